@@ -1,0 +1,13 @@
+package com.belrotro.homecrafter.data.model
+
+import unnamed.JsonKey
+
+/**
+ * offers is nullable with no default; myOffer defaults to null.
+ */
+data class RequestDetailResponse(
+    val ok: Boolean,
+    val request: ServiceRequest,
+    val offers: List<Offer>?,
+    @field:JsonKey("my_offer") val myOffer: Offer? = null,
+)

@@ -1,0 +1,113 @@
+package unnamed
+
+class AnimateSizeSuspendLambda(
+    @JvmField val progress: wc,
+    @JvmField val transitionAlpha: Float,
+    @JvmField val isExit: Boolean,
+    placeholder: dc1?,
+    @JvmField val contentAlpha: hw0?,
+    completion: rz?
+) : zg2(2, completion), xm0 {
+    /**
+     * 0 means not started, 1 means suspended in a direct set, 2 means suspended in an animated
+     * move. Either resume finishes with unit.
+     */
+    @JvmField var label: Byte = 0
+
+    override fun h(scopeArg: Any?, completionArg: Any?): Any? {
+        val scope = scopeArg as e10
+        return (l(completionArg as rz, scope) as AnimateSizeSuspendLambda).o(dp2.a)
+    }
+
+    override fun l(completion: rz?, value: Any?): rz {
+        val contentAlpha = this.contentAlpha
+        // The copy always gets null for placeholder; progress, target, isExit and contentAlpha
+        // carry over.
+        return AnimateSizeSuspendLambda(progress, transitionAlpha, isExit, null, contentAlpha, completion)
+    }
+
+    override fun o(result: Any?): Any? {
+        val label = this.label
+        val unit = dp2.a
+        var spec: sn2? = null
+        if (label.toInt() != 0) {
+            if (label.toInt() != 1) {
+                if (label.toInt() == 2) {
+                    dc1.F(result)
+                    return unit
+                }
+                unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            dc1.F(result)
+            return unit
+        }
+        dc1.F(result)
+        val progress = this.progress
+        val current = (progress.e.value as h90).e
+        val target = this.transitionAlpha
+        // When current already equals the target under h90.a, nothing runs and unit is returned.
+        if (!h90.a(current, target)) {
+            val animate = this.isExit
+            val suspended = f10.COROUTINE_SUSPENDED
+            // With isExit false the value is set without any animation spec.
+            if (!animate) {
+                // Jump straight to the target value.
+                val targetValue = h90(target)
+                this.label = 1
+                if (progress.e(this, targetValue) !== suspended) {
+                    return unit
+                }
+            } else {
+                val previous = (progress.e.value as h90).e
+                val from: Any?
+                if (h90.a(previous, 0.0f)) {
+                    from = vu1(0L)
+                } else if (h90.a(previous, 1.0f)) {
+                    from = tr0()
+                } else if (h90.a(previous, 0.0f)) {
+                    from = wj0()
+                } else {
+                    from = null
+                }
+                this.label = 2
+                val exitSpec = wb0.b
+                val enterSpec = wb0.a
+                val interaction = this.contentAlpha
+                // Pick the animation spec from the new interaction, or else from the previous one.
+                if (interaction != null) {
+                    if (interaction is vu1 || interaction is ha0 || interaction is tr0 || interaction is wj0) {
+                        spec = enterSpec
+                    }
+                } else if (from != null) {
+                    if (from !is vu1 && from !is ha0) {
+                        if (from is tr0) {
+                            spec = wb0.c
+                        } else if (from is wj0) {
+                            spec = exitSpec
+                        }
+                    } else {
+                        spec = exitSpec
+                    }
+                }
+                var outcome: Any?
+                if (spec != null) {
+                    outcome = wc.a(progress, h90(target), spec, this)
+                    if (outcome !== suspended) {
+                        outcome = unit
+                    }
+                } else {
+                    outcome = progress.e(this, h90(target))
+                    if (outcome !== suspended) {
+                        outcome = unit
+                    }
+                }
+                if (outcome !== suspended) {
+                    return unit
+                }
+            }
+            return suspended
+        }
+        return unit
+    }
+}

@@ -1,0 +1,160 @@
+package unnamed
+
+import android.content.SharedPreferences
+import com.belrotro.homecrafter.data.model.ApiError
+import com.belrotro.homecrafter.data.model.AuthResponse
+
+/**
+ * fallbackMessage answers any exception; contextLabel heads the message when the error body gives
+ * none.
+ */
+class AuthRepository(
+    val api: ApiService,
+    val storage: PreferenceStore,
+    val fallbackMessage: String,
+    val contextLabel: String
+) {
+    // Runs the call and maps its response to ApiSuccess or ApiFailure; an exception yields fallbackMessage.
+    fun executeRequest(block: tm, continuation: rz): Any? {
+        val frame: ExecuteRequestContinuation
+        // A frame with the top bit set is reused after clearing that bit; for example
+        // Int.MIN_VALUE + 1 becomes label 1.
+        if (continuation is ExecuteRequestContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label = continuation.label - Int.MIN_VALUE
+            frame = continuation
+        } else {
+            frame = ExecuteRequestContinuation(this, continuation)
+        }
+        var response = frame.result
+        when (frame.label) {
+            0 -> {
+                dc1.F(response)
+                try {
+                    frame.label = 1
+                    response = block.k(frame)
+                } catch (_: Exception) {
+                    return ApiFailure(fallbackMessage, null)
+                }
+                if (response === f10.COROUTINE_SUSPENDED) {
+                    return f10.COROUTINE_SUSPENDED
+                }
+            }
+            1 -> try {
+                dc1.F(response)
+            } catch (_: Exception) {
+                return ApiFailure(fallbackMessage, null)
+            }
+            else -> {
+                f.u("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        return try {
+            val result = response as h32
+            val body = result.b
+            // Success needs both a.d() and a non-null body; a failed check with a body is still
+            // treated as an error.
+            if (result.a.d() && body != null) {
+                return ApiSuccess(body)
+            }
+            val errorBody = result.c
+            val errorData: ApiError? = if (errorBody == null) {
+                null
+            } else {
+                val source = errorBody.j()
+                val errorText = source.use { it.H(vq2.r(it, errorBody.b())) }
+                // A body that cannot be parsed gives null, and the message then becomes
+                // contextLabel with a.h, e.g. "X (404)" for label X.
+                runCatching { JsonTextParser(3).parse(errorText) as ApiError }.getOrNull()
+            }
+            ApiFailure(
+                errorData?.message ?: "$contextLabel (${result.a.h})",
+                errorData?.error
+            )
+        } catch (_: Exception) {
+            ApiFailure(fallbackMessage, null)
+        }
+    }
+
+    fun login(email: String, password: String, continuation: uz): Any? {
+        val frame: LoginContinuation
+        if (continuation is LoginContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label = continuation.label - Int.MIN_VALUE
+            frame = continuation
+        } else {
+            frame = LoginContinuation(this, continuation)
+        }
+        var result = frame.result
+        when (frame.label) {
+            0 -> {
+                dc1.F(result)
+                val call = CredentialsCall(this, email, password, null, 2)
+                frame.label = 1
+                result = executeRequest(call, frame)
+                if (result === f10.COROUTINE_SUSPENDED) {
+                    return f10.COROUTINE_SUSPENDED
+                }
+            }
+            1 -> dc1.F(result)
+            else -> {
+                f.u("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // saveSession is called for every result but stores nothing unless the result is
+        // ApiSuccess.
+        saveSession(result as ApiResult)
+        return result
+    }
+
+    fun saveSession(result: ApiResult) {
+        val store = storage.preferences
+        if (result is ApiSuccess) {
+            val data = result.data as AuthResponse
+            // Nothing is written unless both token and userId are present.
+            if (data.token != null && data.userId != null) {
+                val token = data.token; val id = data.userId
+                // A missing role keeps the stored one, or becomes an empty string if none is
+                // stored.
+                val role = data.role ?: (store.value as SharedPreferences).getString("role", null) ?: ""
+                (store.value as SharedPreferences).edit()
+                    .putString("token", token)
+                    .putLong("user_id", id)
+                    .putString("role", role)
+                    .apply()
+            }
+        }
+    }
+
+    fun register(
+        firstName: String, lastName: String, email: String, phoneNumber: String,
+        address: String, password: String, role: List<*>, continuation: uz
+    ): Any? {
+        val frame: RegisterContinuation
+        if (continuation is RegisterContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label = continuation.label - Int.MIN_VALUE
+            frame = continuation
+        } else {
+            frame = RegisterContinuation(this, continuation)
+        }
+        var result = frame.result
+        when (frame.label) {
+            0 -> {
+                dc1.F(result)
+                val call = RegisterCall(this, firstName, lastName, email, phoneNumber, address, password, role, null)
+                frame.label = 1
+                result = executeRequest(call, frame)
+                if (result === f10.COROUTINE_SUSPENDED) {
+                    return f10.COROUTINE_SUSPENDED
+                }
+            }
+            1 -> dc1.F(result)
+            else -> {
+                f.u("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        saveSession(result as ApiResult)
+        return result
+    }
+}

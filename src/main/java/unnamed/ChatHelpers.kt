@@ -1,0 +1,1398 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.graphics.Rect
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.MetricAffectingSpan
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewParent
+
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+import com.belrotro.homecrafter.R
+import com.belrotro.homecrafter.data.model.ChatMessage
+import com.belrotro.homecrafter.data.model.MessagesResponse
+
+import java.util.Locale
+import java.util.Objects
+
+/**
+ * The three cas methods compare by reference (!==), never by equals, and do the compare and the
+ * write while holding the future's own monitor. They are atomic only against other code that locks
+ * the same o53. They return true only when the field was written.
+ */
+abstract class ChatHelpers {
+
+    /**
+     * This is a plain field write with no lock. It is ordered only by whatever the caller does
+     * afterwards, such as one of the cas calls that take the future's monitor.
+     */
+    open fun setNextNode(waiter: h53, next: h53?) {
+        waiter.b = next
+    }
+
+    open fun setWaiterThread(waiter: h53, thread: Thread?) {
+        waiter.a = thread
+    }
+
+    open fun casTail(future: o53, expected: q33?, update: q33?): Boolean {
+        synchronized(future) {
+            if (future.f !== expected) {
+                return false
+            }
+            future.f = update
+        }
+        return true
+    }
+
+    open fun casValue(future: o53, expected: Any?, update: Any?): Boolean {
+        synchronized(future) {
+            if (future.e !== expected) {
+                return false
+            }
+            future.e = update
+        }
+        return true
+    }
+
+    open fun casWaiters(future: o53, expected: h53?, update: h53?): Boolean {
+        synchronized(future) {
+            if (future.g !== expected) {
+                return false
+            }
+            future.g = update
+        }
+        return true
+    }
+
+    companion object {
+        @JvmField
+        var currentHolder: ms? = null
+
+        @JvmField
+        val defaultCallback = uz0(11.toByte())
+
+        @JvmField
+        val defaultMarker = s9(18.toByte())
+
+        @JvmField
+        val emptyHolder = ms(null, null, null)
+
+        @JvmField
+        val defaultFactory = a61(17.toByte())
+
+        @JvmStatic
+        fun hasPlacedCoordinator(node: lk0): Boolean {
+            val coordinator = node.l
+            // Both calls must hold on node.l; a null coordinator always gives false.
+            if (coordinator != null && coordinator.p.I()) {
+                val current = node.l
+                if (current != null && current.p.H()) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun isNotClassFile(path: uq1): Boolean {
+            // The name after the last separator (j.a, or else j.b) is checked. Without a
+            // separator, a two-unit name becomes lo.h when path.e() is not null.
+            var name: lo = path.e
+            var separator = lo.j(name, j.a)
+            if (separator == -1) {
+                separator = lo.j(path.e, j.b)
+            }
+            if (separator != -1) {
+                name = lo.n(name, separator + 1, 0, 2)
+            } else if (path.e() != null && name.c() == 2) {
+                name = lo.h
+            }
+            return !yf2.W(true, name.p(), ".class")
+        }
+
+        @JvmStatic
+        fun removeEntryAt(index: Int, array: Array<Any?>): Array<Any?> {
+            // The result is two slots shorter, and the pair at index and index + 1 is dropped.
+            // Example: size 6 and index 2 keep the elements 0, 1, 4 and 5.
+            val result = arrayOfNulls<Any>(array.size - 2)
+            yf.N(array, result, 0, index, 6)
+            yf.L(array, result, index, index + 2, array.size)
+            return result
+        }
+
+        @JvmStatic
+        fun removeAt(index: Int, array: Array<Any?>): Array<Any?> {
+            // The result is one slot shorter, and only the slot at index is dropped.
+            val result = arrayOfNulls<Any>(array.size - 1)
+            yf.N(array, result, 0, index, 6)
+            yf.L(array, result, index, index + 1, array.size)
+            return result
+        }
+
+        @JvmStatic
+        fun composeOffscreen(layout: lb1, view: ow, parentContext: tw?) {
+            // Lookup by id means repeated calls reuse one container per layout instead of adding
+            // another.
+            var container: mj1? = layout.findViewById<View>(R.id.maps_compose_nodraw_container_view) as mj1?
+            if (container == null) {
+                container = mj1(Objects.requireNonNull(layout.context))
+                container.id = R.id.maps_compose_nodraw_container_view
+                layout.addView(container)
+            }
+            // The view is attached only for the parent-context call and is removed right after, so
+            // it leaves detached.
+            container.addView(view)
+            view.setParentCompositionContext(parentContext)
+            container.removeView(view)
+        }
+
+        @JvmStatic
+        fun toDebugString(value: Any): String {
+            // An anonymous class has an empty simple name, so its full binary name is used
+            // instead.
+            val name = if (value.javaClass.isAnonymousClass) value.javaClass.name else value.javaClass.simpleName
+            // The identity hash is zero-padded to at least seven hex digits. Example: 0x1a2b gives
+            // "0001a2b".
+            return StringBuilder(name).append('@')
+                .append(String.format("%07x", System.identityHashCode(value))).toString()
+        }
+
+        @JvmStatic
+        fun throwUnsupported() {
+            throw UnsupportedOperationException()
+        }
+
+        // Moves the packed range so that it stays valid once the packed deleted range is removed.
+        @JvmStatic
+        fun intersectRange(range: Long, deleted: Long): Long {
+            // Ranges are [start, end), and zk2.c(deleted) is the removed length. Worked cases for
+            // range [10, 20): deleted [12, 15) gives [10, 17); [2, 5) gives [7, 17); [15, 25)
+            // gives [10, 15); [5, 12) gives [5, 13); [5, 25) collapses to [5, 5); [20, 25) leaves
+            // it unchanged.
+            var start = zk2.e(range)
+            var end = zk2.d(range)
+            val deletedStart = zk2.e(deleted)
+            val rangeEnd = zk2.d(range)
+            // Both tests are strict, so a deletion that only touches the range (its end equals the
+            // range start, or its start equals the range end) counts as no overlap.
+            if ((deletedStart < rangeEnd) and (zk2.e(range) < zk2.d(deleted))) {
+                // The deletion covers the whole range, so the range collapses to an empty range at
+                // the deletion start.
+                if ((zk2.e(deleted) <= zk2.e(range)) and (zk2.d(range) <= zk2.d(deleted))) {
+                    start = zk2.e(deleted)
+                    end = start
+                } else if ((zk2.e(range) <= zk2.e(deleted)) and (zk2.d(deleted) <= zk2.d(range))) {
+                    end -= zk2.c(deleted)
+                } else {
+                    // Partial overlap. If the deletion starts after the range start, the tail is
+                    // cut at the deletion start. Otherwise the head is cut: start moves to the
+                    // deletion start and end shifts left by the removed length.
+                    val overlapStart = zk2.e(deleted)
+                    if (start >= zk2.d(deleted) || overlapStart > start) {
+                        end = zk2.e(deleted)
+                    } else {
+                        start = zk2.e(deleted)
+                        end -= zk2.c(deleted)
+                    }
+                }
+            } else if (end > zk2.e(deleted)) {
+                start -= zk2.c(deleted)
+                end -= zk2.c(deleted)
+            }
+            return oq2.j(start, end)
+        }
+
+        @JvmStatic
+        fun ChatMessageRow(chatMessage: ChatMessage, isOwn: Boolean, composer: vw, changed: Int) {
+            composer.Y(-303161089)
+            // Each parameter gets two bits: 4 or 32 when it differs from the last composition, 2
+            // or 16 when it is the same. Bits set by the caller in changed are kept as they are.
+            val dirty = changed or (if (composer.f(chatMessage)) 4 else 2) or (if (composer.g(isOwn)) 32 else 16)
+            // 0x13 masks bit 0 and both "same" bits. It equals 18 (2 + 16) only when neither
+            // parameter changed and bit 0 is clear, which is the only case in which the body may
+            // be skipped.
+            if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+                val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
+                val alignment: zj = if (isOwn) pq0.t else pq0.r
+                val columnPolicy: zt = xt.a(xw0.b_2, alignment, composer, 0)
+                val compositeKey = composer.P
+                val localMap: gr1 = composer.l()
+                val modifier: be1 = c40.B(composer, fillWidth)
+                val constructor: gx = mw.b
+                composer.a0()
+                if (composer.O) {
+                    composer.k(constructor)
+                } else {
+                    composer.k0()
+                }
+                zv2.U(composer, mw.f, columnPolicy)
+                zv2.U(composer, mw.e, localMap)
+                val setCompositeKey: y7 = mw.g
+                // The composite key is written only on insert or when it differs from the stored
+                // one.
+                if (composer.O || !xw0.p(composer.L(), compositeKey)) {
+                    rt.u(compositeKey, composer, compositeKey, setCompositeKey)
+                }
+                zv2.U(composer, mw.d, modifier)
+                val sender: String
+                if (isOwn) {
+                    // A message of one's own always shows this fixed label. Other senders show
+                    // their name uppercased with Locale.ROOT, so the result does not depend on the
+                    // device locale, and a null name shows as an empty string.
+                    sender = "T\u00da"
+                } else {
+                    val senderName = chatMessage.senderName
+                    sender = (senderName ?: "").uppercase(Locale.ROOT)
+                }
+                val typography: eb0 = po2.a
+                val senderStyle: fl2 = (composer.j(typography) as oo2).n
+                pk2.b(sender, null, if (isOwn) cl.d else cl.g, 0L, 0L, null, 0L, 0, false, 0, 0, senderStyle, composer, 0, 0, 65530)
+                dc1.f(composer, androidx.compose.foundation.layout.b.c(2.0f))
+                val body = chatMessage.body
+                val bodyStyle: fl2 = (composer.j(typography) as oo2).j
+                pk2.b(body, null, cl.f, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
+                composer.o(true)
+            } else {
+                composer.R()
+            }
+            // The restart lambda gets the original changed, not dirty, so the next run recomputes
+            // the parameter bits itself.
+            val scope: jz1? = composer.s()
+            if (scope != null) {
+                scope.d = gr(chatMessage, isOwn, changed)
+            }
+        }
+
+        @JvmStatic
+        fun ChatScreen(viewModel: AuthViewModel, chatId: Long, onBack: im0, composer: vw, changed: Int) {
+            val center: bk = pq0.j
+            composer.Y(397917369)
+            val dirty = changed or (if (composer.h(viewModel)) 4 else 2) or (if (composer.e(chatId)) 32 else 16) or
+                    (if (composer.h(onBack)) 256 else 128)
+            // Three parameters, so the "all same" pattern is 2 + 16 + 128 = 146 under mask 0x93.
+            if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
+                val empty: s9 = qw.a
+                var cachedScope = composer.L()
+                // Each value compared against qw.a is created only on the first composition and
+                // then read back from the slot on later ones.
+                if (cachedScope === empty) {
+                    cachedScope = zv2.z(composer)
+                    composer.h0(cachedScope)
+                }
+                val coroutineScope = cachedScope as e10
+                val storedUserId = ((viewModel.b.f as kh2).value as SharedPreferences).getLong("user_id", -1L)
+                // -1 is the "no stored id" marker, so a stored id of -1 also reads as null.
+                val userId: Long? = if (storedUserId == -1L) null else storedUserId
+                var cachedMessages = composer.L()
+                if (cachedMessages === empty) {
+                    cachedMessages = xw0.Q(qc0.e)
+                    composer.h0(cachedMessages)
+                }
+                val messages = cachedMessages as jg1
+                var cachedLoading = composer.L()
+                if (cachedLoading === empty) {
+                    cachedLoading = xw0.Q(java.lang.Boolean.TRUE)
+                    composer.h0(cachedLoading)
+                }
+                val loading = cachedLoading as jg1
+                var cachedError = composer.L()
+                if (cachedError === empty) {
+                    cachedError = xw0.Q(null)
+                    composer.h0(cachedError)
+                }
+                val error = cachedError as jg1
+                var cachedDraft = composer.L()
+                if (cachedDraft === empty) {
+                    cachedDraft = xw0.Q("")
+                    composer.h0(cachedDraft)
+                }
+                val draftText = cachedDraft as jg1
+                var cachedSending = composer.L()
+                if (cachedSending === empty) {
+                    cachedSending = xw0.Q(java.lang.Boolean.FALSE)
+                    composer.h0(cachedSending)
+                }
+                val sending = cachedSending as jg1
+                var cachedListState = composer.L()
+                if (cachedListState === empty) {
+                    cachedListState = o41(0, 0)
+                    composer.h0(cachedListState)
+                }
+                val listState = cachedListState as o41
+                val lifecycleOwner = composer.j(g71.a) as u51
+                // 32 in these bits means chatId differs from the last composition.
+                val chatIdBits = dirty and 0x70
+                val pollChanged = (chatIdBits == 32) or composer.h(lifecycleOwner)
+                var pollEffect = composer.L()
+                // The polling block is rebuilt when chatId or the lifecycle owner changes, so it
+                // never keeps an old chat or owner.
+                if (pollChanged || pollEffect === empty) {
+                    pollEffect = zq(lifecycleOwner, chatId)
+                    composer.h0(pollEffect)
+                }
+                zv2.e(chatId, lifecycleOwner, pollEffect as tm0, composer)
+                val loadChanged = composer.h(viewModel) or (chatIdBits == 32)
+                var loadEffect = composer.L()
+                if (loadChanged || loadEffect === empty) {
+                    loadEffect = hr(viewModel, chatId, messages, error, loading, null)
+                    composer.h0(loadEffect)
+                }
+                zv2.h(composer, loadEffect as xm0, chatId)
+                // Only the last message id is used as the key, so the scroll block reruns when the
+                // newest message changes, not on every recomposition. The block itself is created
+                // once because listState and messages are remembered objects.
+                val lastMessage = et.c0(messages.value as List<*>) as ChatMessage?
+                val lastMessageId: Long? = lastMessage?.id
+                var scrollEffect = composer.L()
+                if (scrollEffect === empty) {
+                    scrollEffect = p(listState, messages, null, 9.toByte())
+                    composer.h0(scrollEffect)
+                }
+                zv2.h(composer, scrollEffect as xm0, lastMessageId)
+                val fillMax: FillElement = androidx.compose.foundation.layout.b.b
+                val screenModifier: be1 = v20.n(fillMax)
+                val columnPolicy: zt = xt.a(xw0.b_2, pq0.r, composer, 0)
+                val screenKey = composer.P
+                val screenLocals: gr1 = composer.l()
+                val screenMaterialized: be1 = c40.B(composer, screenModifier)
+                val constructor: gx = mw.b
+                composer.a0()
+                if (composer.O) {
+                    composer.k(constructor)
+                } else {
+                    composer.k0()
+                }
+                val setMeasurePolicy: y7 = mw.f
+                zv2.U(composer, setMeasurePolicy, columnPolicy)
+                val setLocalMap: y7 = mw.e
+                zv2.U(composer, setLocalMap, screenLocals)
+                val setCompositeKey: y7 = mw.g
+                if (composer.O || !xw0.p(composer.L(), screenKey)) {
+                    rt.u(screenKey, composer, screenKey, setCompositeKey)
+                }
+                val setModifier: y7 = mw.d
+                zv2.U(composer, setModifier, screenMaterialized)
+                val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
+                val topBarModifier: be1 = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
+                val centerVertically: ak = pq0.p
+                val rowArrangement: gf = xw0.a_2
+                val topBarPolicy: a52 = z42.a(rowArrangement, centerVertically, composer, 48)
+                val topBarKey = composer.P
+                val topBarLocals: gr1 = composer.l()
+                val topBarMaterialized: be1 = c40.B(composer, topBarModifier)
+                composer.a0()
+                if (composer.O) {
+                    composer.k(constructor)
+                } else {
+                    composer.k0()
+                }
+                zv2.U(composer, setMeasurePolicy, topBarPolicy)
+                zv2.U(composer, setLocalMap, topBarLocals)
+                if (composer.O || !xw0.p(composer.L(), topBarKey)) {
+                    rt.u(topBarKey, composer, topBarKey, setCompositeKey)
+                }
+                zv2.U(composer, setModifier, topBarMaterialized)
+                // onBack's bits sit at 0x1c0. Shifting by 6 and masking with 0xe moves its change
+                // bits into the first-parameter position of sm1.e.
+                sm1.e(onBack, null, false, null, null, null, vw1.a_2, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
+                val title = oq2.O(R.string.chat_title, arrayOf<Any>(chatId), composer)
+                val typography: eb0 = po2.a
+                val titleStyle: fl2 = (composer.j(typography) as oo2).g
+                val primary = cl.d
+                val baseModifier: yd1 = yd1.e
+                pk2.b(title, androidx.compose.foundation.layout.a.g(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
+                    null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65528)
+                composer.o(true)
+                // Each branch opens its own group key, so switching between loading, empty and
+                // list states never reuses the other branch's slots.
+                if (loading.value as Boolean) {
+                    composer.W(1229068327)
+                    val boxPolicy: jc1 = gm.c(center, false)
+                    val boxKey = composer.P
+                    val boxLocals: gr1 = composer.l()
+                    val boxMaterialized: be1 = c40.B(composer, fillMax)
+                    composer.a0()
+                    if (composer.O) {
+                        composer.k(constructor)
+                    } else {
+                        composer.k0()
+                    }
+                    zv2.U(composer, setMeasurePolicy, boxPolicy)
+                    zv2.U(composer, setLocalMap, boxLocals)
+                    if (composer.O || !xw0.p(composer.L(), boxKey)) {
+                        rt.u(boxKey, composer, boxKey, setCompositeKey)
+                    }
+                    zv2.U(composer, setModifier, boxMaterialized)
+                    ow1.a(null, primary, 0.0f, 0L, 0, composer, 0, 29)
+                    composer.o(true)
+                    composer.o(false)
+                } else {
+                    composer.W(-553320026)
+                    if ((messages.value as List<*>).isEmpty()) {
+                        composer.W(-553366805)
+                        val emptyModifier: be1 = au.a().e(fillWidth)
+                        val boxPolicy: jc1 = gm.c(center, false)
+                        val boxKey = composer.P
+                        val boxLocals: gr1 = composer.l()
+                        val boxMaterialized: be1 = c40.B(composer, emptyModifier)
+                        composer.a0()
+                        if (composer.O) {
+                            composer.k(constructor)
+                        } else {
+                            composer.k0()
+                        }
+                        zv2.U(composer, setMeasurePolicy, boxPolicy)
+                        zv2.U(composer, setLocalMap, boxLocals)
+                        if (composer.O || !xw0.p(composer.L(), boxKey)) {
+                            rt.u(boxKey, composer, boxKey, setCompositeKey)
+                        }
+                        zv2.U(composer, setModifier, boxMaterialized)
+                        pk2.b(oq2.N(R.string.chat_empty, composer), null, cl.g, 0L, 0L, null, 0L, 0, false, 0, 0,
+                            (composer.j(typography) as oo2).k, composer, 0, 0, 65530)
+                        composer.o(true)
+                        composer.o(false)
+                    } else {
+                        composer.W(-552966936)
+                        val listModifier: be1 = au.a().e(fillWidth)
+                        val listPadding = kp1(20.0f, 8.0f, 20.0f, 8.0f)
+                        // The items block is rebuilt only when userId changes. messages is passed
+                        // as the state holder and read inside, so list updates need no new block.
+                        val userChanged = composer.f(userId)
+                        var itemsContent = composer.L()
+                        if (userChanged || itemsContent === empty) {
+                            itemsContent = ar(messages, userId, 0.toByte())
+                            composer.h0(itemsContent)
+                        }
+                        v20.f(listModifier, listState, listPadding, null, null, null, false, null, itemsContent as tm0, composer, 432, 504)
+                        composer.o(false)
+                    }
+                    // An error is shown below the list or the empty text. It does not replace
+                    // them.
+                    val errorText = error.value as String?
+                    if (errorText == null) {
+                        composer.W(-552404659)
+                        composer.o(false)
+                    } else {
+                        composer.W(-552404658)
+                        val errorColor = cl.l
+                        pk2.b(errorText, androidx.compose.foundation.layout.a.f(baseModifier, 20.0f, 0.0f, 2), errorColor, 0L, 0L,
+                            null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064)
+                        composer.o(false)
+                    }
+                    val inputModifier: be1 = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
+                    val inputPolicy: a52 = z42.a(rowArrangement, pq0.q, composer, 48)
+                    val inputKey = composer.P
+                    val inputLocals: gr1 = composer.l()
+                    val inputMaterialized: be1 = c40.B(composer, inputModifier)
+                    composer.a0()
+                    if (composer.O) {
+                        composer.k(constructor)
+                    } else {
+                        composer.k0()
+                    }
+                    zv2.U(composer, setMeasurePolicy, inputPolicy)
+                    zv2.U(composer, setLocalMap, inputLocals)
+                    if (composer.O || !xw0.p(composer.L(), inputKey)) {
+                        rt.u(inputKey, composer, inputKey, setCompositeKey)
+                    }
+                    zv2.U(composer, setModifier, inputMaterialized)
+                    val text = draftText.value as String
+                    val hint = oq2.N(R.string.chat_hint, composer)
+                    val weight = LayoutWeightElement(1.0f, true)
+                    var onTextChange = composer.L()
+                    if (onTextChange === empty) {
+                        onTextChange = br(draftText, 0.toByte())
+                        composer.h0(onTextChange)
+                    }
+                    v20.d(text, onTextChange as tm0, hint, weight, false, 0, false, 1, composer, 14155824, 48)
+                    dc1.f(composer, androidx.compose.foundation.layout.b.i(12.0f))
+                    // Sending is disabled while a send is in progress or when rf2.l0 holds for the
+                    // draft.
+                    val canSend = !rf2.l0(draftText.value as String) && !(sending.value as Boolean)
+                    // The send block is rebuilt when the scope, the view model or chatId changes,
+                    // so it never sends to a previous chat.
+                    val sendChanged = composer.h(coroutineScope) or composer.h(viewModel) or (chatIdBits == 32)
+                    var onSend = composer.L()
+                    if (sendChanged || onSend === empty) {
+                        onSend = cr(coroutineScope, draftText, sending, viewModel, chatId, messages, error, loading)
+                        composer.h0(onSend)
+                    }
+                    sm1.e(onSend as im0, null, canSend, null, null, null, sn.x(219238737, dr(draftText, sending), composer),
+                        composer, 805306368, 506)
+                    composer.o(true)
+                    composer.o(false)
+                }
+                composer.o(true)
+            } else {
+                composer.R()
+            }
+            val scope: jz1? = composer.s()
+            if (scope != null) {
+                scope.d = er(viewModel, chatId, onBack, changed)
+            }
+        }
+
+        @JvmStatic
+        suspend fun loadMessages(viewModel: AuthViewModel, chatId: Long, messages: jg1, error: jg1, loading: jg1): Any? {
+            val repository: y12 = viewModel.c
+            val result = repository.a(m12(repository, chatId, null, 2.toByte())) as we
+            if (result is ve) {
+                // A null message list from the server is treated as an empty list.
+                val loaded: List<*> = (result.a as MessagesResponse).messages ?: qc0.e
+                val newest = et.c0(loaded) as ChatMessage?
+                val newestId: Long? = newest?.id
+                val current = et.c0(messages.value as List<*>) as ChatMessage?
+                val currentId: Long? = current?.id
+                // Only the last ids are compared. If they match, the held list is kept, even when
+                // other entries differ.
+                if (!xw0.p(newestId, currentId)) {
+                    messages.value = loaded
+                }
+                // A successful load clears any earlier error. A ue result stores its value as the
+                // error text. Both paths then end loading.
+                error.value = null
+            } else {
+                if (result !is ue) {
+                    f.e()
+                    return null
+                }
+                error.value = result.a
+            }
+            loading.value = java.lang.Boolean.FALSE
+            return dp2.a
+        }
+
+        // Low 32 bits hold the two flags, high 32 bits the raw float bits.
+        @JvmStatic
+        fun packBoolsAndFloat(value: Float, first: Boolean, second: Boolean): Long {
+            // Example: 1.0f with first true and second false gives 0x3F800000 shifted left by 32,
+            // OR 1. Read the flags back with (packed and 1) and (packed and 2), and the float with
+            // Float.fromBits((packed ushr 32).toInt()). Raw bits keep NaN payloads unchanged.
+            return (((if (first) 1L else 0L) or (if (second) 2L else 0L)) and 0xffffffffL) or
+                    (java.lang.Float.floatToRawIntBits(value).toLong() shl 32)
+        }
+
+        @JvmStatic
+        fun PinnableItem(key: Any?, index: Int, pinnedItems: o31, content: ov, composer: vw, changed: Int) {
+            composer.Y(-2079116560)
+            var dirty: Int
+            // A parameter is compared here only when the caller left its two bits at zero.
+            // Otherwise the caller's bits are trusted.
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.h(key)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.d(index)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.h(pinnedItems)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.h(content)) 2048 else 1024)
+            }
+            // Four parameters, so the "all same" pattern is 2 + 16 + 128 + 1024 = 1170 under mask
+            // 0x493.
+            if (composer.O(dirty and 1, (dirty and 0x493) != 1170)) {
+                val itemChanged = composer.f(key) or composer.f(pinnedItems)
+                var cachedItem = composer.L()
+                val empty: s9 = qw.a
+                if (itemChanged || cachedItem === empty) {
+                    cachedItem = m31(key, pinnedItems)
+                    composer.h0(cachedItem)
+                }
+                val item = cachedItem as m31
+                // The index is written on every composition and is not part of the remember key,
+                // so a moved item keeps its m31.
+                item.c = index
+                val parentState: mq1 = item.g
+                val localParent: eb0 = yr1.a
+                val parent = composer.j(localParent) as m31?
+                val snapshot: yc2? = v20.A()
+                val readObserver: tm0? = snapshot?.e()
+                val previous: yc2? = v20.S(snapshot)
+                // The parent comparison and write run between v20.S and v20.V. The finally block
+                // restores the previous state even if the body throws.
+                try {
+                    if (parent !== parentState.value as m31?) {
+                        parentState.value = parent
+                        // Only when item.d is positive is the switch passed on: b() is called on
+                        // the old item.e, a() on the new parent, which then becomes item.e.
+                        if (item.d > 0) {
+                            item.e?.b()
+                            parent?.a()
+                            item.e = parent
+                        }
+                    }
+                } finally {
+                    v20.V(snapshot, previous, readObserver)
+                }
+                val itemChangedForEffect = composer.f(item)
+                var disposeEffect = composer.L()
+                if (itemChangedForEffect || disposeEffect === empty) {
+                    disposeEffect = y5(item, 21.toByte())
+                    composer.h0(disposeEffect)
+                }
+                zv2.d(item, disposeEffect as tm0, composer)
+                // Content's bits at 0xc00, shifted by 6, land in the second-parameter position
+                // (0x70).
+                ww0.b(localParent.a(item), content, composer, ((dirty shr 6) and 0x70) or 8)
+            } else {
+                composer.R()
+            }
+            val scope: jz1? = composer.s()
+            if (scope != null) {
+                scope.d = n31(key, index, pinnedItems, content, changed)
+            }
+        }
+
+        @JvmStatic
+        fun ProsMapScreen(viewModel: AuthViewModel, onBack: im0, composer: vw, changed: Int) {
+            val topCenter: bk = pq0.m
+            val center: bk = pq0.j
+            composer.Y(-521374377)
+            val dirty = changed or (if (composer.h(viewModel)) 4 else 2) or (if (composer.h(onBack)) 32 else 16)
+            if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                val categories: jg1 = ww0.m(viewModel.g, composer)
+                val empty: s9 = qw.a
+                var cachedPermission = composer.L()
+                if (cachedPermission === empty) {
+                    // The permission is read once, on first composition. 0 is
+                    // PackageManager.PERMISSION_GRANTED. Later changes arrive only through the
+                    // launcher callback.
+                    cachedPermission = xw0.Q(sm1.h(context, "android.permission.ACCESS_FINE_LOCATION") == 0)
+                    composer.h0(cachedPermission)
+                }
+                val hasPermission = cachedPermission as jg1
+                var cachedLatitude = composer.L()
+                if (cachedLatitude === empty) {
+                    cachedLatitude = xw0.Q(null)
+                    composer.h0(cachedLatitude)
+                }
+                val latitude = cachedLatitude as jg1
+                var cachedLongitude = composer.L()
+                if (cachedLongitude === empty) {
+                    cachedLongitude = xw0.Q(null)
+                    composer.h0(cachedLongitude)
+                }
+                val longitude = cachedLongitude as jg1
+                var cachedCategory = composer.L()
+                if (cachedCategory === empty) {
+                    cachedCategory = xw0.Q(null)
+                    composer.h0(cachedCategory)
+                }
+                val selectedCategory = cachedCategory as jg1
+                var cachedPrimary = composer.L()
+                val emptyList: qc0 = qc0.e
+                if (cachedPrimary === empty) {
+                    cachedPrimary = xw0.Q(emptyList)
+                    composer.h0(cachedPrimary)
+                }
+                val primaryResults = cachedPrimary as jg1
+                var cachedSecondary = composer.L()
+                if (cachedSecondary === empty) {
+                    cachedSecondary = xw0.Q(emptyList)
+                    composer.h0(cachedSecondary)
+                }
+                val secondaryResults = cachedSecondary as jg1
+                var cachedLoading = composer.L()
+                if (cachedLoading === empty) {
+                    cachedLoading = xw0.Q(java.lang.Boolean.FALSE)
+                    composer.h0(cachedLoading)
+                }
+                val loading = cachedLoading as jg1
+                var cachedError = composer.L()
+                if (cachedError === empty) {
+                    cachedError = xw0.Q(null)
+                    composer.h0(cachedError)
+                }
+                val error = cachedError as jg1
+                val permissionContract = s2(1.toByte())
+                var onPermissionResult = composer.L()
+                if (onPermissionResult === empty) {
+                    onPermissionResult = br(hasPermission, 7.toByte())
+                    composer.h0(onPermissionResult)
+                }
+                val permissionLauncher: m91 = vw1.M(permissionContract, onPermissionResult as tm0, composer, 48)
+                val initChanged = composer.h(viewModel) or composer.h(context)
+                var initEffect = composer.L()
+                if (initChanged || initEffect === empty) {
+                    initEffect = ba(viewModel, context, hasPermission, latitude, longitude, null, 7.toByte())
+                    composer.h0(initEffect)
+                }
+                zv2.h(composer, initEffect as xm0, dp2.a)
+                val permissionGranted = hasPermission.value as Boolean
+                val contextChanged = composer.h(context)
+                var locationEffect = composer.L()
+                if (contextChanged || locationEffect === empty) {
+                    locationEffect = x10(context, hasPermission, latitude, longitude, null, 1.toByte())
+                    composer.h0(locationEffect)
+                }
+                // Keyed on the permission flag, so the location block reruns when the permission
+                // becomes granted.
+                zv2.h(composer, locationEffect as xm0, permissionGranted)
+                val selectedId = selectedCategory.value as Long?
+                val currentLatitude = latitude.value as Double?
+                val currentLongitude = longitude.value as Double?
+                val viewModelChanged = composer.h(viewModel)
+                var loadBlock = composer.L()
+                if (viewModelChanged || loadBlock === empty) {
+                    loadBlock = aa0(viewModel, selectedCategory, latitude, longitude, loading, error, primaryResults,
+                        secondaryResults, null)
+                    composer.h0(loadBlock)
+                }
+                val load = loadBlock as xm0
+                val effectContext: v00 = composer.b.h()
+                // A new l11 is created and remembered whenever the category or either coordinate
+                // changes, so every change of those three starts a new load.
+                val keysChanged = composer.f(selectedId) or composer.f(currentLatitude) or composer.f(currentLongitude)
+                var launchedEffect = composer.L()
+                if (keysChanged || launchedEffect === empty) {
+                    launchedEffect = l11(effectContext, load)
+                    composer.h0(launchedEffect)
+                }
+                composer.W(-1911106014)
+                val saver: d22 = gp.f
+                val cameraState = ww0.y(arrayOf<Any>(), saver, or0(1.toByte()), composer, 0, 0) as gp
+                composer.o(false)
+                val cameraLatitude = latitude.value as Double?
+                val cameraLongitude = longitude.value as Double?
+                val cameraChanged = composer.h(cameraState)
+                var moveCamera = composer.L()
+                if (cameraChanged || moveCamera === empty) {
+                    moveCamera = r70(cameraState, latitude, longitude, null, 7.toByte())
+                    composer.h0(moveCamera)
+                }
+                // The camera move is keyed on both coordinates, so it follows each location
+                // update.
+                zv2.i(cameraLatitude, cameraLongitude, moveCamera as xm0, composer)
+                val fillMax: FillElement = androidx.compose.foundation.layout.b.b
+                val screenModifier: be1 = v20.n(fillMax)
+                val columnArrangement: hf = xw0.b_2
+                val columnPolicy: zt = xt.a(columnArrangement, pq0.r, composer, 0)
+                val screenKey = composer.P
+                val screenLocals: gr1 = composer.l()
+                val screenMaterialized: be1 = c40.B(composer, screenModifier)
+                val constructor: gx = mw.b
+                composer.a0()
+                if (composer.O) {
+                    composer.k(constructor)
+                } else {
+                    composer.k0()
+                }
+                val setMeasurePolicy: y7 = mw.f
+                zv2.U(composer, setMeasurePolicy, columnPolicy)
+                val setLocalMap: y7 = mw.e
+                zv2.U(composer, setLocalMap, screenLocals)
+                val setCompositeKey: y7 = mw.g
+                if (composer.O || !xw0.p(composer.L(), screenKey)) {
+                    rt.u(screenKey, composer, screenKey, setCompositeKey)
+                }
+                val setModifier: y7 = mw.d
+                zv2.U(composer, setModifier, screenMaterialized)
+                val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
+                val topBarModifier: be1 = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
+                val centerVertically: ak = pq0.p
+                val topBarPolicy: a52 = z42.a(xw0.a_2, centerVertically, composer, 48)
+                val topBarKey = composer.P
+                val topBarLocals: gr1 = composer.l()
+                val topBarMaterialized: be1 = c40.B(composer, topBarModifier)
+                composer.a0()
+                if (composer.O) {
+                    composer.k(constructor)
+                } else {
+                    composer.k0()
+                }
+                zv2.U(composer, setMeasurePolicy, topBarPolicy)
+                zv2.U(composer, setLocalMap, topBarLocals)
+                if (composer.O || !xw0.p(composer.L(), topBarKey)) {
+                    rt.u(topBarKey, composer, topBarKey, setCompositeKey)
+                }
+                zv2.U(composer, setModifier, topBarMaterialized)
+                val backIcon: ov = sy2.f_2
+                // onBack is the second parameter here, so its bits (0x70) shift by 3 into sm1.e's
+                // first-parameter position.
+                sm1.e(onBack, null, false, null, null, null, backIcon, composer, ((dirty shr 3) and 0xe) or 0x30000000, 510)
+                val title = oq2.N(R.string.pros_map_title, composer)
+                val typography: eb0 = po2.a
+                val titleStyle: fl2 = (composer.j(typography) as oo2).g
+                val primary = cl.d
+                val baseModifier: yd1 = yd1.e
+                pk2.b(title, androidx.compose.foundation.layout.a.g(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
+                    null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65528)
+                composer.o(true)
+                v20.e(androidx.compose.foundation.layout.a.f(baseModifier, 20.0f, 0.0f, 2), 0L, composer, 6, 2)
+                val chipsModifier: be1 = androidx.compose.foundation.layout.a.f(fillWidth, 0.0f, 14.0f, 1)
+                val chipsPadding: kp1 = androidx.compose.foundation.layout.a.a(2)
+                val chipSpacing = kf(16.0f)
+                val categoriesChanged = composer.f(categories)
+                var chipsContent = composer.L()
+                if (categoriesChanged || chipsContent === empty) {
+                    chipsContent = ar(categories, selectedCategory)
+                    composer.h0(chipsContent)
+                }
+                v20.g(chipsModifier, null, chipsPadding, chipSpacing, null, null, false, null, chipsContent as tm0, composer, 24966, 490)
+                val mapBoxModifier: be1 = LayoutWeightElement(1.0f, true).e(fillWidth)
+                val mapBoxPolicy: jc1 = gm.c(pq0.f_2, false)
+                val mapBoxKey = composer.P
+                val mapBoxLocals: gr1 = composer.l()
+                val mapBoxMaterialized: be1 = c40.B(composer, mapBoxModifier)
+                composer.a0()
+                if (composer.O) {
+                    composer.k(constructor)
+                } else {
+                    composer.k0()
+                }
+                zv2.U(composer, setMeasurePolicy, mapBoxPolicy)
+                zv2.U(composer, setLocalMap, mapBoxLocals)
+                if (composer.O || !xw0.p(composer.L(), mapBoxKey)) {
+                    rt.u(mapBoxKey, composer, mapBoxKey, setCompositeKey)
+                }
+                zv2.U(composer, setModifier, mapBoxMaterialized)
+                // Order matters: no permission shows the prompt, permission without a category
+                // asks for one, and only then is the map shown.
+                if (!(hasPermission.value as Boolean)) {
+                    composer.W(131877995)
+                    val promptModifier: be1 = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(center), 24.0f)
+                    val promptPolicy: zt = xt.a(columnArrangement, pq0.s, composer, 48)
+                    val promptKey = composer.P
+                    val promptLocals: gr1 = composer.l()
+                    val promptMaterialized: be1 = c40.B(composer, promptModifier)
+                    composer.a0()
+                    if (composer.O) {
+                        composer.k(constructor)
+                    } else {
+                        composer.k0()
+                    }
+                    zv2.U(composer, setMeasurePolicy, promptPolicy)
+                    zv2.U(composer, setLocalMap, promptLocals)
+                    if (composer.O || !xw0.p(composer.L(), promptKey)) {
+                        rt.u(promptKey, composer, promptKey, setCompositeKey)
+                    }
+                    zv2.U(composer, setModifier, promptMaterialized)
+                    val needsLocation = oq2.N(R.string.pros_map_needs_location, composer)
+                    val secondary = cl.g
+                    val bodyStyle: fl2 = (composer.j(typography) as oo2).k
+                    pk2.b(needsLocation, androidx.compose.foundation.layout.a.g(baseModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), secondary,
+                        0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528)
+                    val setupLabel = oq2.N(R.string.home_setup_location, composer)
+                    val launcherChanged = composer.h(permissionLauncher)
+                    var requestPermission = composer.L()
+                    if (launcherChanged || requestPermission === empty) {
+                        requestPermission = r10(permissionLauncher, 4.toByte())
+                        composer.h0(requestPermission)
+                    }
+                    v20.b(setupLabel, null, false, requestPermission as im0, composer, 0, 6)
+                    composer.o(true)
+                    composer.o(false)
+                } else if ((selectedCategory.value as Long?) == null) {
+                    composer.W(-205971194)
+                    val selectCategory = oq2.N(R.string.pros_map_select_category, composer)
+                    val secondary = cl.g
+                    val bodyStyle: fl2 = (composer.j(typography) as oo2).k
+                    pk2.b(selectCategory, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(center), 24.0f),
+                        secondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65528)
+                    composer.o(false)
+                } else {
+                    composer.W(-205568845)
+                    val uiSettings = ya1(507, hasPermission.value as Boolean)
+                    val properties = fb1(759, hasPermission.value as Boolean)
+                    val mapContent: ov = sn.x(1423850848, m10(primaryResults, secondaryResults, context, 4.toByte()), composer)
+                    xz2.i(fillMax, cameraState, null, uiSettings, properties, null, null, mapContent, composer, 6)
+                    if (loading.value as Boolean) {
+                        composer.W(-203489055)
+                        ow1.a(androidx.compose.foundation.layout.a.b(center), primary, 0.0f, 0L, 0, composer, 0, 28)
+                    } else {
+                        composer.W(-212785273)
+                    }
+                    composer.o(false)
+                    // The empty text appears only when nothing is loading, there is no error, and
+                    // both result lists are empty.
+                    if (!(loading.value as Boolean) && (error.value as String?) == null &&
+                        (primaryResults.value as List<*>).isEmpty() && (secondaryResults.value as List<*>).isEmpty()
+                    ) {
+                        composer.W(-203161230)
+                        val emptyText = oq2.N(R.string.pros_map_empty, composer)
+                        val secondary = cl.g
+                        val bodyStyle: fl2 = (composer.j(typography) as oo2).k
+                        pk2.b(emptyText, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(topCenter), 24.0f),
+                            secondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65528)
+                        composer.o(false)
+                    } else {
+                        composer.W(-212785273)
+                        composer.o(false)
+                    }
+                    if ((error.value as String?) != null) {
+                        composer.W(-202754634)
+                        val message = error.value as String?
+                        val errorText = message ?: ""
+                        val errorColor = cl.l
+                        pk2.b(errorText, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(topCenter), 24.0f),
+                            errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064)
+                    } else {
+                        composer.W(-212785273)
+                    }
+                    composer.o(false)
+                    composer.o(false)
+                }
+                composer.o(true)
+                composer.o(true)
+            } else {
+                composer.R()
+            }
+            val scope: jz1? = composer.s()
+            if (scope != null) {
+                scope.d = ar1(viewModel, onBack, changed, 1.toByte())
+            }
+        }
+
+        @JvmStatic
+        fun ContentHost(node: hg2, modifier: be1, content: xm0, composer: vw, changed: Int) {
+            composer.Y(-511989831)
+            val dirty = (if (composer.h(node)) 4 else 2) or changed or (if (composer.f(modifier)) 32 else 16) or
+                    (if (composer.h(content)) 256 else 128)
+            if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
+                val compositeKey = composer.P
+                val parentContext: tw = v20.U(composer)
+                val materialized: be1 = c40.B(composer, modifier)
+                val localMap: gr1 = composer.l()
+                val factory: gx = gx.D
+                composer.a0()
+                if (composer.O) {
+                    composer.k(factory)
+                } else {
+                    composer.k0()
+                }
+                zv2.U(composer, node.c, node)
+                zv2.U(composer, node.d, parentContext)
+                zv2.U(composer, node.e, content)
+                zv2.U(composer, mw.e, localMap)
+                zv2.U(composer, mw.d, materialized)
+                val setCompositeKey: y7 = mw.g
+                if (composer.O || !xw0.p(composer.L(), compositeKey)) {
+                    rt.u(compositeKey, composer, compositeKey, setCompositeKey)
+                }
+                composer.o(true)
+                // The apply block is registered only when composer.A() is false, and it is rebuilt
+                // when node changes.
+                if (!composer.A()) {
+                    composer.W(-26326018)
+                    val nodeChanged = composer.h(node)
+                    var onApply = composer.L()
+                    if (nodeChanged || onApply === qw.a) {
+                        onApply = a32(node, 6.toByte())
+                        composer.h0(onApply)
+                    }
+                    zv2.k(onApply as im0, composer)
+                    composer.o(false)
+                } else {
+                    composer.W(-26267397)
+                    composer.o(false)
+                }
+            } else {
+                composer.R()
+            }
+            val scope: jz1? = composer.s()
+            if (scope != null) {
+                scope.d = j8(node, modifier, content, changed, 6.toByte())
+            }
+        }
+
+        @JvmStatic
+        fun ceilToInt(value: Float): Int {
+            // The ceiling comes first, then rounding to Int. Example: 2.1f gives 3 and -2.5f gives
+            // -2. NaN gives 0, and values beyond the Int range saturate to Int.MIN_VALUE or
+            // Int.MAX_VALUE.
+            return Math.round(Math.ceil(value.toDouble()).toFloat())
+        }
+
+        @JvmStatic
+        fun computeScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: v62): Double {
+            // Double division. A zero source side gives Infinity, or NaN when the destination side
+            // is also zero.
+            val widthRatio = dstWidth.toDouble() / srcWidth
+            val heightRatio = dstHeight.toDouble() / srcHeight
+            // Ordinal 0 takes the larger ratio so the source covers the destination. Ordinal 1
+            // takes the smaller ratio so it fits inside. Example: 100x50 into 200x200 gives 4.0
+            // and 2.0. Any other ordinal goes to f.e() and returns 0.0.
+            val ordinal = scale.ordinal
+            if (ordinal != 0) {
+                if (ordinal == 1) {
+                    return Math.min(widthRatio, heightRatio)
+                }
+                f.e()
+                return 0.0
+            }
+            return Math.max(widthRatio, heightRatio)
+        }
+
+        @JvmStatic
+        fun copyOf(source: ce): ce {
+            val copy = source.c()
+            // The count comes from the copy, not the source.
+            val size = copy.b()
+            for (index in 0 until size) {
+                copy.e(source.a(index), index)
+            }
+            return copy
+        }
+
+        @JvmStatic
+        fun activeFocusTarget(node: lk0): lk0? {
+            val active = ((vw1.R(node) as o7).focusOwner as dk0).l
+            // A focus target is returned only while its r flag is set.
+            if (active != null && active.r) {
+                return active
+            }
+            return null
+        }
+
+        // Builds constraints, capping the width range so that the height range keeps its full precision.
+        @JvmStatic
+        fun fitPrioritizingHeight(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            // Worked numbers. A height of 5000 leaves width up to 262142. A height of 10000 caps
+            // width at 65534, 40000 caps it at 32766, and 100000 caps it at 8190. Int.MAX_VALUE is
+            // kept as the unbounded marker and is never clamped.
+            var maxAllowed = 262142
+            val clampedMinHeight = Math.min(minHeight, 262142)
+            val clampedMaxHeight: Int
+            if (maxHeight == Int.MAX_VALUE) {
+                clampedMaxHeight = Int.MAX_VALUE
+            } else {
+                clampedMaxHeight = Math.min(maxHeight, 262142)
+            }
+            val size: Int
+            // With an unbounded max height, the min height picks the width cap instead.
+            if (clampedMaxHeight == Int.MAX_VALUE) {
+                size = clampedMinHeight
+            } else {
+                size = clampedMaxHeight
+            }
+            if (size >= 8191) {
+                if (size < 32767) {
+                    maxAllowed = 65534
+                } else if (size < 65535) {
+                    maxAllowed = 32766
+                } else {
+                    if (size >= 262143) {
+                        jy.l(size)
+                        f.p()
+                        return 0L
+                    }
+                    maxAllowed = 8190
+                }
+            }
+            // Both the min and the max width are capped, so a large min width can never exceed the
+            // capped max width.
+            val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) Math.min(maxAllowed, maxWidth) else Int.MAX_VALUE
+            return jy.a(Math.min(maxAllowed, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
+        }
+
+        // Builds constraints, capping the height range so that the width range keeps its full precision.
+        @JvmStatic
+        fun fitPrioritizingWidth(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            // This mirrors fitPrioritizingHeight with the axes swapped. A width of 10000 caps
+            // height at 65534, and an unbounded max width lets the min width choose the cap.
+            var maxAllowed = 262142
+            val clampedMinWidth = Math.min(minWidth, 262142)
+            val clampedMaxWidth: Int
+            if (maxWidth == Int.MAX_VALUE) {
+                clampedMaxWidth = Int.MAX_VALUE
+            } else {
+                clampedMaxWidth = Math.min(maxWidth, 262142)
+            }
+            val size: Int
+            if (clampedMaxWidth == Int.MAX_VALUE) {
+                size = clampedMinWidth
+            } else {
+                size = clampedMaxWidth
+            }
+            if (size >= 8191) {
+                if (size < 32767) {
+                    maxAllowed = 65534
+                } else if (size < 65535) {
+                    maxAllowed = 32766
+                } else {
+                    if (size >= 262143) {
+                        jy.l(size)
+                        f.p()
+                        return 0L
+                    }
+                    maxAllowed = 8190
+                }
+            }
+            val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(maxAllowed, maxHeight) else Int.MAX_VALUE
+            return jy.a(clampedMinWidth, clampedMaxWidth, Math.min(maxAllowed, minHeight), clampedMaxHeight)
+        }
+
+        @JvmStatic
+        fun focusBounds(node: lk0): sz1 {
+            val coordinator = node.l
+            if (coordinator != null) {
+                return oq2.y(coordinator).O(coordinator, false)
+            }
+            // A node without a coordinator reports sz1.e.
+            return sz1.e
+        }
+
+        @JvmStatic
+        fun findLifecycleOwner(view: View): u51? {
+            var current: View? = view
+            // The nearest view carrying the tag wins. The walk stops at the first parent that is
+            // not a View.
+            while (current != null) {
+                val tag = current.getTag(R.id.view_tree_lifecycle_owner)
+                val owner: u51? = if (tag is u51) tag else null
+                if (owner != null) {
+                    return owner
+                }
+                val parent: ViewParent? = xw0.J(current)
+                if (parent is View) {
+                    current = parent
+                    continue
+                }
+                current = null
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun findActiveChild(node: lk0): lk0? {
+            // The search runs only on an attached node. It returns the first lk0 found depth first
+            // whose e.r is set and whose I0() ordinal is 0, 1 or 2, and null when the stack
+            // empties.
+            val attached = node.e.r
+            if (attached) {
+                if (!attached) {
+                    xu0.b("visitChildren called on an unattached node")
+                }
+                // The stack starts with 16 slots. If there are no children, vw1.f is given the
+                // node itself so that the loop still has something to pop.
+                val stack = og1(arrayOfNulls<ae1>(16))
+                val head: ae1 = node.e
+                val child: ae1? = head.j
+                if (child == null) {
+                    vw1.f(stack, head)
+                } else {
+                    stack.c(child)
+                }
+                while (true) {
+                    var size = stack.g
+                    if (size == 0) {
+                        return null
+                    }
+                    size--
+                    var current: ae1? = stack.m(size) as ae1
+                    // When current.h lacks the 0x400 bit, the chain starting at current is not
+                    // scanned. It goes to vw1.f instead.
+                    if ((current!!.h and 0x400) == 0) {
+                        vw1.f(stack, current)
+                        continue
+                    }
+                    while (current != null) {
+                        if ((current.g and 0x400) != 0) {
+                            var pending: og1? = null
+                            var candidate: ae1? = current
+                            while (candidate != null) {
+                                if (candidate is lk0) {
+                                    if (candidate.e.r) {
+                                        val ordinal = candidate.I0().ordinal
+                                        if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
+                                            return candidate
+                                        }
+                                    }
+                                } else if ((candidate.g and 0x400) != 0 && candidate is x50) {
+                                    // A single matching delegate is followed directly without
+                                    // allocating. The second and later ones, together with the
+                                    // candidate held so far, go to a pending stack that is created
+                                    // only when first needed.
+                                    var delegate: ae1? = candidate.t
+                                    var count = 0
+                                    while (delegate != null) {
+                                        if ((delegate.g and 0x400) != 0) {
+                                            count++
+                                            if (count == 1) {
+                                                candidate = delegate
+                                            } else {
+                                                if (pending == null) {
+                                                    pending = og1(arrayOfNulls<ae1>(16))
+                                                }
+                                                if (candidate != null) {
+                                                    pending.c(candidate)
+                                                    candidate = null
+                                                }
+                                                pending.c(delegate)
+                                            }
+                                        }
+                                        delegate = delegate.j
+                                    }
+                                    if (count == 1) {
+                                        continue
+                                    }
+                                }
+                                // The next candidate comes from pending, so every queued delegate
+                                // is tried before this chain is left.
+                                candidate = vw1.I(pending)
+                            }
+                            // The first node in the sibling chain that has the 0x400 bit in g ends
+                            // the sibling walk, whether or not a match was found under it.
+                            break
+                        }
+                        current = current.j
+                    }
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun textBounds(paint: TextPaint, text: CharSequence, start: Int, end: Int): Rect {
+            if (text is Spanned) {
+                // A transition before end means at least one MetricAffectingSpan changes inside
+                // [start, end). Otherwise the single-paint path below measures the whole run.
+                if (text.nextSpanTransition(start - 1, end, MetricAffectingSpan::class.java) != end) {
+                    val bounds = Rect()
+                    val spanBounds = Rect()
+                    val spanPaint = TextPaint()
+                    var index = start
+                    while (index < end) {
+                        val next = text.nextSpanTransition(index, end, MetricAffectingSpan::class.java)
+                        val spans = text.getSpans(index, next, MetricAffectingSpan::class.java)
+                        // The paint is reset for every run, so span effects never leak into the
+                        // next run. Spans with equal start and end are skipped.
+                        spanPaint.set(paint)
+                        for (span in spans) {
+                            if (text.getSpanStart(span) != text.getSpanEnd(span)) {
+                                span.updateMeasureState(spanPaint)
+                            }
+                        }
+                        // getTextBounds taking a CharSequence exists only from API 29. Older
+                        // versions measure the String copy, and span metrics are already applied
+                        // through spanPaint.
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            spanPaint.getTextBounds(text, index, next, spanBounds)
+                        } else {
+                            spanPaint.getTextBounds(text.toString(), index, next, spanBounds)
+                        }
+                        // The width of each run is added to right, while top and bottom take the
+                        // union. The Rect starts at zero, so top stays at or below 0 and bottom at
+                        // or above 0. Left stays at 0.
+                        val right = bounds.right
+                        bounds.right = spanBounds.width() + right
+                        bounds.top = Math.min(bounds.top, spanBounds.top)
+                        bounds.bottom = Math.max(bounds.bottom, spanBounds.bottom)
+                        index = next
+                    }
+                    return bounds
+                }
+            }
+            val bounds = Rect()
+            if (Build.VERSION.SDK_INT >= 29) {
+                paint.getTextBounds(text, start, end, bounds)
+                return bounds
+            }
+            paint.getTextBounds(text.toString(), start, end, bounds)
+            return bounds
+        }
+
+        @JvmStatic
+        fun resourceNameOf(owner: r20, id: Int): String {
+            // Ids that fit in 24 bits have no package byte, so they are printed as numbers. A
+            // lookup that fails also falls back to the number.
+            if (id <= 16777215) {
+                return id.toString()
+            }
+            return try {
+                val context: Context = owner.a
+                context.resources.getResourceName(id)
+            } catch (e: Resources.NotFoundException) {
+                id.toString()
+            }
+        }
+
+        @JvmStatic
+        fun mapToFlow(source: uh1): ka2 {
+            return ma2.R(source, nh1(1.toByte()))
+        }
+
+        @JvmStatic
+        fun keyOf(event: KeyEvent): Long {
+            return zv2.g(event.keyCode)
+        }
+
+        @JvmStatic
+        fun getParcelableCompat(key: String, bundle: Bundle): Any? {
+            // Before API 34 the untyped lookup is used, and a value of any type other than l2
+            // yields null.
+            if (Build.VERSION.SDK_INT >= 34) {
+                return s1.c(key, bundle)
+            }
+            val type = l2::class.java
+            val parcelable: Parcelable? = bundle.getParcelable(key)
+            if (type.isInstance(parcelable)) {
+                return parcelable
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun unwrapSegment(value: Any?): u82? {
+            // qv0.d marks the absence of a segment. It is reported through f.u and never cast.
+            if (value !== qv0.d) {
+                return value as u82?
+            }
+            f.u("Does not contain segment")
+            return null
+        }
+
+        // Maps the key event action to the key event type: down is 2, up is 1, anything else 0.
+        @JvmStatic
+        fun keyEventType(event: KeyEvent): Int {
+            // ACTION_DOWN is 0 and ACTION_UP is 1. ACTION_MULTIPLE and any other action map to 0.
+            val action = event.action
+            if (action != 0) {
+                if (action != 1) {
+                    return 0
+                }
+                return 1
+            }
+            return 2
+        }
+
+        @JvmStatic
+        fun indexSegment(index: Int, shift: Int): Int {
+            // Five bits per level. Example: index 1000 gives 8 at shift 0 and 31 at shift 5.
+            return (index shr shift) and 0x1f
+        }
+
+        @JvmStatic
+        fun insertEntryAt(array: Array<Any?>, index: Int, key: Any?, value: Any?): Array<Any?> {
+            // The result is two slots longer, with key at index and value at index + 1. Index may
+            // range from 0 to array.size.
+            val result = arrayOfNulls<Any>(array.size + 2)
+            yf.N(array, result, 0, index, 6)
+            yf.L(array, result, index + 2, index, array.size)
+            result[index] = key
+            result[index + 1] = value
+            return result
+        }
+
+        @JvmStatic
+        fun isClosed(value: Any?): Boolean {
+            // A check by identity against the same marker that unwrapSegment rejects.
+            return value === qv0.d
+        }
+    }
+}

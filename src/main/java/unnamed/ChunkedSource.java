@@ -1,0 +1,130 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.ProtocolException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * bytesRemaining of -1 means no chunk size has been read yet. 0 means the current chunk's data is
+ * used up and its line ending is still unread. inChunk becomes false after the zero-size last
+ * chunk.
+ */
+public final class ChunkedSource extends ResponseBodySource {
+    public final HttpStreamCodec connection;
+    public long bytesRemaining;
+    public boolean inChunk;
+    public final RequestUrl timeout;
+
+    public ChunkedSource(HttpStreamCodec codec, RequestUrl h) {
+        super(codec);
+        h.getClass();
+        this.connection = codec;
+        this.timeout = h;
+        this.bytesRemaining = -1L;
+        this.inChunk = true;
+    }
+
+    public final void close() {
+        if (this.closed) {
+            return;
+        }
+        // Closing mid-body first tries to discard the rest of the body. If that fails or throws,
+        // the carrier takes no new exchanges.
+        if (this.inChunk) {
+            byte[] emptyBytes = IoUtils.EMPTY_BYTES;
+            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+            boolean discarded = false;
+            try {
+                // Lets the IOException catch compile when discard declares no checked exception.
+                if (false) {
+                    throw (IOException) null;
+                }
+                discarded = IoUtils.discard(this, 100);
+            } catch (IOException ignored) {
+            }
+            if (!discarded) {
+                this.connection.carrier.noNewExchanges();
+                complete();
+            }
+        }
+        this.closed = true;
+    }
+
+    @Override
+    public final long read(DataBuffer sink, long byteCount) {
+        try {
+            sink.getClass();
+            if (!(byteCount >= 0)) {
+                Failures.illegalArgument(Concat.join("byteCount < 0: ", byteCount));
+                return 0L;
+            } else if (this.closed) {
+                Failures.illegalState("closed");
+                return 0L;
+            } else if (!this.inChunk) {
+                return -1L;
+            } else {
+                long remaining = this.bytesRemaining;
+                if (remaining == 0 || remaining == -1) {
+                    // A chunk of size 0 is followed by the line ending of the previous chunk's
+                    // data, which must be consumed before the next size line. At -1 there is no
+                    // previous chunk.
+                    if (remaining != -1) {
+                        this.connection.source.readLine();
+                    }
+                    try {
+                        BufferedInput source = this.connection.source;
+                        this.bytesRemaining = source.readHexLong();
+                        String extensions = Strings.trim(source.readLine()).toString();
+                        // The size is hex and may be followed by extensions, which must start with
+                        // ';'. For example, "1a;x=y" means 26 bytes.
+                        if (this.bytesRemaining < 0 || (extensions.length() > 0 && !StringMatch.startsWith(false, extensions, ";"))) {
+                            throw new ProtocolException("expected chunk size and optional extensions but was \"" + this.bytesRemaining + extensions + "\"");
+                        }
+                    } catch (NumberFormatException e) {
+                        throw new ProtocolException(e.getMessage());
+                    }
+                    // The zero-size chunk ends the body. Trailers are read and handed to the
+                    // cookie jar before completion.
+                    if (this.bytesRemaining == 0) {
+                        this.inChunk = false;
+                        HttpStreamCodec codec = this.connection;
+                        codec.trailers = codec.headersReader.readHeaders();
+                        ClientConfig client = this.connection.client;
+                        client.getClass();
+                        CookieStore cookieJar = client.cookieJar;
+                        HeaderList trailers = this.connection.trailers;
+                        trailers.getClass();
+                        HttpHeaderUtils.receiveHeaders(cookieJar, this.timeout, trailers);
+                        complete();
+                    }
+                    if (!this.inChunk) {
+                        return -1L;
+                    }
+                }
+                // Never reads past the chunk boundary. For example, a request for 8192 bytes with
+                // 26 bytes remaining reads at most 26.
+                long read = super.read(sink, Math.min(byteCount, this.bytesRemaining));
+                // End of stream inside a chunk is a protocol error, and the carrier takes no new
+                // exchanges.
+                if (read == -1) {
+                    this.connection.carrier.noNewExchanges();
+                    ProtocolException protocolException = new ProtocolException("unexpected end of stream");
+                    complete();
+                    throw protocolException;
+                }
+                this.bytesRemaining -= read;
+                return read;
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions such as ProtocolException propagate unchanged even though read
+            // declares none.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

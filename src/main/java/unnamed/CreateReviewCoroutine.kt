@@ -1,0 +1,33 @@
+package unnamed
+
+import com.belrotro.homecrafter.data.model.CreateReviewBody
+
+class CreateReviewCoroutine(
+    @JvmField val api: AuthRepository,
+    @JvmField val userId: Long,
+    @JvmField val rating: Int,
+    @JvmField val comment: String,
+    completion: Resumable?,
+) : SuspendLambda2(1, completion), Callback1 {
+    @JvmField var resumed = false
+
+    override fun invoke(p1: Any?): Any? =
+        CreateReviewCoroutine(api, userId, rating, comment, p1 as Resumable).invokeSuspend(UnitValue.INSTANCE)
+
+    /**
+     * The first call sends the review with this as continuation. If it suspends, the resumed value
+     * is returned unchanged as the result. resumed is set before the call, so the resume takes the
+     * first branch.
+     */
+    override fun invokeSuspend(value: Any?): Any? {
+        if (resumed) {
+            Results.throwOnFailure(value)
+            return value
+        }
+        Results.throwOnFailure(value)
+        val service = api.api
+        val body = CreateReviewBody(userId, rating, comment)
+        resumed = true
+        return service.create(body, this)
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class DispatchCallback implements BiCallback {
+    public final byte kind;
+    public final AuthViewModel owner;
+    public final Action callback;
+
+    /**
+     * The int parameter is ignored. Kind 0 renders renderScreen, and any other kind renders
+     * ProsMapScreen.
+     */
+    public DispatchCallback(AuthViewModel owner, Action callback, int unused, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object composerArgument, Object changed) {
+        VoidResult unit = VoidResult.INSTANCE;
+        AuthViewModel authViewModel = this.owner;
+        Action action = this.callback;
+        ComposeContext composer = (ComposeContext) composerArgument;
+        // This only forces a null check. The changed flags actually passed down are always
+        // updateChangedFlags(1), not this value.
+        changed.getClass();
+        switch (this.kind) {
+            case 0:
+                CommonHelpers.renderScreen(authViewModel, action, composer, StringResolver.updateChangedFlags(1));
+                break;
+            default:
+                ChatHelpers.ProsMapScreen(authViewModel, action, composer, StringResolver.updateChangedFlags(1));
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,405 @@
+package unnamed
+
+import android.view.View
+import com.belrotro.homecrafter.data.model.RequestsListResponse
+
+// Several coroutine bodies share this class; [variant] selects which one runs.
+class HomeFeedSuspendLambda : zg2, xm0 {
+    // Set once the body has been entered and suspended at least once.
+    @JvmField var started = false
+    /**
+     * variant picks the body o runs: 0 reads a channel, 1 and 2 send requests through
+     * ProfileRepository, 3 submits through RequestRepository, any other value runs nz1 while an
+     * observer is registered.
+     */
+    @JvmField val variant: Byte
+    @JvmField var receiver: Any? = null
+    @JvmField val first: Any?
+    @JvmField val second: Any?
+    @JvmField var extra: Any? = null
+    @JvmField val third: Any?
+    @JvmField val fourth: Any?
+
+    constructor(
+        repo: ProfileRepository,
+        isLoadingState: jg1,
+        inlineError: jg1,
+        showLocationBanner: jg1,
+        showRequestsPaywall: jg1,
+        clientRequests: jg1,
+        completion: rz?
+    ) : super(2, completion) {
+        variant = 2
+        receiver = repo
+        first = isLoadingState
+        second = inlineError
+        extra = showLocationBanner
+        third = showRequestsPaywall
+        fourth = clientRequests
+    }
+
+    /**
+     * Variant 0 leaves extra empty here; l puts the scope there when the body starts.
+     */
+    constructor(channel: lq, animatable: wc, firstState: jg1, secondState: jg1, completion: rz?) : super(2, completion) {
+        variant = 0
+        third = channel
+        fourth = animatable
+        first = firstState
+        second = secondState
+    }
+
+    /**
+     * Variant 4 fills extra later in the same way, first with the scope and then with the launched
+     * job.
+     */
+    constructor(holder: yz1, runner: nz1, host: u51, observer: tu2, view: View, completion: rz?) : super(2, completion) {
+        variant = 4
+        receiver = holder
+        third = runner
+        fourth = host
+        first = observer
+        second = view
+    }
+
+    /**
+     * Variants 1 and 3 use this form, so receiver and extra get a different type in each.
+     */
+    constructor(
+        receiver: Any?,
+        extra: Any?,
+        firstState: jg1,
+        secondState: jg1,
+        thirdState: jg1,
+        fourthState: jg1,
+        completion: rz?,
+        variant: Byte
+    ) : super(2, completion) {
+        this.variant = variant
+        this.receiver = receiver
+        this.extra = extra
+        first = firstState
+        second = secondState
+        third = thirdState
+        fourth = fourthState
+    }
+
+    /**
+     * Every branch is the same: l makes a fresh instance and that copy runs with unit, not this
+     * one.
+     */
+    override fun h(scopeArg: Any?, completionArg: Any?): Any? {
+        val variant = this.variant
+        val unit = dp2.a
+        val scope = scopeArg as e10
+        val completion = completionArg as rz
+        return when (variant.toInt()) {
+            0 -> (l(completion, scope) as HomeFeedSuspendLambda).o(unit)
+            1 -> (l(completion, scope) as HomeFeedSuspendLambda).o(unit)
+            2 -> (l(completion, scope) as HomeFeedSuspendLambda).o(unit)
+            3 -> (l(completion, scope) as HomeFeedSuspendLambda).o(unit)
+            else -> (l(completion, scope) as HomeFeedSuspendLambda).o(unit)
+        }
+    }
+
+    /**
+     * Each call gets a new instance with started false, so one instance is never resumed twice.
+     * Only variants 0 and 4 keep value, the scope, in extra.
+     */
+    override fun l(completion: rz?, value: Any?): rz {
+        val variant = this.variant
+        val second = this.second
+        val first = this.first
+        val fourth = this.fourth
+        val third = this.third
+        when (variant.toInt()) {
+            0 -> {
+                val lambda = HomeFeedSuspendLambda(third as lq, fourth as wc, first as jg1, second as jg1, completion)
+                lambda.extra = value
+                return lambda
+            }
+            1 -> return HomeFeedSuspendLambda(
+                receiver as ProfileRepository, extra as String,
+                first as jg1, second as jg1, third as jg1, fourth as jg1, completion, 1
+            )
+            // extra is passed in fourth position, matching where the variant-2 constructor stored
+            // showLocationBanner.
+            2 -> return HomeFeedSuspendLambda(
+                receiver as ProfileRepository,
+                first as jg1, second as jg1, extra as jg1, third as jg1, fourth as jg1, completion
+            )
+            3 -> return HomeFeedSuspendLambda(
+                receiver as RequestRepository, extra as jq1,
+                first as jg1, second as jg1, third as jg1, fourth as jg1, completion, 3
+            )
+            else -> {
+                val lambda = HomeFeedSuspendLambda(receiver as yz1, third as nz1, fourth as u51, first as tu2, second as View, completion)
+                lambda.extra = value
+                return lambda
+            }
+        }
+    }
+
+    /**
+     * Returns COROUTINE_SUSPENDED when a call inside suspends; o runs again on resume with started
+     * already true.
+     */
+    override fun o(result: Any?): Any? {
+        val variant = this.variant
+        val third = this.third
+        val second = this.second
+        var suspended: Any? = f10.COROUTINE_SUSPENDED
+        val unit = dp2.a
+        val fourth = this.fourth
+        val first = this.first
+        when (variant.toInt()) {
+            0 -> {
+                // For every element received, launch work with the most recent value still queued.
+                val channel = third as lq
+                val started = this.started
+                val iterator: jn
+                val scope: e10
+                var hasNext: Any?
+                if (started) {
+                    if (!started) {
+                        unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // On resume the iterator and scope are read back from receiver and extra,
+                    // where they were stored before suspending.
+                    iterator = receiver as jn
+                    scope = extra as e10
+                    dc1.F(result)
+                    hasNext = result
+                } else {
+                    dc1.F(result)
+                    scope = extra as e10
+                    iterator = channel.iterator()
+                    // Both are stored before b(this), because resuming after a suspension can only
+                    // find them here.
+                    extra = scope
+                    receiver = iterator
+                    this.started = true
+                    hasNext = iterator.b(this)
+                    if (hasNext === suspended) {
+                        return suspended
+                    }
+                }
+                do {
+                    if (!(hasNext as Boolean)) {
+                        suspended = unit
+                        break
+                    }
+                    val item = iterator.c()
+                    // A vq result from k() means no further element was queued, so the received
+                    // item is used. Otherwise the newer element wins and item is dropped.
+                    var latest = channel.k()
+                    if (latest is vq) {
+                        latest = null
+                    }
+                    val target = latest ?: item
+                    // The job is launched without waiting, so the loop receives the next element
+                    // at once.
+                    xw0.P(scope, null, ca(target, fourth as wc, first as jg1, second as jg1, null, 1), 3)
+                    extra = scope
+                    receiver = iterator
+                    this.started = true
+                    hasNext = iterator.b(this)
+                } while (hasNext !== suspended)
+                return suspended
+            }
+            1 -> {
+                val started = this.started
+                val response: Any?
+                if (started) {
+                    if (!started) {
+                        unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    dc1.F(result)
+                    response = result
+                } else {
+                    dc1.F(result)
+                    val auth = (receiver as ProfileRepository).authRepository
+                    val text = rf2.v0((first as jg1).value as String).toString()
+                    this.started = true
+                    response = auth.executeRequest(RepositoryTextCall(auth, text, null, 2), this)
+                    if (response === suspended) {
+                        return suspended
+                    }
+                }
+                val outcome = response as ApiResult
+                if (outcome is ApiSuccess) {
+                    (second as jg1).value = extra as String
+                } else {
+                    if (outcome !is ApiFailure) {
+                        unnamed.f.e()
+                        return null
+                    }
+                    (third as jg1).value = outcome.message
+                }
+                (fourth as jg1).value = false
+                return unit
+            }
+            2 -> {
+                val clientRequests = fourth as jg1
+                val showRequestsPaywall = third as jg1
+                val showLocationBanner = extra as jg1
+                val inlineError = second as jg1
+                val isLoadingState = first as jg1
+                val started = this.started
+                val response: Any?
+                if (started) {
+                    if (!started) {
+                        unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    dc1.F(result)
+                    response = result
+                } else {
+                    dc1.F(result)
+                    // Old error, banner and paywall state is cleared before the request, and
+                    // isLoadingState stays true until the end.
+                    isLoadingState.value = true
+                    inlineError.value = null
+                    val hidden = false
+                    showLocationBanner.value = hidden
+                    showRequestsPaywall.value = hidden
+                    val auth = (receiver as ProfileRepository).authRepository
+                    this.started = true
+                    response = auth.executeRequest(RepositoryCall(auth, null, 2), this)
+                    if (response === suspended) {
+                        return suspended
+                    }
+                }
+                val outcome = response as ApiResult
+                if (outcome is ApiSuccess) {
+                    clientRequests.value = (outcome.data as RequestsListResponse).requests
+                } else {
+                    if (outcome !is ApiFailure) {
+                        unnamed.f.e()
+                        return null
+                    }
+                    val message = outcome.message
+                    // The subscription code is checked first, so it wins over a message that also
+                    // mentions location. The list is also replaced with qc0.e.
+                    if (xw0.p(outcome.code, "subscription_required")) {
+                        showRequestsPaywall.value = true
+                        clientRequests.value = qc0.e
+                    } else if (rf2.e0(message, "location", true)) {
+                        showLocationBanner.value = true
+                    } else {
+                        inlineError.value = message
+                    }
+                }
+                isLoadingState.value = false
+                return unit
+            }
+            3 -> {
+                val done = second as jg1
+                val started = this.started
+                val response: Any?
+                if (started) {
+                    if (!started) {
+                        unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    dc1.F(result)
+                    response = result
+                } else {
+                    dc1.F(result)
+                    val repository = receiver as RequestRepository
+                    val id = (extra as jq1).f()
+                    val text = rf2.v0((first as jg1).value as String).toString()
+                    // rf2.l0 decides when the submission carries null instead of the text.
+                    val message = if (rf2.l0(text)) null else text
+                    this.started = true
+                    response = repository.submit(id, message, this)
+                    if (response === suspended) {
+                        return suspended
+                    }
+                }
+                val outcome = response as ApiResult
+                if (outcome is ApiSuccess) {
+                    done.value = true
+                } else {
+                    if (outcome !is ApiFailure) {
+                        unnamed.f.e()
+                        return null
+                    }
+                    val message = outcome.message
+                    // An "already" or "duplicate" error still counts as done.
+                    if (!rf2.e0(message, "already", true) && !rf2.e0(message, "duplicate", true)) {
+                        (third as jg1).value = message
+                    } else {
+                        done.value = true
+                    }
+                }
+                (fourth as jg1).value = false
+                return unit
+            }
+            else -> {
+                // On every exit path the job is cancelled and the observer removed from host.f():
+                // on normal finish, on resume, and on failure.
+                val observer = first as tu2
+                val host = fourth as u51
+                val started = this.started
+                var job: ay0?
+                if (!started) {
+                    dc1.F(result)
+                    val scope = extra as e10
+                    job = null
+                    val outcome: Any?
+                    try {
+                        // With no holder, no job is launched and only the runner is awaited.
+                        val holder = (receiver as yz1).e as ke1?
+                        if (holder != null) {
+                            val scale = vu2.a((second as View).context.applicationContext)
+                            val scaleValue = (scale.value as Number).toFloat()
+                            // The current scale is applied before the job is launched, so holder
+                            // already has a value when the job starts.
+                            holder.e.g(scaleValue)
+                            job = xw0.P(scope, null, p(scale, holder, null, 29), 3)
+                        } else {
+                            job = null
+                        }
+                        val runner = third as nz1
+                        // The job is stored before suspending so the resume path can still cancel
+                        // it.
+                        extra = job
+                        this.started = true
+                        val task = mz1(runner, null)
+                        val context = this.f
+                        val clock = sy2.t(context)
+                        outcome = xw0.g0(runner.a, ba(runner, task, clock, null), this)
+                    } catch (e: Throwable) {
+                        // Cleanup runs before the exception is rethrown, so a failed run leaves no
+                        // job or observer behind.
+                        job?.d(null)
+                        host.f().E(observer)
+                        throw e
+                    }
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                } else {
+                    if (!started) {
+                        unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    job = extra as ay0?
+                    try {
+                        dc1.F(result)
+                    } catch (e: Throwable) {
+                        job?.d(null)
+                        host.f().E(observer)
+                        throw e
+                    }
+                }
+                job?.d(null)
+                host.f().E(observer)
+                return unit
+            }
+        }
+    }
+}

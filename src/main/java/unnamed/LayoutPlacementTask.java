@@ -1,0 +1,110 @@
+package unnamed;
+
+/**
+ * Mode 0 places the children and tracks their place order, and mode 1 runs the placement action.
+ * Every other mode places the outer layer at the stored position.
+ */
+public final class LayoutPlacementTask extends BaseFunction implements im0 {
+    public final byte mode;
+    public final MeasurePassState state;
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            default:
+            {
+                final LayoutDelegate layout = this.state.layoutDelegate;
+                final LookaheadLayer lookahead = layout.outer().lookaheadLayer;
+                // The lookahead layer's placement scope wins when there is one. Otherwise the
+                // owner's scope is used.
+                final PlacingScope scope = (lookahead != null) ? lookahead.placementScope : ((OwnerView) NodeOwners.requireOwner(layout.node)).getPlacementScope();
+                final ApiCall layerBlock = this.state.layerBlock;
+                // The two branches differ only in the layer block passed, and null places without
+                // one.
+                if (layerBlock == null) {
+                    final PlaceableLayer outer = layout.outer();
+                    final long position = this.state.position;
+                    final float zIndex = this.state.zIndex;
+                    scope.prepare(outer);
+                    // The stored position is added to the outer layer's own offset.
+                    outer.animateTo(IntOffsets.plus(position, outer.offset), zIndex, null);
+                }
+                else {
+                    final PlaceableLayer outer = layout.outer();
+                    final long position = this.state.position;
+                    final float zIndex = this.state.zIndex;
+                    scope.prepare(outer);
+                    outer.animateTo(IntOffsets.plus(position, outer.offset), zIndex, layerBlock);
+                }
+                return dp2.a;
+            }
+            case 1: {
+                this.state.layoutDelegate.outer().runPlacement(this.state.placeChildrenAction);
+                return dp2.a;
+            }
+            case 0: {
+                final LayoutDelegate layout = this.state.layoutDelegate;
+                layout.childPlaceCounter = 0;
+                final NodeList children = layout.node.children();
+                final Object[] items = children.items;
+                for (int count = children.size, i = 0; i < count; ++i) {
+                    final MeasurePassState child = ((TreeNode) items[i]).layout.measurePass;
+                    // Each child's last order is saved and its current order set to MAX_VALUE. A
+                    // child not placed during placeChildren keeps MAX_VALUE and shows up as
+                    // unplaced below.
+                    child.previousPlaceOrder = child.placeOrder;
+                    child.placeOrder = Integer.MAX_VALUE;
+                    child.placedByParent = false;
+                    if (child.usage == UsageKind.InLayoutBlock) {
+                        child.usage = UsageKind.NotUsed;
+                    }
+                }
+                final TreeNode layoutNode = layout.node;
+                final TreeNode ownerNode = layout.node;
+                final NodeList children2 = layoutNode.children();
+                final Object[] items2 = children2.items;
+                for (int count = children2.size, i = 0; i < count; ++i) {
+                    ((TreeNode) items2[i]).layout.measurePass.alignment.getClass();
+                }
+                // Placement has to come after the reset loop and before the comparison loop, or
+                // the order check compares stale values.
+                this.state.inner().measureResult().placeChildren();
+                final NodeList children3 = layoutNode.children();
+                final Object[] items3 = children3.items;
+                for (int count = children3.size, i = 0; i < count; ++i) {
+                    final TreeNode node = (TreeNode) items3[i];
+                    final LayoutDelegate nodeLayout = node.layout;
+                    // A changed place order redraws and reorders the parent. An order still at
+                    // MAX_VALUE means the child was skipped this pass, so it and any active
+                    // lookahead state are marked not placed.
+                    if (nodeLayout.measurePass.previousPlaceOrder != node.placeOrder()) {
+                        ownerNode.invalidateOrder();
+                        ownerNode.invalidateDraw();
+                        if (node.placeOrder() == Integer.MAX_VALUE) {
+                            if (nodeLayout.lookaheadActive) {
+                                final LookaheadState lookahead = nodeLayout.lookaheadDelegate;
+                                lookahead.getClass();
+                                lookahead.updatePlaced(false);
+                            }
+                            nodeLayout.measurePass.markNotPlaced();
+                        }
+                    }
+                }
+                final NodeList children4 = ownerNode.children();
+                final Object[] items4 = children4.items;
+                for (int count = children4.size, i = 0; i < count; ++i) {
+                    final AlignmentInfo alignment = ((TreeNode) items4[i]).layout.measurePass.alignment;
+                    alignment.getClass();
+                    alignment.getClass();
+                }
+                return dp2.a;
+            }
+        }
+    }
+    
+    public LayoutPlacementTask(final MeasurePassState state, final byte mode) {
+        super(0);
+        this.mode = mode;
+        this.state = state;
+    }
+}

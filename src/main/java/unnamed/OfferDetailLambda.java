@@ -1,0 +1,83 @@
+package unnamed;
+
+import com.belrotro.homecrafter.R;
+import com.belrotro.homecrafter.data.model.Offer;
+
+import java.util.Arrays;
+
+/**
+ * Renders the price, the optional message, the status chip and, only when canEdit is set, an edit
+ * button.
+ */
+public final class OfferDetailLambda implements OfferContent {
+    public final boolean canEdit;
+    public final Offer offer;
+    public final jg1 state;
+
+    public OfferDetailLambda(Offer offer, boolean canEdit, jg1 state) {
+        this.offer = offer;
+        this.canEdit = canEdit;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        String message;
+        ScopeHolder scope = (ScopeHolder) scopeArg;
+        vw composer = (vw) composerArg;
+        int intValue = (Integer) changedArg;
+
+        scope.getClass();
+
+        // Here the skip check uses mask 17 against 16, not the 3-against-2 test of other bodies.
+        if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+            Offer offer = this.offer;
+            Object[] values = new Object[2];
+            // With the default locale, 12345 cents and "EUR" format as "123.45 EUR", and 5 cents
+            // as "0.05".
+            values[0] = offer.getPriceCents() / 100.0;
+            values[1] = offer.getCurrency();
+            String formatted = String.format("%.2f %s", Arrays.copyOf(values, 2));
+            ThemeKey key = ThemeHolder.a;
+            fl2 style = ((AppTheme) composer.j(key)).h;
+            pk2.b(formatted, null, TextColors.d, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
+
+            message = offer.getMessage();
+            // Each branch opens its own group key, and the shared o(false) below closes it. A null
+            // message shows no spacer.
+            if (message == null) {
+                composer.W(1888940352);
+            } else {
+                composer.W(1888940353);
+                ComposeText.f(composer, androidx.compose.foundation.layout.b.c(6.0f));
+                fl2 captionStyle = ((AppTheme) composer.j(key)).k;
+                pk2.b(message, null, TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
+            }
+            composer.o(false);
+
+            ComposeText.f(composer, androidx.compose.foundation.layout.b.c(10.0f));
+            OfferStatusChip.k(offer.getStatus(), OfferStatusChip.W(offer.getStatus()), composer, 0);
+
+            if (this.canEdit) {
+                composer.W(1889358357);
+                ComposeText.f(composer, androidx.compose.foundation.layout.b.c(12.0f));
+                String text = StringResources.N(R.string.request_detail_edit_offer, composer);
+                // The edit action is built only once, while the slot still holds qw.a, and is
+                // reused after that.
+                Object onClick = composer.L();
+                if (onClick == qw.a) {
+                    onClick = new OfferEditAction(this.state, (byte) 6);
+                    composer.h0(onClick);
+                }
+                OfferStatusChip.b(text, null, false, (im0) onClick, composer, 3072, 6);
+            } else {
+                composer.W(1877568003);
+            }
+            composer.o(false);
+        } else {
+            composer.R();
+        }
+
+        return dp2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class OwnerWrapper implements OwnerProvider {
+    public final OwnerHandle owner;
+
+    public OwnerWrapper(OwnerHandle bundleHandler) {
+        this.owner = bundleHandler;
+    }
+}

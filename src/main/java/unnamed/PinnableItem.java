@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class PinnableItem {
+    public final ItemPool pool;
+    public final mq1 nextPinned;
+    public final Object item;
+    public int index;
+    public int pinCount;
+    public PinnableItem parent;
+    public boolean disposed;
+
+    public PinnableItem(Object obj, ItemPool itemPool) {
+        this.item = obj;
+        this.pool = itemPool;
+        // Stays -1 until an index is assigned.
+        this.index = -1;
+        this.nextPinned = ComposeHelper.Q(null);
+    }
+
+    /**
+     * Only the first pin joins pool.e and pins the current nextPinned value, remembering it as
+     * parent. Later pins just count. A disposed item is logged but still pinned.
+     */
+    public final PinnableItem pin() {
+        if (this.disposed) {
+            Logger2.c("Pin should not be called on an already disposed item ");
+        }
+        if (this.pinCount == 0) {
+            this.pool.e.add(this);
+            PinnableItem value = (PinnableItem) this.nextPinned.getValue();
+            if (value != null) {
+                value.pin();
+            }
+            this.parent = value;
+        }
+        this.pinCount++;
+        return this;
+    }
+
+    /**
+     * Does nothing once disposed. The last release leaves pool.e and releases the parent that the
+     * first pin took.
+     */
+    public final void release() {
+        if (!this.disposed) {
+            if (this.pinCount <= 0) {
+                Logger2.c("Release should only be called once");
+            }
+            int i = this.pinCount - 1;
+            this.pinCount = i;
+            if (i == 0) {
+                this.pool.e.remove(this);
+                PinnableItem pinnableItem = this.parent;
+                if (pinnableItem != null) {
+                    pinnableItem.release();
+                }
+                this.parent = null;
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.belrotro.homecrafter.data.model.ProProfileUpdateRequest
+import com.belrotro.homecrafter.data.model.ProfileUpdateRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ProfileUpdater(
+    private val repository: ProfileRepository,
+    private val hasAddress: Boolean,
+    private val context: Context,
+    private val firstNameState: MutableState<String>,
+    private val lastNameState: MutableState<String>,
+    private val phoneState: MutableState<String>,
+    private val addressState: MutableState<String>,
+    private val bioState: MutableState<String>,
+    private val photoState: MutableState<Boolean>,
+    private val errorState: MutableState<String?>,
+    private val loadingState: MutableState<Boolean>,
+) {
+    suspend fun invokeSuspend() {
+        val apiClient = repository.apiClient
+        val request = ProfileUpdateRequest(
+            firstNameState.value.trim(),
+            lastNameState.value.trim(),
+            phoneState.value.trim(),
+            addressState.value.trim(),
+            bioState.value,
+        )
+        when (val profileResult = apiClient.updateProfile(request)) {
+            is ApiFailure -> {
+                // Stops before the photo flag and the geocoding step.
+                errorState.value = profileResult.message
+                loadingState.value = false
+                return
+            }
+            is ApiSuccess -> Unit
+        }
+
+        // Set only after the profile update succeeds.
+        photoState.value = true
+
+        // With no address to geocode, loading ends here.
+        if (!hasAddress || addressState.value.isBlank()) {
+            loadingState.value = false
+            return
+        }
+
+        val address = addressState.value.trim()
+        // Geocoding runs on the IO dispatcher because it may block.
+        val coordinates = withContext(Dispatchers.IO) {
+            geocodeAddress(address, context)
+        }
+        // No coordinates means the pro profile is not updated and no error is shown.
+        if (coordinates != null) {
+            apiClient.updateProProfile(
+                ProProfileUpdateRequest(
+                    latitude = coordinates.latitude,
+                    longitude = coordinates.longitude,
+                )
+            )
+        }
+
+        loadingState.value = false
+    }
+}

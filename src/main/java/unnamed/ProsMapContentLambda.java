@@ -1,0 +1,208 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.belrotro.homecrafter.R;
+import com.belrotro.homecrafter.data.model.Category;
+import com.belrotro.homecrafter.data.model.GooglePlace;
+import com.belrotro.homecrafter.data.model.NearbyPro;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Several lambda bodies share this class, and kind picks which one runs. What first, second and
+ * third hold depends on kind.
+ */
+public final class ProsMapContentLambda implements xm0 {
+    public final byte kind;
+    public final Object first;
+    public final Object third;
+    public final Object second;
+
+    /**
+     * Always builds the kind 1 variant. The flags argument is not stored.
+     */
+    public ProsMapContentLambda(ProfileRepository repository, tm0 onChange, im0 onDismiss, int flags) {
+        this.kind = 1;
+        this.first = repository;
+        this.second = onChange;
+        this.third = onDismiss;
+    }
+
+    @Override
+    public final Object h(Object input, Object secondInput) {
+        byte kind = this.kind;
+        dp2 zlCorner = dp2.a;
+        Object jsFileName = this.third;
+        Object pViewportState = this.first;
+        Object token = this.second;
+
+        // Each kind is a separate lambda body sharing this class
+        switch (kind) {
+            case 0:
+                {
+                    List list = (List) pViewportState;
+                    Category category = (Category) jsFileName;
+                    tm0 onSelect = (tm0) token;
+                    vw composer = (vw) input;
+                    ((Integer) secondInput).getClass();
+                    ComposeHelpers.CategoryPicker(list, category, onSelect, composer, StringResolver.J(385));
+                    return zlCorner;
+                }
+            case 1:
+                {
+                    ProfileRepository repository = (ProfileRepository) pViewportState;
+                    tm0 onChange = (tm0) token;
+                    im0 onDismiss = (im0) jsFileName;
+                    vw composer = (vw) input;
+                    ((Integer) secondInput).getClass();
+                    ComposeHelper.c(repository, onChange, onDismiss, composer, StringResolver.J(1));
+                    return zlCorner;
+                }
+            case 2:
+                {
+                    dh1 state = (dh1) pViewportState;
+                    RequestState request = (RequestState) jsFileName;
+                    OfferState offerState = (OfferState) token;
+                    vw composer = (vw) input;
+                    ((Integer) secondInput).getClass();
+                    MapHelper.e(state, request, offerState, composer, StringResolver.J(385));
+                    return zlCorner;
+                }
+            case 3:
+                {
+                    MapState mapState = (MapState) pViewportState;
+                    MapCameraState cameraState = (MapCameraState) jsFileName;
+                    dh1 state = (dh1) token;
+                    float floatValue = (Float) input;
+                    ((Float) secondInput).getClass();
+                    ComposeHelper.P(mapState, null, new MapEffect(floatValue, cameraState, state, null), 3);
+                    return zlCorner;
+                }
+            default:
+                {
+                    State2 pros = (jg1) pViewportState;
+                    State2 googlePlaces = (jg1) jsFileName;
+                    Context context = (Context) token;
+                    vw composer = (vw) input;
+                    int intValue = (Integer) secondInput;
+                    // The body runs only when composer.O accepts the low bits of the changed
+                    // flags. Otherwise composer.R() is called instead.
+                    if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                        // This W call and the o(false) after the loop bracket all pro markers as
+                        // one group, so they must stay paired.
+                        composer.W(-1773900932);
+                        for (NearbyPro pro : (List<NearbyPro>) pros.getValue()) {
+                            Number ratingAvg = pro.getRatingAvg();
+                            String ratingText;
+                            if (ratingAvg != null) {
+                                Double d = ratingAvg.doubleValue();
+                                Integer ratingCount = pro.getRatingCount();
+                                // String.format uses the default locale, so the separator may be a
+                                // comma. A rating of 4.66 with a null count gives "★ 4.7 (0)".
+                                ratingText = String.format("\u2605 %.1f (%d)", Arrays.copyOf(new Object[]{d, Integer.valueOf(ratingCount != null ? ratingCount.intValue() : 0)}, 2));
+                            } else {
+                                ratingText = null;
+                            }
+                            Number distanceKm = pro.getDistanceKm();
+                            // A distance of 3.14159 gives "3.1 km". A null distance leaves the
+                            // text null.
+                            String distanceText = distanceKm != null ? String.format("%.1f km", Arrays.copyOf(new Object[]{Double.valueOf(distanceKm.doubleValue())}, 1)) : null;
+                            double lat = pro.getLat();
+                            double lng = pro.getLng();
+                            xb1 markerState = ComposeText.A(new LatLng(lat, lng), composer, 1);
+                            String name = pro.getName();
+                            // Either part may be null here. Both go to ListHelper.S and are joined
+                            // with " · ".
+                            String snippet = et.a0(ListHelper.S(new String[]{ratingText, distanceText}), " \u00b7 ", null, null, null, 62);
+                            MarkerColor markerColor = xb1.e;
+                            ComposeText.c(markerState, null, 0.0F, 0L, null, 0L, snippet, name, false, null, null, null, null, composer, 0, 259582);
+                        }
+                        composer.o(false);
+                        for (GooglePlace place : (List<GooglePlace>) googlePlaces.getValue()) {
+                            Number rating = place.getRating();
+                            String ratingText;
+                            if (rating != null) {
+                                Double d = rating.doubleValue();
+                                Integer ratingCount = place.getRatingCount();
+                                // Google ratings carry a " · Google" suffix to tell them apart
+                                // from pro ratings.
+                                ratingText = String.format("\u2605 %.1f (%d) \u00b7 Google", Arrays.copyOf(new Object[]{d, Integer.valueOf(ratingCount != null ? ratingCount.intValue() : 0)}, 2));
+                            } else {
+                                ratingText = null;
+                            }
+                            // Both branches open and close a group with their own key, so the
+                            // group structure stays balanced whichever way the rating falls.
+                            if (ratingText == null) {
+                                composer.W(-1165604703);
+                                ratingText = StringResources.N(R.string.pros_map_google_source, composer);
+                                composer.o(false);
+                            } else {
+                                composer.W(-1165608268);
+                                composer.o(false);
+                            }
+                            double lat = place.getLat();
+                            double lng = place.getLng();
+                            xb1 markerState = ComposeText.A(new LatLng(lat, lng), composer, 1);
+                            String name = place.getName();
+                            String snippet = et.a0(ListHelper.S(new String[]{ratingText, place.getAddress()}), " \u00b7 ", null, null, null, 62);
+                            pk icon;
+                            try {
+                                // Builds the marker icon through the bitmap descriptor factory binder
+                                c43 factory = sn.m;
+                                zl.n(factory, "IBitmapDescriptorFactory is not initialized");
+                                aw2 proxy = (a33) factory;
+                                Parcel request = proxy.e();
+                                // The float 30.0 is the only argument, and transaction code 5
+                                // selects the remote call. The reply's strong binder becomes the
+                                // icon.
+                                request.writeFloat(30.0F);
+                                Parcel reply = proxy.d(request, 5);
+                                nt0 wrapper = jl1.i(reply.readStrongBinder());
+                                reply.recycle();
+                                icon = new pk(wrapper);
+                            } catch (RemoteException e) {
+                                ErrorLogger.h(e);
+                                // A RemoteException is logged and the whole lambda returns null at
+                                // once. Later places get no marker.
+                                return null;
+                            }
+                            // A non-short-circuit | makes both composer.f and composer.h always
+                            // run. The callback is rebuilt only when place or context changed, or
+                            // when the slot still holds qw.a.
+                            boolean changed = composer.f(place) | composer.h(context);
+                            Object cached = composer.L();
+                            if (changed || cached == qw.a) {
+                                cached = new NavigationCallback(place, context, (byte) 10);
+                                composer.h0(cached);
+                            }
+                            tm0 onClick = (tm0) cached;
+                            MarkerColor markerColor = xb1.e;
+                            ComposeText.c(markerState, null, 0.0F, 0L, icon, 0L, snippet, name, false, null, onClick, null, null, composer, 0, 226750);
+                        }
+                    } else {
+                        composer.R();
+                    }
+                    return zlCorner;
+                }
+        }
+    }
+
+    public ProsMapContentLambda(Object firstValue, Object jsFileName, fn0 secondValue, int flags, byte kind) {
+        this.kind = kind;
+        this.first = firstValue;
+        this.third = jsFileName;
+        this.second = secondValue;
+    }
+
+    public ProsMapContentLambda(Object firstValue, Object jsFileName, Object secondValue, byte kind) {
+        this.kind = kind;
+        this.first = firstValue;
+        this.third = jsFileName;
+        this.second = secondValue;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import com.belrotro.homecrafter.data.model.RegisterRequest
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+class RegisterUserLambda(
+    @JvmField val repository: AuthRepository,
+    @JvmField val firstName: String,
+    @JvmField val lastName: String,
+    @JvmField val email: String,
+    @JvmField val phone: String,
+    @JvmField val address: String,
+    @JvmField val password: String,
+    @JvmField val interests: List<String>,
+    completion: Continuation<Any?>?
+) : SuspendLambda(1, completion), Function1<Any?, Any?> {
+
+    @JvmField var started: Boolean = false
+
+    /**
+     * Each invoke builds a fresh instance around the given completion, so separate calls never
+     * share the started flag.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val completion = p1 as Continuation<Any?>
+        return RegisterUserLambda(
+            repository, firstName, lastName, email, phone, address,
+            password, interests, completion
+        ).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        if (started) {
+            if (started) {
+                return result
+            }
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        val api = repository.api
+        val request = RegisterRequest(
+            firstName, lastName, email, phone, address,
+            password, interests
+        )
+        // This is set before the call, so on resume the value delivered to invokeSuspend is
+        // returned directly as the registration outcome.
+        started = true
+        val outcome = api.register(request, this)
+        val suspended = COROUTINE_SUSPENDED
+        if (outcome == suspended) return suspended
+        // A result that did not suspend is passed back unchanged.
+        return outcome
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendingContinuation extends ContinuationImpl2 {
+    public y30 context;
+    public CallState suspension;
+    public Object result;
+    public int label;
+    public final y30 function;
+
+    public SuspendingContinuation(y30 function, ContinuationImpl2 cx) {
+        super(cx);
+        this.function = function;
+    }
+
+    @Override
+    public final Object o(Object result) {
+        this.result = result;
+        // The sign bit in label marks a resumption. function.a is then re-entered with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.function.a(this);
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * Visits the table's linked slots in order, handing each value to the visitor and suspending after
+ * each one. The walk position lives in fields so that a resume continues from the saved slot.
+ */
+class TableSlotIterator(
+    @JvmField val tableHolder: TableHolder,
+    @JvmField val target: CoroutineWriter,
+    completion: Continuation<Any?>?
+) : RestrictedSuspendLambda(completion), Function2<Any?, Any?, Any?> {
+
+    lateinit var sink: CoroutineWriter
+    lateinit var table: TableHolder
+    lateinit var hashes: LongArray
+    @JvmField var slot: Int = 0
+    @JvmField var started: Boolean = false
+    @JvmField var collected: Any? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val visitor = p1 as TableVisitor
+        return (create(p2 as Continuation<*>, visitor)
+                as TableSlotIterator).invokeSuspend(Unit)
+    }
+
+    override fun create(completion: Continuation<*>, p1: Any?): Continuation<*> {
+        val iterator = TableSlotIterator(tableHolder, target, completion as Continuation<Any?>)
+        iterator.collected = p1
+        return iterator
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val visitor: TableVisitor
+        val holder: TableHolder
+        val hashList: LongArray
+        val current: Int
+        val sinkWriter: CoroutineWriter
+        if (started) {
+            if (!started) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            current = slot
+            hashList = hashes
+            holder = table
+            sinkWriter = sink
+            visitor = collected as TableVisitor
+        } else {
+            visitor = collected as TableVisitor
+            holder = tableHolder
+            val state = holder.state
+            hashList = state.links
+            current = state.first
+            sinkWriter = target
+        }
+
+        // Int.MAX_VALUE ends the chain. An empty table starts there and returns Unit without
+        // visiting anything.
+        if (current != Int.MAX_VALUE) {
+            // bits 31..61 of a slot's link hold the index of the next slot
+            val next = (hashList[current] shr 31 and 0x7fffffffL).toInt()
+            sinkWriter.index = current
+            val item = holder.state.values[current]
+            collected = visitor
+            sink = sinkWriter
+            table = holder
+            hashes = hashList
+            // The successor is stored before the visit, so a resume continues with the following
+            // slot rather than revisiting this one.
+            slot = next
+            started = true
+            visitor.visit(item, this)
+            return COROUTINE_SUSPENDED
+        }
+
+        return Unit
+    }
+}

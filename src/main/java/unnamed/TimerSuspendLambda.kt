@@ -1,0 +1,81 @@
+package unnamed
+
+/**
+ * Both variants do the same thing: one ticker.delay and then finish.
+ */
+class TimerSuspendLambda(
+    @JvmField val ticker: DelayTicker,
+    completion: rz?,
+    @JvmField val variant: Byte
+) : zg2(2, completion), xm0 {
+    @JvmField var started = false
+
+    override fun h(scopeArg: Any?, completionArg: Any?): Any? {
+        val variant = this.variant
+        val unit = dp2.a
+        val scope = scopeArg as e10
+        val completion = completionArg as rz
+        return when (variant.toInt()) {
+            0 -> (l(completion, scope) as TimerSuspendLambda).o(unit)
+            else -> (l(completion, scope) as TimerSuspendLambda).o(unit)
+        }
+    }
+
+    override fun l(completion: rz?, value: Any?): rz {
+        val variant = this.variant
+        val ticker = this.ticker
+        return when (variant.toInt()) {
+            0 -> TimerSuspendLambda(ticker, completion, 0)
+            else -> TimerSuspendLambda(ticker, completion, 1)
+        }
+    }
+
+    /**
+     * Returns COROUTINE_SUSPENDED if the delay suspends; on resume result only passes through
+     * dc1.F and unit is returned.
+     */
+    override fun o(result: Any?): Any? {
+        val variant = this.variant
+        var value: Any? = dp2.a
+        val ticker = this.ticker
+        val suspended = f10.COROUTINE_SUSPENDED
+        when (variant.toInt()) {
+            0 -> {
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        dc1.F(result)
+                    } else {
+                        unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
+                        value = null
+                    }
+                } else {
+                    dc1.F(result)
+                    this.started = true
+                    if (ticker.delay(this) === suspended) {
+                        value = suspended
+                    }
+                }
+                return value
+            }
+            else -> {
+                val started = this.started
+                if (started) {
+                    if (started) {
+                        dc1.F(result)
+                    } else {
+                        unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
+                        value = null
+                    }
+                } else {
+                    dc1.F(result)
+                    this.started = true
+                    if (ticker.delay(this) === suspended) {
+                        value = suspended
+                    }
+                }
+                return value
+            }
+        }
+    }
+}
