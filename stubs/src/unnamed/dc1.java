@@ -1,0 +1,11 @@
+// Stand-in: a minified class that merges several library helpers.
+package unnamed;
+
+public final class dc1 {
+    private dc1() {}
+
+    /** kotlin.ResultKt.throwOnFailure. */
+    public static void F(Object result) {
+        Results.throwOnFailure(result);
+    }
+}
