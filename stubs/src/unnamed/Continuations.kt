@@ -11,3 +11,4 @@ typealias Callback2 = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
 
 /** Continuation.context under its minified name. */
 fun kotlin.coroutines.Continuation<*>.e(): kotlin.coroutines.CoroutineContext = context
+typealias MapState = kotlinx.coroutines.CoroutineScope
