@@ -42,6 +42,7 @@ class DelayedActionLambda(
             if (!started) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
+            Results.throwOnFailure(result)
             return Unit
         }
         // The delay length is read from request.stamp when the lambda first runs.

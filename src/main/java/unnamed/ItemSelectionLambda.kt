@@ -48,12 +48,14 @@ class ItemSelectionLambda(
                 if (label.toInt() != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
+                Results.throwOnFailure(result)
                 changed = this.changed
                 current = snapshot
                 resumedHolder = collector as ItemHolder?
                 finalEvent = result
                 phase = 2
             } else {
+                Results.throwOnFailure(result)
                 changed = this.changed
                 holder = collector as ItemHolder?
                 mainEvent = result

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 public interface SelectionResolver {
     boolean isEnabled();
-    long computeKey(ValueVector linkDrawer, ValueVector summary, ValueVector roundLinkDrawer);
-    ValueVector resolveUnselected(long key, ValueVector linkDrawer, ValueVector summary, ValueVector roundLinkDrawer);
-    ValueVector resolveSelected(long key, ValueVector linkDrawer, ValueVector summary, ValueVector roundLinkDrawer);
+    long computeKey(AnimationVector linkDrawer, AnimationVector summary, AnimationVector roundLinkDrawer);
+    AnimationVector resolveUnselected(long key, AnimationVector linkDrawer, AnimationVector summary, AnimationVector roundLinkDrawer);
+    AnimationVector resolveSelected(long key, AnimationVector linkDrawer, AnimationVector summary, AnimationVector roundLinkDrawer);
 
-    default ValueVector resolveFinal(ValueVector linkDrawer, ValueVector summary, ValueVector roundLinkDrawer) {
+    default AnimationVector resolveFinal(AnimationVector linkDrawer, AnimationVector summary, AnimationVector roundLinkDrawer) {
         long key = computeKey(linkDrawer, summary, roundLinkDrawer);
         return resolveUnselected(key, linkDrawer, summary, roundLinkDrawer);
     }

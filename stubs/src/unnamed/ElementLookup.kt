@@ -1,0 +1,6 @@
+// Stand-in: Compose ui's currentValueOf for a composition local element, read from a node's composition locals.
+package unnamed
+
+object ElementLookup {
+    @JvmStatic fun find(locals: AttachOwner?, element: PointerInputElement): Any? = locals?.get(element.local)
+}

@@ -1,0 +1,10 @@
+// Stand-in: Compose foundation's PressInteraction.Press: a press at a position (packed Offset).
+package unnamed;
+
+public final class PressEvent implements hw0 {
+    public final long pressPosition;
+
+    public PressEvent(long pressPosition) {
+        this.pressPosition = pressPosition;
+    }
+}

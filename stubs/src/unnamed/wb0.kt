@@ -1,0 +1,16 @@
+// Stand-in: the minified holder of an elevation's animation specs: a when an interaction starts, b when it ends,
+// c when a hover ends.
+package unnamed
+
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.ui.unit.Dp
+
+object wb0 {
+    private val exitEasing = CubicBezierEasing(0.4f, 0f, 0.6f, 1f)
+
+    @JvmField val a: sn2 = TweenSpec<Dp>(durationMillis = 120, easing = FastOutSlowInEasing)
+    @JvmField val b: sn2 = TweenSpec<Dp>(durationMillis = 150, easing = exitEasing)
+    @JvmField val c: sn2 = TweenSpec<Dp>(durationMillis = 120, easing = exitEasing)
+}

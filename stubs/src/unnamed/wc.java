@@ -1,0 +1,29 @@
+// Stand-in: the minified name of animation-core's Animatable of a Dp, as the app's code drives it: e is its
+// state, e(continuation, target) snaps to a value, a(animatable, target, spec, continuation) animates to one.
+package unnamed;
+
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Dp;
+import kotlin.coroutines.Continuation;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class wc {
+    public final Animatable animatable;
+    public final State e;
+
+    public wc(Object initial) {
+        animatable = new Animatable(initial, VectorConvertersKt.getVectorConverter(Dp.Companion), null, "Elevation");
+        e = animatable.asState();
+    }
+
+    public Object e(Continuation continuation, Object target) {
+        return animatable.snapTo(target, continuation);
+    }
+
+    public static Object a(wc progress, Object target, AnimationSpec spec, Object continuation) {
+        return progress.animatable.animateTo(target, spec, progress.animatable.getVelocity(), null, (Continuation) continuation);
+    }
+}
