@@ -127,8 +127,8 @@ class AuthRepository(
     }
 
     fun register(
-        firstName: String, lastName: String, email: String, phoneNumber: String,
-        address: String, password: String, role: List<*>, continuation: uz
+        email: String, password: String, name: String, role: String,
+        phoneMobile: String, phoneLandline: String?, categoryIds: List<Long>?, continuation: uz
     ): Any? {
         val frame: RegisterContinuation
         if (continuation is RegisterContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -141,7 +141,7 @@ class AuthRepository(
         when (frame.label) {
             0 -> {
                 dc1.F(result)
-                val call = RegisterCall(this, firstName, lastName, email, phoneNumber, address, password, role, null)
+                val call = RegisterCall(this, email, password, name, role, phoneMobile, phoneLandline, categoryIds, null)
                 frame.label = 1
                 result = executeRequest(call, frame)
                 if (result === f10.COROUTINE_SUSPENDED) {

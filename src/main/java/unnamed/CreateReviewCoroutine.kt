@@ -6,7 +6,7 @@ class CreateReviewCoroutine(
     @JvmField val api: AuthRepository,
     @JvmField val userId: Long,
     @JvmField val rating: Int,
-    @JvmField val comment: String,
+    @JvmField val comment: String?,
     completion: Resumable?,
 ) : SuspendLambda2(1, completion), Callback1 {
     @JvmField var resumed = false

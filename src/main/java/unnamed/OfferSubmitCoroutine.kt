@@ -81,10 +81,10 @@ class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
                 Results.throwOnFailure(value)
                 val auth = owner.auth
                 val body = UpdateOfferBody((target as Offer).id, amount, message)
-                // Set before the call, so a suspended login resumes into the result handling
+                // Set before the call, so a suspended request resumes into the result handling
                 // instead of sending again.
                 resumed = true
-                response = auth.login(ApiCallCoroutine(auth, body, null, 2), this)
+                response = auth.executeRequest(ApiCallCoroutine(auth, body, null, 2), this)
                 if (response === suspended) return suspended
             }
             val outcome = response as ApiResult
@@ -114,7 +114,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
                 val auth = owner.auth
                 val body = CreateOfferBody((target as ServiceRequest).id, amount, message = message)
                 resumed = true
-                response = auth.login(ApiCallCoroutine(auth, body, null, 0), this)
+                response = auth.executeRequest(ApiCallCoroutine(auth, body, null, 0), this)
                 if (response === suspended) return suspended
             }
             val outcome = response as ApiResult

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 class PeriodicSyncTask(
     private val repository: ProfileRepository,
-    private val intervalMillis: Long,
+    private val chatId: Long,
     private val stateA: MutableState<String?>,
     private val stateB: MutableState<String?>,
     private val stateC: MutableState<String?>,
@@ -15,14 +15,14 @@ class PeriodicSyncTask(
      */
     suspend fun tickLoop(): Nothing {
         while (true) {
-            ChatHelpers.refresh(
-                repository,
-                intervalMillis,
+            ChatHelpers.loadMessages(
+                repository as AuthViewModel,
+                chatId,
                 stateA,
                 stateB,
                 stateC,
             )
-            // The pause is always 4000 ms; intervalMillis is only passed to refresh.
+            // The pause is always 4000 ms.
             delay(4000L)
         }
     }

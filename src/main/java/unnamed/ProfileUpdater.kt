@@ -11,11 +11,11 @@ class ProfileUpdater(
     private val repository: ProfileRepository,
     private val hasAddress: Boolean,
     private val context: Context,
-    private val firstNameState: MutableState<String>,
-    private val lastNameState: MutableState<String>,
+    private val nameState: MutableState<String>,
     private val phoneState: MutableState<String>,
+    private val landlineState: MutableState<String>,
     private val addressState: MutableState<String>,
-    private val bioState: MutableState<String>,
+    private val avatarState: MutableState<String?>,
     private val photoState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,
@@ -23,13 +23,13 @@ class ProfileUpdater(
     suspend fun invokeSuspend() {
         val apiClient = repository.apiClient
         val request = ProfileUpdateRequest(
-            firstNameState.value.trim(),
-            lastNameState.value.trim(),
+            nameState.value.trim(),
             phoneState.value.trim(),
+            landlineState.value.trim(),
             addressState.value.trim(),
-            bioState.value,
+            avatarState.value,
         )
-        when (val profileResult = apiClient.updateProfile(request)) {
+        when (val profileResult = apiClient.executeRequest(ApiRequestSuspend(apiClient, request, null, 4))) {
             is ApiFailure -> {
                 // Stops before the photo flag and the geocoding step.
                 errorState.value = profileResult.message
@@ -57,8 +57,8 @@ class ProfileUpdater(
         if (coordinates != null) {
             apiClient.updateProProfile(
                 ProProfileUpdateRequest(
-                    latitude = coordinates.latitude,
-                    longitude = coordinates.longitude,
+                    lat = coordinates.latitude,
+                    lng = coordinates.longitude,
                 )
             )
         }

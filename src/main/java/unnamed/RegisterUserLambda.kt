@@ -6,13 +6,13 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class RegisterUserLambda(
     @JvmField val repository: AuthRepository,
-    @JvmField val firstName: String,
-    @JvmField val lastName: String,
     @JvmField val email: String,
-    @JvmField val phone: String,
-    @JvmField val address: String,
     @JvmField val password: String,
-    @JvmField val interests: List<String>,
+    @JvmField val name: String,
+    @JvmField val role: String,
+    @JvmField val phoneMobile: String,
+    @JvmField val phoneLandline: String?,
+    @JvmField val categoryIds: List<Long>?,
     completion: Continuation<Any?>?
 ) : SuspendLambda(1, completion), Function1<Any?, Any?> {
 
@@ -25,8 +25,8 @@ class RegisterUserLambda(
     override fun invoke(p1: Any?): Any? {
         val completion = p1 as Continuation<Any?>
         return RegisterUserLambda(
-            repository, firstName, lastName, email, phone, address,
-            password, interests, completion
+            repository, email, password, name, role, phoneMobile,
+            phoneLandline, categoryIds, completion
         ).invokeSuspend(Unit)
     }
 
@@ -39,8 +39,8 @@ class RegisterUserLambda(
         }
         val api = repository.api
         val request = RegisterRequest(
-            firstName, lastName, email, phone, address,
-            password, interests
+            email, password, name, role, phoneMobile,
+            phoneLandline, categoryIds
         )
         // This is set before the call, so on resume the value delivered to invokeSuspend is
         // returned directly as the registration outcome.

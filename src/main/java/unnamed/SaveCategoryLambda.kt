@@ -71,7 +71,7 @@ class SaveCategoryLambda(
                     // branch 1 for an update or branch 2 for a create. Both branches handle that
                     // result the same way.
                     state = 1
-                    val outcome = api.create(ApiRequestSuspend(api, body, null, 5), this)
+                    val outcome = api.executeRequest(ApiRequestSuspend(api, body, null, 5), this)
                     if (outcome == suspended) return suspended
                     response = outcome as ApiResult
                 } else {
@@ -84,7 +84,7 @@ class SaveCategoryLambda(
                     val body = CreateRequestBody(id, name, description, list, price, quantity)
                     // A new category is created when categoryId is null.
                     state = 2
-                    val outcome = api.create(ApiRequestSuspend(api, body, null, 1), this)
+                    val outcome = api.executeRequest(ApiRequestSuspend(api, body, null, 1), this)
                     if (outcome == suspended) return suspended
                     response = outcome as ApiResult
                 }

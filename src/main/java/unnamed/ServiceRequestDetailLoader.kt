@@ -23,7 +23,7 @@ class ServiceRequestDetailLoader(
     suspend fun load() {
         // With no id nothing is fetched and loading is left unchanged.
         val id = requestId ?: return
-        when (val result = repository.api.executeRequest { auth -> auth.requestDetail(id) }) {
+        when (val result = repository.api.requestDetail(id)) {
             is ApiSuccess -> {
                 val req = result.data.request
                 title.value = req.title

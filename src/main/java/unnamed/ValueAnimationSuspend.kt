@@ -13,11 +13,11 @@ public suspend fun ProfileRepository.recordValue(
     val result = repository.executeRequest(wrapped)
     // Only a success raises the counter, by one; an error stores its message instead, and any
     // other result changes neither state.
-    if (result is ApiResult.Success) {
+    if (result is ApiSuccess) {
         val previousTotal = source.intValue
         val newTotal = previousTotal + 1
         source.intValue = newTotal
-    } else if (result is ApiResult.Error) {
+    } else if (result is ApiFailure) {
         target.value = result.message
     }
 }

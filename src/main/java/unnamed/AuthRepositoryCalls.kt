@@ -1,0 +1,24 @@
+package unnamed
+
+import com.belrotro.homecrafter.data.model.MeResponse
+import com.belrotro.homecrafter.data.model.RequestDetailResponse
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+typealias y12 = AuthRepository
+typealias RegisterCall = RegisterUserLambda
+typealias ApiCallCoroutine = ApiRequestSuspend
+
+/** executeRequest for suspend callers: runs the block and answers ApiSuccess or ApiFailure. */
+suspend fun AuthRepository.executeRequest(block: tm): ApiResult =
+    suspendCoroutineUninterceptedOrReturn<Any?> { executeRequest(block, it) } as ApiResult
+
+/** The minified spelling of executeRequest. */
+suspend fun AuthRepository.a(block: tm): Any? = executeRequest(block)
+
+@Suppress("UNCHECKED_CAST")
+suspend fun AuthRepository.getMe(): ApiResultOf<MeResponse> =
+    executeRequest(RepositoryCall(this, null, 4)) as ApiResultOf<MeResponse>
+
+@Suppress("UNCHECKED_CAST")
+suspend fun AuthRepository.requestDetail(id: Long): ApiResultOf<RequestDetailResponse> =
+    executeRequest(RepositoryCall(this, id, null, 0)) as ApiResultOf<RequestDetailResponse>
