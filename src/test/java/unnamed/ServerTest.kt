@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.SharedPreferences
+import apiserver.ApiServer
+import com.belrotro.homecrafter.data.model.AuthResponse
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Starts the stand-in server in-process and builds the app's AuthViewModel against it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class ServerTest {
+    lateinit var server: ApiServer
+    lateinit var app: AuthViewModel
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        app = AuthViewModel(RuntimeEnvironment.getApplication(), server.url())
+    }
+
+    @After
+    fun stopServer() = server.close()
+
+    val prefs: SharedPreferences get() = app.b.preferences.value
+
+    /** Calls a function that takes the caller's continuation, as compiled suspend code does. */
+    suspend fun call(function: (rz) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { function(it) }
+
+    suspend fun register(email: String, role: String = "client", categories: List<Long>? = null): AuthResponse {
+        val result = call { app.c.register(email, "password1", email.substringBefore('@'), role, "600111222", null, categories, it) }
+        return (result as ApiSuccess<*>).data as AuthResponse
+    }
+
+    /** Logs in again, so the stored session (the token every call sends) is this user's. */
+    suspend fun loginAs(email: String) = call { app.c.login(email, "password1", it) } as ApiResult
+
+    fun <T> blocking(block: suspend () -> T): T = runBlocking { block() }
+}
