@@ -8,4 +8,9 @@ public final class dc1 {
     public static void F(Object result) {
         Results.throwOnFailure(result);
     }
+
+    /** Compose's Spacer (see ComposeText). */
+    public static void f(Composer composer, Modifier modifier) {
+        ComposeText.Spacer(composer, modifier);
+    }
 }

@@ -1,0 +1,48 @@
+package com.belrotro.homecrafter
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import java.time.Duration
+import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
+
+/** Drives the views as a user does: reads what is shown, finds things by their text or hint, types, taps. */
+class Ui(private val root: View) {
+    fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Every text, hint and field value on screen, in order. */
+    fun texts(): List<String> = views().filterIsInstance<TextView>()
+        .map { if (it is EditText && it.text.isEmpty()) it.hint.toString() else it.text.toString() }
+
+    fun find(text: String): TextView? = views().filterIsInstance<TextView>()
+        .lastOrNull { it.text.toString() == text || (it is EditText && it.hint?.toString() == text) }
+
+    fun tap(text: String) {
+        val view = find(text)
+        assertNotNull("no \"$text\" among ${texts()}", view)
+        var target: View? = view
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        target!!.performClick()
+        idle()
+    }
+
+    fun type(hint: String, text: String) {
+        val field = views().filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == hint }
+        assertNotNull("no field \"$hint\" among ${texts()}", field)
+        field!!.setText(text)
+        idle()
+    }
+
+    private fun views(): List<View> {
+        val all = mutableListOf<View>()
+        fun walk(view: View) {
+            all += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return all
+    }
+}

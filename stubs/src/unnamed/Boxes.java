@@ -1,0 +1,10 @@
+// Stand-in: Compose's box measure policy (also gm.c).
+package unnamed;
+
+public final class Boxes {
+    private Boxes() {}
+
+    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return new MeasurePolicy(MeasurePolicy.BOX, null, alignment);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in: Kotlin's listOf(element).
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class CollectionUtils {
+    private CollectionUtils() {}
+
+    public static <T> List<T> singletonList(T element) {
+        return Collections.singletonList(element);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in: activity-compose's rememberLauncherForActivityResult: one launcher per call site, always calling the
+// latest callback.
+package unnamed;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import android.content.Context;
+import kotlin.jvm.functions.Function1;
+
+public final class ComposeCore {
+    private ComposeCore() {}
+
+    public static Launcher rememberLauncher(Object contract, Function1<Object, ?> onResult, Composer composer, int changed) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Object launcher = composer.rememberedValue();
+        if (launcher == EmptyValue.INSTANCE) {
+            launcher = new Launcher();
+            composer.updateRememberedValue(launcher);
+        }
+        Launcher result = (Launcher) launcher;
+        result.contract = (ResultContract) contract;
+        result.onResult = onResult;
+        result.context = context;
+        return result;
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in: a minified class (also xw0) that merges Compose and Kotlin helpers: mutableStateOf (also Q), equality
+// (areEqual, isEqual, p), launch (P) and the arrangements the screens pass to rows and columns (a_2 Start,
+// b_2 Top).
+package unnamed;
+
+import java.util.Objects;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class ComposeHelper {
+    public static final Arrangement start = Arrangement.start;
+    public static final Arrangement startSpacing = Arrangement.start;
+    public static final Arrangement center = Arrangement.center;
+    public static final Arrangement spaceBetween = Arrangement.spaceBetween;
+    public static final VerticalArrangement top = Arrangement.top;
+    public static final Arrangement a_2 = Arrangement.start;
+    public static final VerticalArrangement b_2 = Arrangement.top;
+
+    private ComposeHelper() {}
+
+    public static MutableValue mutableStateOf(Object value) {
+        return new MutableValue(value);
+    }
+
+    public static MutableValue Q(Object value) {
+        return mutableStateOf(value);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    public static boolean p(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    /** CoroutineScope.launch(context, block); mask bit 0: no context given. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Job P(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
+                CoroutineStart.DEFAULT, block);
+    }
+}

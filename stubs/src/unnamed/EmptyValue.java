@@ -1,0 +1,16 @@
+// Stand-in: Compose's Composer.Empty (also qw.a, Composers.EMPTY, ComposerSlots.empty): what rememberedValue gives
+// for a slot that holds nothing yet.
+package unnamed;
+
+public final class EmptyValue extends s9 {
+    public static final EmptyValue INSTANCE = new EmptyValue();
+
+    private EmptyValue() {
+        super((byte) 0);
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in: compose-ui's node constructor (also gx): makes a ViewNode of one kind.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class NodeFactory implements Function0<ViewNode> {
+    public final int kind;
+
+    public NodeFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public ViewNode invoke() {
+        return new ViewNode(kind);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose's State under another name (see State2, jg1).
+package unnamed;
+
+public interface ObservableValue extends State2 {
+}

@@ -1,0 +1,10 @@
+// Stand-in: Compose's rowMeasurePolicy (also RowPolicies.measurePolicy, z42.a).
+package unnamed;
+
+public final class Rows {
+    private Rows() {}
+
+    public static RowPolicy rowMeasurePolicy(Arrangement arrangement, Alignment alignment, Composer composer, int changed) {
+        return new RowPolicy(arrangement, alignment);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in: Compose's Arrangement.spacedBy(dp) (also Corner, kf).
+package unnamed;
+
+public class SpacedArrangement extends Arrangement {
+    public SpacedArrangement(float spacingDp) {
+        super(0, spacingDp);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in: androidx.lifecycle's LifecycleEventObserver (events are StringResolver's ON_ constants).
+package unnamed;
+
+public interface StateObserver {
+    void onStateChanged(LifecycleHost source, int event);
+}

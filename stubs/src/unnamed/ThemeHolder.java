@@ -1,0 +1,10 @@
+// Stand-in: Material's LocalTypography (also po2.a): the local the screens read their text styles from.
+package unnamed;
+
+public final class ThemeHolder {
+    public static final ThemeKey LocalTheme = new ThemeKey(AppTheme::new);
+    public static final ThemeKey typographyLocal = LocalTheme;
+    public static final ThemeKey a = LocalTheme;
+
+    private ThemeHolder() {}
+}

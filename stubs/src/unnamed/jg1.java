@@ -1,0 +1,6 @@
+// Stand-in: the minified name of Compose's MutableState; what mutableStateOf gives here (a MutableValue) is one,
+// and so are State2, ObservableValue and androidx's MutableState.
+package unnamed;
+
+public interface jg1 extends ObservableValue, androidx.compose.runtime.MutableState<Object> {
+}
