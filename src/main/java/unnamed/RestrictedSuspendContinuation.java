@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class RestrictedSuspendContinuation extends kj {
-    public RestrictedSuspendContinuation(rz continuation) {
+    public RestrictedSuspendContinuation(Continuation<Object> continuation) {
         super(continuation);
         // Only a null continuation or one whose context is oc0.e is accepted. Any other makes
         // construction fail.
-        if (continuation != null && continuation.e() != oc0.e) {
+        if (continuation != null && continuation.getContext() != oc0.e) {
             ExceptionHelper.s("Coroutines with restricted suspension must have EmptyCoroutineContext");
             throw null;
         }
     }
 
     @Override
-    public final v00 e() {
+    public final CoroutineContext e() {
         return oc0.e;
     }
 }

@@ -1,0 +1,70 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlatformOddsTest {
+    static final class Frame extends RestrictedSuspendContinuation {
+        Frame(Continuation<Object> completion) {
+            super(completion);
+        }
+
+        @Override
+        protected Object invokeSuspend(Object result) {
+            return "done:" + result;
+        }
+    }
+
+    static Continuation<Object> completion(CoroutineContext context, List<Object> results) {
+        return new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return context;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                results.add(result);
+            }
+        };
+    }
+
+    @Test
+    public void restrictedFrameRunsOnlyUnderTheEmptyContext() {
+        List<Object> results = new ArrayList<>();
+        Frame frame = new Frame(completion(EmptyCoroutineContext.INSTANCE, results));
+        assertSame(EmptyCoroutineContext.INSTANCE, frame.getContext());
+        frame.resumeWith("x");
+        assertEquals(List.of("done:x"), results);
+        new Frame(null);
+        try {
+            new Frame(completion(Dispatchers.getUnconfined(), results));
+            fail();
+        } catch (IllegalArgumentException e) {
+            assertEquals("Coroutines with restricted suspension must have EmptyCoroutineContext", e.getMessage());
+        }
+    }
+
+    @Test
+    public void sharedSizesHoldTheirNamedDp() {
+        assertEquals(4f, SizeConstants.size4Dp.dp, 0f);
+        assertEquals(8f, SizeConstants.size8Dp.dp, 0f);
+        assertEquals(12f, SizeConstants.size12Dp.dp, 0f);
+        assertEquals(16f, SizeConstants.size16Dp.dp, 0f);
+        assertEquals(28f, SizeConstants.size28Dp.dp, 0f);
+    }
+}
