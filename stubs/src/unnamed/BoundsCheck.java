@@ -13,4 +13,9 @@ public final class BoundsCheck {
             });
 
     private BoundsCheck() {}
+
+    /** Kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity: the value must be a function of that arity. */
+    public static Object ensureArity(int arity, Object function) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
 }

@@ -22,4 +22,21 @@ public final class ComposeCore {
         result.context = context;
         return result;
     }
+
+    /** Compose ui's requireLayoutNode (UiHelpers). */
+    public static LayoutNode requireLayoutNode(ModifierNodeRef node) {
+        return UiHelpers.requireLayoutNode(node);
+    }
+
+    /** Compose ui's requireCoordinator: the layer of an attached modifier node. */
+    public static LayoutCoordinates requireCoordinates(ModifierNodeRef node) {
+        PlaceableLayer layer = ((ModifierNode) node).node.coordinator;
+        if (layer == null) throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        return layer;
+    }
+
+    /** MutableVector's pop-or-null (UiHelpers). */
+    public static ModifierNode popOrNull(NodeList stack) {
+        return UiHelpers.pop(stack);
+    }
 }

@@ -49,4 +49,9 @@ public final class ComposeHelper {
         return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
                 CoroutineStart.DEFAULT, block);
     }
+
+    /** CompositionLocalMap.get: a local's value as the map provides it, else its default. */
+    public static Object readLocal(CompositionLocalMap locals, androidx.compose.runtime.CompositionLocal<?> local) {
+        return locals.map.get(local);
+    }
 }

@@ -17,4 +17,14 @@ public final class ComposeUtils {
     public static UiModifier clip(Modifier modifier, Shapes shape) {
         return Modifier.data(modifier, "clip", shape);
     }
+
+    /** kotlinx.coroutines' updateThreadContext: enters the context's thread elements; the result restores them. */
+    public static Object enterContext(kotlin.coroutines.CoroutineContext context, Object countOrElement) {
+        return kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, countOrElement);
+    }
+
+    /** kotlinx.coroutines' restoreThreadContext. */
+    public static void exitContext(kotlin.coroutines.CoroutineContext context, Object oldState) {
+        kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
+    }
 }

@@ -47,6 +47,11 @@ public class PlaceableLayer extends BoundsLayout implements LayoutCoordinates {
         }
     }
 
+    /** The lookahead side of this layer, when lookahead is on. */
+    public FocusNode getLookaheadDelegate() {
+        return lookaheadLayer;
+    }
+
     public long packedSize() {
         return size;
     }

@@ -12,4 +12,9 @@ public final class RuntimeSupport {
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
     }
+
+    /** Compose's internal IllegalStateException factory (the caller throws it). */
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
 }

@@ -18,4 +18,23 @@ public final class StringResources {
     public static String O(int id, Object[] formatArgs, Composer composer) {
         return ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getString(id, formatArgs);
     }
+
+    /** Compose ui's boundsInRoot: the coordinates' rect (its size at its position) in the root. */
+    public static FloatRect boundsInRoot(LayoutCoordinates coordinates) {
+        long origin = coordinates.positionInRoot(0L);
+        float left = OffsetMath.x(origin);
+        float top = OffsetMath.y(origin);
+        long size = coordinates.getSize();
+        return new FloatRect(left, top, left + IntOffsets.x(size), top + IntOffsets.y(size));
+    }
+
+    /** Compose ui-text's TextRange(start, end), packed (TextRanges). */
+    public static long j(int start, int end) {
+        return TextRanges.pack(start, end);
+    }
+
+    /** Compose ui's findRootCoordinates (CoordinateUtils). */
+    public static PlaceableLayer y(PlaceableLayer layer) {
+        return CoordinateUtils.rootOf(layer);
+    }
 }

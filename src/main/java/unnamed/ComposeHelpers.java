@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.StrictMode;
 import android.os.Trace;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.util.Log;
 import android.view.FocusFinder;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.belrotro.homecrafter.R;
@@ -35,6 +37,13 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import sun.misc.Unsafe;
 
@@ -197,7 +206,7 @@ public abstract class ComposeHelpers {
     public static final void collectVisibleNodes(SemanticsNode root, int depth, NodeList results) {
         // An explicit stack replaces recursion for non-scrollable levels. Nodes are popped from
         // the end, so the children added last are visited first.
-        MutableList pending = new MutableList(new SemanticsNode[16]);
+        NodeList pending = new NodeList(new SemanticsNode[16]);
 
         List children = root.getChildren(false, false);
 
@@ -288,7 +297,7 @@ public abstract class ComposeHelpers {
                     for (; current != null; current = current.parent) {
                         if ((current.kindSet & 0x80000) != 0) {
                             ModifierNode candidate = current;
-                            MutableList stack = null;
+                            NodeList stack = null;
                             while (candidate != null) {
                                 if (candidate instanceof SuspendingPointerNode) {
                                     found = candidate;
@@ -308,7 +317,7 @@ public abstract class ComposeHelpers {
                                                 candidate = delegate;
                                             } else {
                                                 if (stack == null) {
-                                                    stack = new MutableList(new ModifierNode[16]);
+                                                    stack = new NodeList(new ModifierNode[16]);
                                                 }
                                                 // When a second match shows up, the first match,
                                                 // still held in candidate, is moved onto the stack
