@@ -119,27 +119,22 @@ public final class ApiServer implements AutoCloseable {
 
     private void handle(HttpExchange exchange) throws IOException {
         int status = 200;
-        Object reply;
+        byte[] bytes;
+        String type = "application/json; charset=utf-8";
         try {
             byte[] body = exchange.getRequestBody().readAllBytes();
+            Object reply;
             synchronized (lock) {
                 reply = route(exchange, body);
+                bytes = reply instanceof Upload ? ((Upload) reply).bytes : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
             }
+            if (reply instanceof Upload) type = ((Upload) reply).contentType;
         } catch (Failure failure) {
             status = failure.status;
-            reply = failure.json();
+            bytes = gson.toJson(failure.json()).getBytes(StandardCharsets.UTF_8);
         } catch (RuntimeException | IOException e) {
             status = 400;
-            reply = new Failure(400, "bad_request", "Bad request: " + e.getMessage()).json();
-        }
-        byte[] bytes;
-        String type;
-        if (reply instanceof Upload) {
-            bytes = ((Upload) reply).bytes;
-            type = ((Upload) reply).contentType;
-        } else {
-            bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-            type = "application/json; charset=utf-8";
+            bytes = gson.toJson(new Failure(400, "bad_request", "Bad request: " + e).json()).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
@@ -269,7 +264,7 @@ public final class ApiServer implements AutoCloseable {
         profile.put("role", user.role);
         profile.put("locale", user.locale);
         profile.put("avatar_url", user.avatarUrl);
-        profile.put("created_at", user.createdAt);
+        profile.put("created_at", user.createdAt.toString());
         out.put("user", profile);
         if (user.isPro()) {
             Map<String, Object> pro = new LinkedHashMap<>();

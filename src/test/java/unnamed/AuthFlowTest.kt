@@ -19,4 +19,15 @@ class AuthFlowTest : ServerTest() {
         val wrong = call { app.c.login("ana@example.com", "nope", it) } as ApiFailure
         assertEquals("invalid_credentials", wrong.code)
     }
+
+    @Test
+    fun passwordIsResetWithTheCodeTheServerSent() = blocking {
+        register("ana@example.com")
+        app.c.executeRequest(RepositoryTextCall(app.c, "ana@example.com", null, 2)).body<Any>()
+        val wrong = PasswordResetConfirmBody("ana@example.com", "000000x", "nueva-clave")
+        assertEquals("invalid_code", (app.c.executeRequest(ApiRequestSuspend(app.c, wrong, null, 8)) as ApiFailure).code)
+        val right = PasswordResetConfirmBody("ana@example.com", server.resetCode("ana@example.com"), "nueva-clave")
+        app.c.executeRequest(ApiRequestSuspend(app.c, right, null, 8)).body<Any>()
+        assertTrue(call { app.c.login("ana@example.com", "nueva-clave", it) } is ApiSuccess<*>)
+    }
 }

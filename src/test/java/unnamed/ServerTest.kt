@@ -41,3 +41,10 @@ abstract class ServerTest {
 
     fun <T> blocking(block: suspend () -> T): T = runBlocking { block() }
 }
+
+/** The body of an ApiSuccess; fails the test with the message of an ApiFailure. */
+@Suppress("UNCHECKED_CAST")
+fun <T> ApiResult.body(): T = when (this) {
+    is ApiSuccess -> data as T
+    is ApiFailure -> throw AssertionError("ApiFailure: $message ($code)")
+}

@@ -1,0 +1,134 @@
+package unnamed
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.belrotro.homecrafter.data.model.CreateRequestBody
+import com.belrotro.homecrafter.data.model.CreateRequestResponse
+import com.belrotro.homecrafter.data.model.HistoryResponse
+import com.belrotro.homecrafter.data.model.MessagesResponse
+import com.belrotro.homecrafter.data.model.PhotoUploadResponse
+import com.belrotro.homecrafter.data.model.ProProfileUpdateRequest
+import com.belrotro.homecrafter.data.model.RequestDetailResponse
+import com.belrotro.homecrafter.data.model.RequestsListResponse
+import com.belrotro.homecrafter.data.model.SendMessageBody
+import com.belrotro.homecrafter.data.model.UpdateRequestBody
+import java.io.File
+import java.net.URL
+import kotlinx.coroutines.coroutineScope
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** A client's request from creation to reviews, with a pro near it (Madrid centre, plumbing). */
+class RequestFlowTest : ServerTest() {
+    private suspend fun newRequest(title: String = "Grifo", lat: Double = 40.4168, lng: Double = -3.7038, category: Long = 1): Long =
+        app.c.executeRequest(ApiRequestSuspend(app.c, CreateRequestBody(category, title, "Gotea", null, lat, lng), null, 1))
+            .body<CreateRequestResponse>().requestId
+
+    /** A client with one request and a plumbing pro 1.2 km away; the pro's session is current. */
+    private var proId = 0L
+
+    private suspend fun clientAndPro(): Long {
+        register("cli@example.com")
+        val id = newRequest()
+        proId = register("pro@example.com", "pro", listOf(1L)).userId!!
+        app.c.executeRequest(ApiRequestSuspend(app.c, ProProfileUpdateRequest(lat = 40.4168, lng = -3.6895), null, 3)).body<Any>()
+        return id
+    }
+
+    private suspend fun runLambda(lambda: Callback2) = coroutineScope { call { lambda.invoke(this, it) } }
+
+    @Test
+    fun clientUploadsAPhotoThenCreatesAndEditsARequest() = blocking {
+        register("cli@example.com")
+        val photo = File.createTempFile("grifo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val url = app.c.executeRequest(ApiRequestSuspend(app.c, photo, null, 6)).body<PhotoUploadResponse>().url
+        assertArrayEquals(byteArrayOf(1, 2, 3), URL(url).readBytes())
+
+        val id = newRequest()
+        val edit = UpdateRequestBody(id, 2, "Enchufe", "No va", listOf(url), 40.0, -3.0, "Calle Mayor 1")
+        app.c.executeRequest(ApiRequestSuspend(app.c, edit, null, 5)).body<Any>()
+        val mine = app.c.executeRequest(RepositoryCall(app.c, null, 2)).body<RequestsListResponse>().requests.single()
+        assertEquals(listOf("Enchufe", "electrical", url, "Calle Mayor 1"), listOf(mine.title, mine.categorySlug, mine.photos!!.single(), mine.addressText))
+    }
+
+    @Test
+    fun proFeedHoldsOpenRequestsOfItsCategoriesWithinItsRadius() = blocking {
+        server.setEnforced(false)
+        register("cli@example.com")
+        val near = newRequest("Cerca")
+        newRequest("Lejos", lat = 41.3874, lng = 2.1686)
+        newRequest("Otra categoría", category = 3)
+        register("pro@example.com", "pro", listOf(1L))
+        val noLocation = app.c.executeRequest(RepositoryCall(app.c, null, 2)) as ApiFailure
+        assertTrue(noLocation.message.contains("location"))
+
+        app.c.executeRequest(ApiRequestSuspend(app.c, ProProfileUpdateRequest(lat = 40.4168, lng = -3.6895), null, 3)).body<Any>()
+        val feed = app.c.executeRequest(RepositoryCall(app.c, null, 2)).body<RequestsListResponse>().requests
+        assertEquals(listOf(near), feed.map { it.id })
+        assertEquals(1.2, feed.single().distanceKm!!, 0.05)
+        assertEquals(near, app.c.requestDetail(near).body<RequestDetailResponse>().request.id)
+    }
+
+    @Test
+    fun proOffersAndEditsThenClientAccepts() = blocking {
+        server.setEnforced(false)
+        val id = clientAndPro()
+        val request = app.c.requestDetail(id).body<RequestDetailResponse>().request
+        val counter = mutableIntStateOf(0)
+        val offerError = mutableStateOf<Any?>(null)
+        runLambda(OfferSubmitCoroutine(app, request, 5000L, "Voy mañana", counter, offerError, null))
+        runLambda(OfferSubmitCoroutine(app, request, 5000L, "Otra", counter, offerError, null))
+        assertEquals("You already made an offer on this request", offerError.value)
+        val offer = app.c.requestDetail(id).body<RequestDetailResponse>().myOffer!!
+        runLambda(OfferSubmitCoroutine(app, offer, 4500L, "Mejor precio", offerError, counter, null))
+        assertEquals(2, counter.intValue)
+        assertNull(offerError.value)
+
+        loginAs("cli@example.com")
+        val accepted = mutableIntStateOf(0)
+        val acceptError = mutableStateOf<String?>(null)
+        app.recordValue(offer.id, accepted, acceptError)
+        app.recordValue(offer.id, accepted, acceptError)
+        val detail = app.c.requestDetail(id).body<RequestDetailResponse>()
+        assertEquals(listOf(1, "The request is already assigned"), listOf(accepted.intValue, acceptError.value))
+        assertEquals(listOf("assigned", proId), listOf(detail.request.status, detail.request.assignedProId))
+        assertEquals(listOf(4500L to "accepted"), detail.offers!!.map { it.priceCents to it.status })
+    }
+
+    @Test
+    fun participantsChatOnTheirRequest() = blocking {
+        server.setEnforced(false)
+        val id = clientAndPro()
+        assertTrue(app.c.executeRequest(ApiRequestSuspend(app.c, SendMessageBody(id, "Hola"), null, 7)) is ApiFailure)
+        loginAs("cli@example.com")
+        app.c.executeRequest(ApiRequestSuspend(app.c, SendMessageBody(id, "¿Cuándo puedes venir?"), null, 7)).body<Any>()
+        val loaded = (app.c.a(m12(app.c, id, null, 2)) as ApiResult).body<MessagesResponse>().messages!!
+        assertEquals(listOf("cli" to "¿Cuándo puedes venir?"), loaded.map { it.senderName to it.body })
+    }
+
+    @Test
+    fun completedRequestIsReviewedOncePerPartyAndShowsInHistory() = blocking {
+        server.setEnforced(false)
+        val id = clientAndPro()
+        val request = app.c.requestDetail(id).body<RequestDetailResponse>().request
+        runLambda(OfferSubmitCoroutine(app, request, 8000L, "", mutableIntStateOf(0), mutableStateOf(null), null))
+        loginAs("cli@example.com")
+        val offerId = app.c.requestDetail(id).body<RequestDetailResponse>().offers!!.single().id
+        app.recordValue(offerId, mutableIntStateOf(0), mutableStateOf(null))
+        val review = RequestRepository(app.c, id)
+        assertTrue(call { review.submit(5, null, it) } is ApiFailure)
+        app.c.executeRequest(RepositoryCall(app.c, id, null, 3)).body<Any>()
+
+        call { review.submit(5, "Muy bien", it) } as ApiResult
+        val again = call { review.submit(4, null, it) } as ApiFailure
+        assertTrue(again.message.contains("already"))
+        loginAs("pro@example.com")
+        (call { review.submit(3, null, it) } as ApiResult).body<Any>()
+        val item = app.c.executeRequest(RepositoryCall(app.c, null, 6)).body<HistoryResponse>().items.single()
+        assertEquals(listOf<Any?>("completed", "cli", 8000L, 3, 5, "accepted"),
+            listOf(item.status, item.counterpartName, item.priceCents, item.myRating, item.theirRating, item.myOfferStatus))
+    }
+}
