@@ -1,0 +1,28 @@
+// Stand-in: okio's Path (uq1) and ByteString (lo) under their minified names, with the members of okio's path
+// helpers that the code calls: e the path's bytes, e() its volume letter, lo.j lastIndexOf, lo.n substring
+// (mask bit 2: to the end), lo.h the empty string, c() size, p() the UTF-8 text.
+package unnamed
+
+import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
+import okio.Path
+
+typealias uq1 = Path
+typealias lo = ByteString
+
+val Path.e: ByteString
+    get() = toString().encodeUtf8()
+
+fun Path.e(): Char? = volumeLetter
+
+fun ByteString.Companion.j(bytes: ByteString, other: ByteString): Int = bytes.lastIndexOf(other)
+
+fun ByteString.Companion.n(bytes: ByteString, beginIndex: Int, endIndex: Int, mask: Int): ByteString =
+    bytes.substring(beginIndex, if (mask and 2 != 0) bytes.size else endIndex)
+
+val ByteString.Companion.h: ByteString
+    get() = ByteString.EMPTY
+
+fun ByteString.c(): Int = size
+
+fun ByteString.p(): String = utf8()

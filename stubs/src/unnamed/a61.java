@@ -1,0 +1,11 @@
+// Stand-in: a library's merged lambda class (the variant number picks the body); ChatHelpers keeps variant 17 as a
+// default factory, whose body nothing in the project calls.
+package unnamed;
+
+public final class a61 {
+    public final byte kind;
+
+    public a61(byte kind) {
+        this.kind = kind;
+    }
+}
