@@ -14,7 +14,7 @@ public final class ComposableBlock implements Function2<Object, Object, Object>,
     private final ComposableLambda lambda;
 
     public ComposableBlock(int key, boolean tracked, Object block) {
-        lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, new Body(block));
+        lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, body(block));
     }
 
     /** rememberComposableLambda: one lambda per call site, its block replaced on every composition. */
@@ -24,7 +24,7 @@ public final class ComposableBlock implements Function2<Object, Object, Object>,
             value = new ComposableBlock(key, true, block);
             composer.updateRememberedValue(value);
         } else {
-            ((androidx.compose.runtime.internal.ComposableLambdaImpl) ((ComposableBlock) value).lambda).update(new Body(block));
+            ((androidx.compose.runtime.internal.ComposableLambdaImpl) ((ComposableBlock) value).lambda).update(body(block));
         }
         return (ComposableBlock) value;
     }
@@ -55,32 +55,23 @@ public final class ComposableBlock implements Function2<Object, Object, Object>,
         return result;
     }
 
-    /** What the real lambda runs: the block, given our composer for the runtime's. */
-    private static final class Body implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-            Function4<Object, Object, Object, Object, Object> {
-        private final Object block;
-
-        Body(Object block) {
-            this.block = block;
+    /**
+     * What the real lambda runs: the block, given our composer for the runtime's. One arity each (Kotlin's
+     * function-type casts check the arity of the first FunctionN an object implements).
+     */
+    private static Object body(Object block) {
+        if (block instanceof Function4) {
+            return (Function4<Object, Object, Object, Object, Object>) (p1, p2, composer, changed) ->
+                    ((Function4) block).invoke(p1, p2, wrap(composer), changed);
         }
-
-        @Override
-        public Object invoke(Object composer, Object changed) {
-            return ((Function2) block).invoke(wrap(composer), changed);
+        if (block instanceof Function3) {
+            return (Function3<Object, Object, Object, Object>) (p1, composer, changed) ->
+                    ((Function3) block).invoke(p1, wrap(composer), changed);
         }
+        return (Function2<Object, Object, Object>) (composer, changed) -> ((Function2) block).invoke(wrap(composer), changed);
+    }
 
-        @Override
-        public Object invoke(Object p1, Object composer, Object changed) {
-            return ((Function3) block).invoke(p1, wrap(composer), changed);
-        }
-
-        @Override
-        public Object invoke(Object p1, Object p2, Object composer, Object changed) {
-            return ((Function4) block).invoke(p1, p2, wrap(composer), changed);
-        }
-
-        private static Composer wrap(Object composer) {
-            return Composer.of((androidx.compose.runtime.Composer) composer);
-        }
+    private static Composer wrap(Object composer) {
+        return Composer.of((androidx.compose.runtime.Composer) composer);
     }
 }

@@ -7,6 +7,8 @@ import com.belrotro.homecrafter.data.model.ServiceRequest;
 import java.util.Arrays;
 import java.util.Collection;
 
+import kotlin.Unit;
+
 public final class RequestDetailContent implements OfferContent {
     public final byte variant;
     public final ServiceRequest request;
@@ -112,7 +114,7 @@ public final class RequestDetailContent implements OfferContent {
                 } else {
                     composer.R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ScopeHolder scope = (ScopeHolder) scopeArg;
@@ -202,7 +204,7 @@ public final class RequestDetailContent implements OfferContent {
                 } else {
                     composer.R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Click and edit actions of the request and register screens. Kind 6 (no argument): sets the state to true (the
+ * offer editor opens). Kinds 11 to 14 (the new text): store it in the field's state and clear the form's error.
+ */
+public final class OfferEditAction implements im0, tm0 {
+    public final byte kind;
+    public final jg1 state;
+    public final jg1 error;
+
+    public OfferEditAction(jg1 state, byte kind) {
+        this(state, null, kind);
+    }
+
+    public OfferEditAction(jg1 state, jg1 error, byte kind) {
+        this.kind = kind;
+        this.state = state;
+        this.error = error;
+    }
+
+    @Override
+    public Object invoke() {
+        state.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object text) {
+        state.setValue(text);
+        error.setValue(null);
+        return Unit.INSTANCE;
+    }
+}
