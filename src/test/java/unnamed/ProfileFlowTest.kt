@@ -92,7 +92,7 @@ class ProfileFlowTest : ServerTest() {
         val offerError = mutableStateOf<Any?>("antes")
         coroutineScope {
             val event = async(start = CoroutineStart.UNDISPATCHED) { app.subscriptionEvents.first() }
-            call { OfferSubmitCoroutine(app, request, 100L, "", mutableIntStateOf(0), offerError, null).invoke(this, it) }
+            runLambda(OfferSubmitCoroutine(app, request, 100L, "", mutableIntStateOf(0), offerError, null))
             event.await()
         }
         assertEquals("antes", offerError.value)

@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.belrotro.homecrafter.data.model.Category
 import com.belrotro.homecrafter.data.model.CreateRequestBody
 import com.belrotro.homecrafter.data.model.CreateRequestResponse
 import com.belrotro.homecrafter.data.model.HistoryResponse
@@ -11,10 +14,8 @@ import com.belrotro.homecrafter.data.model.ProProfileUpdateRequest
 import com.belrotro.homecrafter.data.model.RequestDetailResponse
 import com.belrotro.homecrafter.data.model.RequestsListResponse
 import com.belrotro.homecrafter.data.model.SendMessageBody
-import com.belrotro.homecrafter.data.model.UpdateRequestBody
 import java.io.File
 import java.net.URL
-import kotlinx.coroutines.coroutineScope
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,20 +39,42 @@ class RequestFlowTest : ServerTest() {
         return id
     }
 
-    private suspend fun runLambda(lambda: Callback2) = coroutineScope { call { lambda.invoke(this, it) } }
 
     @Test
-    fun clientUploadsAPhotoThenCreatesAndEditsARequest() = blocking {
+    fun clientUploadsAPhotoThenCreatesLoadsAndEditsARequest() = blocking {
         register("cli@example.com")
+        app.loadCategories()
         val photo = File.createTempFile("grifo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val url = app.c.executeRequest(ApiRequestSuspend(app.c, photo, null, 6)).body<PhotoUploadResponse>().url
         assertArrayEquals(byteArrayOf(1, 2, 3), URL(url).readBytes())
 
-        val id = newRequest()
-        val edit = UpdateRequestBody(id, 2, "Enchufe", "No va", listOf(url), 40.0, -3.0, "Calle Mayor 1")
-        app.c.executeRequest(ApiRequestSuspend(app.c, edit, null, 5)).body<Any>()
-        val mine = app.c.executeRequest(RepositoryCall(app.c, null, 2)).body<RequestsListResponse>().requests.single()
-        assertEquals(listOf("Enchufe", "electrical", url, "Calle Mayor 1"), listOf(mine.title, mine.categorySlug, mine.photos!!.single(), mine.addressText))
+        val photos = SnapshotStateList<PhotoItem>().apply { add(PhotoItem(photo.path, url)); add(PhotoItem("uploading", null)) }
+        val category = mutableStateOf<Any?>(app.categories.value[0])
+        val error = mutableStateOf<Any?>(null)
+        var saved = 0
+        fun save(id: Long?, title: String) = SaveCategoryLambda(photos, id, app, { saved++ }, category, mutableStateOf(title),
+            mutableStateOf("Gotea "), mutableStateOf<Any?>(40.4168), mutableStateOf<Any?>(-3.7038), mutableStateOf("Calle Mayor 1"),
+            mutableStateOf(true), error, null)
+        runLambda(save(null, " Grifo "))
+        val id = app.c.executeRequest(RepositoryCall(app.c, null, 2)).body<RequestsListResponse>().requests.single().id
+
+        val title = mutableStateOf<String?>(null)
+        val loaded = SnapshotStateList<PhotoItem>()
+        val loadedCategory = mutableStateOf<Category?>(null)
+        val states = List(4) { mutableStateOf<Any?>(null) }
+        @Suppress("UNCHECKED_CAST")
+        ServiceRequestDetailLoader(id, app, loaded, title, states[0] as MutableState<String?>, states[1] as MutableState<Double?>,
+            states[2] as MutableState<Double?>, states[3] as MutableState<String?>, loadedCategory, mutableStateOf(null), mutableStateOf(true)).load()
+        assertEquals(listOf("Grifo", "Gotea", 40.4168, -3.7038, null), listOf(title.value) + states.map { it.value })
+        assertEquals(listOf(url to url), loaded.map { it.key to it.state.value })
+        assertEquals("plumbing", loadedCategory.value!!.slug)
+
+        category.value = app.categories.value[1]
+        runLambda(save(id, "Enchufe"))
+        val edited = app.c.requestDetail(id).body<RequestDetailResponse>().request
+        assertEquals(listOf<Any?>(2, null, "Enchufe", "electrical", "Calle Mayor 1"), listOf(saved, error.value, edited.title, edited.categorySlug, edited.addressText))
+        runLambda(save(id + 100, "Otra"))
+        assertEquals("No such request", error.value)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import apiserver.ApiServer
 import com.belrotro.homecrafter.data.model.AuthResponse
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -38,6 +39,10 @@ abstract class ServerTest {
 
     /** Logs in again, so the stored session (the token every call sends) is this user's. */
     suspend fun loginAs(email: String) = call { app.c.login(email, "password1", it) } as ApiResult
+
+    /** Runs a suspend lambda of the code (create, then invokeSuspend) in a scope, as a launch does. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun runLambda(lambda: Any) = coroutineScope { call { (lambda as Function2<Any?, Any?, Any?>).invoke(this, it) } }
 
     fun <T> blocking(block: suspend () -> T): T = runBlocking { block() }
 }
