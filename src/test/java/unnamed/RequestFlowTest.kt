@@ -28,9 +28,9 @@ class RequestFlowTest : ServerTest() {
         app.c.executeRequest(ApiRequestSuspend(app.c, CreateRequestBody(category, title, "Gotea", null, lat, lng), null, 1))
             .body<CreateRequestResponse>().requestId
 
-    /** A client with one request and a plumbing pro 1.2 km away; the pro's session is current. */
     private var proId = 0L
 
+    /** A client with one request and a plumbing pro 1.2 km away; the pro's session is current. */
     private suspend fun clientAndPro(): Long {
         register("cli@example.com")
         val id = newRequest()
@@ -38,7 +38,6 @@ class RequestFlowTest : ServerTest() {
         app.c.executeRequest(ApiRequestSuspend(app.c, ProProfileUpdateRequest(lat = 40.4168, lng = -3.6895), null, 3)).body<Any>()
         return id
     }
-
 
     @Test
     fun clientUploadsAPhotoThenCreatesLoadsAndEditsARequest() = blocking {
