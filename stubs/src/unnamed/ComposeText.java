@@ -15,4 +15,9 @@ public final class ComposeText {
     public static void f(Composer composer, Modifier modifier) {
         Spacer(composer, modifier);
     }
+
+    /** kotlin.math.roundToInt (for ComposeHelpers.toBitmap). */
+    public static int roundToInt(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

@@ -45,4 +45,16 @@ public final class MapHelper {
         }
         return (LazyListState) state;
     }
+
+    /** The field updater's compareAndSet, retried while the field still holds expect (for the future helpers). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static boolean compareAndSet(java.util.concurrent.atomic.AtomicReferenceFieldUpdater updater, Object target,
+                                        Object expect, Object update) {
+        while (!updater.compareAndSet(target, expect, update)) {
+            if (updater.get(target) != expect) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -18,4 +18,22 @@ public final class StringResources {
     public static String O(int id, Object[] formatArgs, Composer composer) {
         return ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getString(id, formatArgs);
     }
+
+    // Play services' safe-parcel writer (SafeParcelWriter), for SavedLocation: the object header (id 20293, the
+    // one SafeParcelWriter writes), typed fields by id, and the header's length once the fields are written.
+    public static int beginObjectHeader(android.os.Parcel parcel, int headerId) {
+        return com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+    }
+
+    public static void writeParcelable(android.os.Parcel parcel, int id, android.os.Parcelable value, int flags) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
+    }
+
+    public static void writeString(android.os.Parcel parcel, int id, String value) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, id, value, false);
+    }
+
+    public static void finishObjectHeader(android.os.Parcel parcel, int headerPosition) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
+    }
 }

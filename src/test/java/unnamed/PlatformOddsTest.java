@@ -1,8 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
+
+import android.os.Parcel;
+
+import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,5 +71,19 @@ public class PlatformOddsTest {
         assertEquals(12f, SizeConstants.size12Dp.dp, 0f);
         assertEquals(16f, SizeConstants.size16Dp.dp, 0f);
         assertEquals(28f, SizeConstants.size28Dp.dp, 0f);
+    }
+
+    @Test
+    public void savedLocationReadsBackThroughItsCreator() {
+        SavedLocation saved = new SavedLocation(new LatLng(40.4, -3.7), "Taller", null);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        SavedLocation read = SavedLocation.CREATOR.createFromParcel(parcel);
+        assertEquals(new LatLng(40.4, -3.7), read.location);
+        assertEquals("Taller", read.label);
+        assertNull(read.description);
+        assertEquals(parcel.dataSize(), parcel.dataPosition());
+        parcel.recycle();
     }
 }
