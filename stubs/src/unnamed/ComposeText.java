@@ -1,4 +1,5 @@
-// Stand-in: a minified class of Compose composables: Spacer (also spacer, f, dc1.f).
+// Stand-in: a minified class of Compose composables: Spacer (also spacer, f, dc1.f); maps-compose's
+// rememberMarkerState (A) and Marker (c; see xz2.marker).
 package unnamed;
 
 public final class ComposeText {
@@ -14,5 +15,18 @@ public final class ComposeText {
 
     public static void f(Composer composer, Modifier modifier) {
         Spacer(composer, modifier);
+    }
+
+    /** rememberMarkerState(position): the state keeps the position it was first remembered with. */
+    public static xb1 A(com.google.android.gms.maps.model.LatLng position, Composer composer, int defaults) {
+        return (xb1) ww0.y(new Object[0], xb1.e, () -> new xb1(position), composer, 0, 0);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void c(xb1 state, Object contentDescription, float alpha, long anchor,
+            com.google.android.gms.maps.model.BitmapDescriptor icon, long infoWindowAnchor, String snippet, String title,
+            boolean visible, Object tag, kotlin.jvm.functions.Function1 onClick, Object onInfoWindowClick,
+            Object onInfoWindowClose, Composer composer, int changed, int defaults) {
+        xz2.marker(state, icon, snippet, title, visible, onClick, composer, defaults);
     }
 }

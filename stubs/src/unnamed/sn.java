@@ -1,7 +1,10 @@
-// Stand-in: the minified rememberComposableLambda (x; see ComposableBlock.remember).
+// Stand-in: the minified rememberComposableLambda (x; see ComposableBlock.remember) and the maps library's
+// marker-icon factory once a map initialized it (m; see MapSurface).
 package unnamed;
 
 public final class sn {
+    public static c43 m;
+
     private sn() {}
 
     public static ComposableBlock x(int key, Object block, Composer composer) {

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MapStyleOptions;
 
 /**
  * Runs one map setting change, chosen by operation. Each case packs its value into a Parcel from a
@@ -19,7 +20,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
     public final Object apply(final Object target, final Object value) {
         // This stays dp2.a unless a catch block clears it. Case 17 is the only case that returns
         // null by another route.
-        dp2 result = dp2.a;
+        kotlin.Unit result = dp2.a;
         switch (this.operation) {
             case 20:
             {
@@ -452,7 +453,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
             // The style is written as a Parcelable, and the call waits for a reply like case 19.
             case 1: {
                 final MapNode node = (MapNode) target;
-                final MapStyleSpec style = (MapStyleSpec) value;
+                final MapStyleOptions style = (MapStyleOptions) value;
                 node.getClass();
                 final MapHandle map = this.map;
                 map.getClass();

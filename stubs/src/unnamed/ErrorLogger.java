@@ -1,0 +1,16 @@
+// Stand-in: where the maps library's callers hand a failed remote call (h and handle): it is logged.
+package unnamed;
+
+import android.util.Log;
+
+public final class ErrorLogger {
+    private ErrorLogger() {}
+
+    public static void handle(Throwable error) {
+        Log.e("Maps", "remote map call failed", error);
+    }
+
+    public static void h(Throwable error) {
+        handle(error);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in: the proxy of a map's UI settings delegate.
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public final class UiSettingsDelegate extends BitmapFactoryProxy implements IInterface {
+    static final String DESCRIPTOR = "unnamed.UiSettingsDelegate";
+
+    public UiSettingsDelegate(IBinder remote) {
+        super(remote, DESCRIPTOR);
+    }
+}
