@@ -23,11 +23,25 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
         BackStackEntry entry = (BackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         switch (kind) {
+            case 5:
+                LoginScreen.LoginScreen((ProfileRepository) viewModel, navigation(composer, "home", 2),
+                        navigation(composer, "register", 0), navigation(composer, "forgot_password", 0), composer, 0);
+                break;
             default:
                 TextView.Text(entry.destination.route, null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 131066);
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** A remembered way to a route (see NavigationAction for the kinds). */
+    private NavigationAction navigation(Composer composer, String route, int kind) {
+        Object action = composer.rememberedValue();
+        if (action == EmptyValue.INSTANCE) {
+            action = new NavigationAction(navController, route, (byte) kind);
+            composer.updateRememberedValue(action);
+        }
+        return (NavigationAction) action;
     }
 }

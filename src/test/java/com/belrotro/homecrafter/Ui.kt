@@ -17,6 +17,16 @@ class Ui(private val root: View) {
     fun texts(): List<String> = views().filterIsInstance<TextView>()
         .map { if (it is EditText && it.text.isEmpty()) it.hint.toString() else it.text.toString() }
 
+    /** Lets the main looper run until condition holds (answers from the server come on other threads). */
+    fun waitFor(what: String = "", condition: () -> Boolean = { find(what) != null }) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "waited in vain for \"$what\" among ${texts()}" }
+            idle(10)
+            Thread.sleep(10)
+        }
+    }
+
     fun find(text: String): TextView? = views().filterIsInstance<TextView>()
         .lastOrNull { it.text.toString() == text || (it is EditText && it.hint?.toString() == text) }
 

@@ -1,0 +1,45 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** A form field's onValueChange: keeps the new text and clears the form's error, when it has one. */
+class FieldChange(private val state: MutableState, private val error: MutableState?) : tm0 {
+    override fun invoke(text: Any?): Any? {
+        state.value = text
+        error?.value = null
+        return Unit
+    }
+}
+
+/**
+ * The login button: logs in with the trimmed email through AuthRepository.login, which keeps the session; a success
+ * calls onLoggedIn, a failure shows its message.
+ */
+class LoginSubmit(
+    private val repository: ProfileRepository,
+    private val scope: CoroutineScope,
+    private val email: MutableState,
+    private val password: MutableState,
+    private val submitting: MutableState,
+    private val error: MutableState,
+    private val onLoggedIn: Function0<*>,
+) : im0 {
+    override fun invoke(): Any? {
+        submitting.value = true
+        error.value = null
+        scope.launch {
+            val auth = repository.authRepository
+            val result = suspendCoroutineUninterceptedOrReturn<Any?> {
+                auth.login((email.value as String).trim(), password.value as String, it)
+            }
+            submitting.value = false
+            when (result) {
+                is ApiSuccess<*> -> onLoggedIn.invoke()
+                is ApiFailure -> error.value = result.message
+            }
+        }
+        return Unit
+    }
+}

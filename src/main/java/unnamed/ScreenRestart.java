@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The restart blocks of the screens the routes name (login, forgot password, home, profile): kind picks the screen,
+ * which runs again with the arguments it was first called with.
+ */
+public final class ScreenRestart implements BiCallback {
+    public final byte kind;
+    public final int changed;
+    public final ProfileRepository repository;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ScreenRestart(ProfileRepository repository, Object first, Object second, Object third, int changed, byte kind) {
+        this.kind = kind;
+        this.changed = changed;
+        this.repository = repository;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int flags = StringResolver.updateChangedFlags(changed | 1);
+        switch (kind) {
+            case 0:
+                LoginScreen.LoginScreen(repository, (Function0) first, (Function0) second, (Function0) third, composer, flags);
+                break;
+            default:
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
