@@ -1,5 +1,5 @@
 // Stand-in: a minified class (also xw0) that merges Compose and Kotlin helpers: mutableStateOf (also Q), equality
-// (areEqual, isEqual, p), launch (P) and the arrangements the screens pass to rows and columns (a_2 Start,
+// (areEqual, isEqual, p), launch (P), the history screen (c) and the arrangements the screens pass to rows and columns (a_2 Start,
 // b_2 Top).
 package unnamed;
 
@@ -22,6 +22,11 @@ public final class ComposeHelper {
     public static final VerticalArrangement b_2 = Arrangement.top;
 
     private ComposeHelper() {}
+
+    /** The history screen (see HistoryScreen), under the name its restart block (ProsMapContentLambda kind 1) calls. */
+    public static void c(ProfileRepository repository, tm0 onOpenRequest, im0 onBack, Composer composer, int changed) {
+        HistoryScreen.HistoryScreen(repository, onOpenRequest, onBack, composer, changed);
+    }
 
     public static MutableValue mutableStateOf(Object value) {
         return new MutableValue(value);

@@ -58,22 +58,7 @@ public final class LoginScreen {
             UiModifier formModifier = androidx.compose.foundation.layout.a.d(MapHelper.verticalScroll(
                     OfferStatusChip.insetsPadding(androidx.compose.foundation.layout.b.b),
                     MapHelper.rememberScrollState(composer)), 24.0F);
-            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0);
-            int keyHash = composer.compoundKeyHash;
-            Owner locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierSupport.materialize(composer, formModifier);
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(Nodes.constructor);
-            } else {
-                composer.useNode();
-            }
-            Updaters.set(composer, Nodes.setMeasurePolicy, columnPolicy);
-            Updaters.set(composer, Nodes.setResolvedCompositionLocals, locals);
-            if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), keyHash)) {
-                RuntimeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, Nodes.setCompositeKeyHash);
-            }
-            Updaters.set(composer, Nodes.setModifier, materialized);
+            ScreenNodes.layout(composer, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0), formModifier);
 
             ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(48.0F));
             String titleText = "// ".concat(StringResources.stringResource(R.string.login_title, composer).toUpperCase(Locale.ROOT));

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.belrotro.homecrafter.data.model.HistoryResponse
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -42,4 +43,20 @@ class LoginSubmit(
         }
         return Unit
     }
+}
+
+/** A tap that hands one value (an id) to a callback. */
+class ItemClick(private val onClick: Function1<Any?, Any?>, private val value: Any?) : im0 {
+    override fun invoke(): Any? = onClick.invoke(value)
+}
+
+/** Loads the history items; a failure shows its message. */
+fun historyLoader(repository: ProfileRepository, items: MutableState, error: MutableState, loading: MutableState):
+    suspend CoroutineScope.() -> Unit = {
+    val auth = repository.authRepository
+    when (val result = auth.executeRequest(RepositoryCall(auth, null, 6))) {
+        is ApiSuccess<*> -> items.value = (result.data as HistoryResponse).items
+        is ApiFailure -> error.value = result.message
+    }
+    loading.value = false
 }

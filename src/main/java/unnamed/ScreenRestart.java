@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The restart blocks of the screens the routes name (login, forgot password, home, profile): kind picks the screen,
+ * The restart blocks of the screens the routes name (0 login, 1 history): kind picks the screen,
  * which runs again with the arguments it was first called with.
  */
 public final class ScreenRestart implements BiCallback {
@@ -30,6 +30,9 @@ public final class ScreenRestart implements BiCallback {
         switch (kind) {
             case 0:
                 LoginScreen.LoginScreen(repository, (Function0) first, (Function0) second, (Function0) third, composer, flags);
+                break;
+            case 1:
+                ComposeHelper.c(repository, (tm0) first, (im0) second, composer, flags);
                 break;
             default:
                 break;

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.belrotro.homecrafter.MainActivity
+import com.belrotro.homecrafter.data.model.CreateRequestBody
+import com.belrotro.homecrafter.data.model.CreateRequestResponse
+import com.belrotro.homecrafter.data.model.ProProfileUpdateRequest
 import com.belrotro.homecrafter.Ui
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +26,26 @@ abstract class ScreenTest : ServerTest() {
     }
 
     val route: String? get() = activity.navController.currentEntry()?.destination?.route
+
+    /** Makes one API call as the user whose session is stored, and answers its body. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> send(block: tm): T = when (val result = blocking { app.c.executeRequest(block) }) {
+        is ApiSuccess<*> -> result.data as T
+        is ApiFailure -> throw AssertionError(result.message)
+    }
+
+    /** A client (cli@example.com) with one open plumbing request in Madrid; answers its id. */
+    fun clientWithRequest(title: String = "Grifo"): Long {
+        blocking { register("cli@example.com") }
+        return send<CreateRequestResponse>(ApiRequestSuspend(app.c, CreateRequestBody(1, title, "Gotea", null, 40.4168, -3.7038), null, 1)).requestId
+    }
+
+    /** A plumbing pro (pro@example.com) near Madrid's centre; the session is the pro's. */
+    fun proNearby(): Long {
+        val id = blocking { register("pro@example.com", "pro", listOf(1L)) }.userId!!
+        send<Any>(ApiRequestSuspend(app.c, ProProfileUpdateRequest(lat = 40.4168, lng = -3.6895), null, 3))
+        return id
+    }
 
     /** Logs in through the login screen and waits for home. */
     fun logIn(email: String, password: String = "password1") {

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.belrotro.homecrafter.data.model.CreateOfferBody
+import com.belrotro.homecrafter.data.model.CreateOfferResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class HistoryScreenTest : ScreenTest() {
+    @Test
+    fun showsTheJobWithItsCounterpartPriceAndRatingsAndOpensIt() {
+        server.setEnforced(false)
+        val id = clientWithRequest()
+        proNearby()
+        val offer = send<CreateOfferResponse>(ApiRequestSuspend(app.c, CreateOfferBody(id, 2500), null, 0)).offerId
+        blocking { loginAs("cli@example.com") }
+        send<Any>(RepositoryCall(app.c, offer, null, 1))
+        send<Any>(RepositoryCall(app.c, id, null, 3))
+        blocking { call { RequestRepository(app.c, id).submit(5, "Bien", it) } }
+
+        launch()
+        logIn("cli@example.com")
+        activity.navController.navigate("history")
+        ui.waitFor("Grifo")
+        assertTrue(ui.texts().containsAll(listOf("Plumbing", "Completada", "Con pro", "25.00 EUR", "Tu valoración: 5 ★")))
+        ui.tap("Grifo")
+        assertEquals("request/{id}" to "$id", route to "${activity.navController.currentEntry()!!.arguments["id"]}")
+    }
+}
