@@ -66,4 +66,47 @@ class LayoutTest {
         assertSame(content.rootView, insets.impl.rootView)
         assertEquals(content.rootView.width, insets.impl.rootViewBounds.width())
     }
+
+    @Test
+    fun insetsShrinkByTheSpaceAroundTheContentAndAnimationStartsReachTheCallbacks() {
+        val context = RuntimeEnvironment.getApplication()
+        val layout = InsetAwareLayout(context)
+        layout.addView(View(context), android.widget.FrameLayout.LayoutParams(80, 60, android.view.Gravity.CENTER))
+        val exactly = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY)
+        layout.measure(exactly, exactly)
+        layout.layout(0, 0, 100, 100)
+        val bars = android.view.WindowInsets.Type.systemBars()
+        val insets = InsetsCompat.toCompat(android.view.WindowInsets.Builder().setInsets(bars, android.graphics.Insets.of(30, 40, 30, 40)).build(), null)
+
+        val applied = InsetsApplier(layout, 1).applyInsets(insets)
+        assertEquals(android.graphics.Insets.of(20, 20, 20, 20), applied.toWindowInsets().getInsets(bars))
+        val bounds = MarkerColor(EdgeInsets.NONE, EdgeInsets.of(50, 50, 50, 50), 12)
+        val shrunk = InsetsApplier(layout, 1).applyInsetsToBounds(bounds)
+        assertEquals(listOf(EdgeInsets.NONE, EdgeInsets.of(40, 30, 40, 30)), listOf(shrunk.first, shrunk.second))
+        layout.skipInsets = true
+        assertSame(insets, InsetsApplier(layout, 1).applyInsets(insets))
+
+        val host = ComposeHostView(context)
+        assertSame(insets, InsetsApplier(host, 0).applyInsets(insets))
+        assertSame(insets, host.insets)
+        host.layoutRoot.nodes.outerCoordinator.measured(ConstraintDefaults.DEFAULT, 100, 100, MeasureResult {})
+        host.layoutRoot.layout.measurePass.placeAt(IntOffsets.of(10, 20), 0f, null)
+        assertEquals(EdgeInsets.of(40, 30, 50, 50), InsetsApplier(host, 0).applyInsetsToBounds(bounds).second)
+
+        val started = ArrayList<String>()
+        fun recording(name: String, mode: Int) = object : InsetsCallback(mode) {
+            override fun applyInsets(insets: InsetsSnapshot) = insets
+            override fun applyInsetsToBounds(bounds: MarkerColor): MarkerColor = bounds.also { started += name }
+        }
+        val outer = android.widget.FrameLayout(context)
+        val inner = android.widget.FrameLayout(context).also(outer::addView)
+        val hidden = View(context).also(inner::addView)
+        InsetsDispatcher.setCallback(outer, recording("outer", InsetsCallback.DISPATCH_MODE_CONTINUE_ON_SUBTREE))
+        InsetsDispatcher.setCallback(inner, recording("inner", InsetsCallback.DISPATCH_MODE_STOP))
+        InsetsDispatcher.setCallback(hidden, recording("hidden", InsetsCallback.DISPATCH_MODE_STOP))
+        val animator = android.animation.ValueAnimator.ofFloat(0f, 1f)
+        TransitionStarter(outer, InsetsAnimation(bars, 200L), bounds, animator).run()
+        assertEquals(listOf("outer", "inner"), started)
+        assertTrue(animator.isStarted)
+    }
 }
