@@ -59,4 +59,10 @@ public final class ComposeHelper {
     public static Object readLocal(CompositionLocalMap locals, androidx.compose.runtime.CompositionLocal<?> local) {
         return locals.map.get(local);
     }
+
+    /** kotlinx.coroutines' withContext with an explicit continuation. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object g0(kotlin.coroutines.CoroutineContext context, Function2 block, Object continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, (kotlin.coroutines.Continuation) continuation);
+    }
 }

@@ -170,6 +170,8 @@ public class Composer {
     public final void h0(Object value) { updateRememberedValue(value); }
     public final Owner l() { return currentCompositionLocalMap(); }
     public final Object j(ProvidableLocal local) { return consume(local); }
+    /** Composer.skipping: the current group is being skipped (nothing in it changed). */
+    public final boolean A() { return runtime.getSkipping(); }
 
     /** The composition's parent context, as far as the screens use it. */
     public final class Parent {

@@ -40,4 +40,32 @@ public final class v20 {
     public static UiModifier n(Modifier modifier) {
         return OfferStatusChip.insetsPadding(modifier);
     }
+
+    /** The runtime's Snapshot.currentThreadSnapshot (withoutReadObservation, first step). */
+    public static androidx.compose.runtime.snapshots.Snapshot A() {
+        return androidx.compose.runtime.snapshots.Snapshot.Companion.getCurrentThreadSnapshot();
+    }
+
+    /** Snapshot.makeCurrentNonObservable: the snapshot to run in without read observation. */
+    public static androidx.compose.runtime.snapshots.Snapshot S(androidx.compose.runtime.snapshots.Snapshot snapshot) {
+        return androidx.compose.runtime.snapshots.Snapshot.Companion.makeCurrentNonObservable(snapshot);
+    }
+
+    /** Snapshot.restoreNonObservable: back to the snapshot and read observer from before. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void V(androidx.compose.runtime.snapshots.Snapshot previous,
+            androidx.compose.runtime.snapshots.Snapshot nonObservable, tm0 observer) {
+        androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(previous, nonObservable, (kotlin.jvm.functions.Function1) observer);
+    }
+
+    /** A snapshot's read observer as a tm0 (null when it has none). */
+    public static tm0 readObserver(androidx.compose.runtime.snapshots.Snapshot snapshot) {
+        kotlin.jvm.functions.Function1<Object, kotlin.Unit> observer = snapshot.getReadObserver();
+        return observer == null ? null : observer::invoke;
+    }
+
+    /** rememberCompositionContext: the context a subcomposition under this point composes with. */
+    public static androidx.compose.runtime.CompositionContext U(Composer composer) {
+        return composer.runtime.buildContext();
+    }
 }

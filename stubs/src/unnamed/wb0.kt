@@ -2,15 +2,16 @@
 // c when a hover ends.
 package unnamed
 
-import androidx.compose.animation.core.CubicBezierEasing
-import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.ui.unit.Dp
 
 object wb0 {
-    private val exitEasing = CubicBezierEasing(0.4f, 0f, 0.6f, 1f)
+    // Quick out of the start, gentle into the end; and symmetric for leaving (curves of our own, no Bezier).
+    private val enterEasing = Easing { 1f - (1f - it) * (1f - it) * (1f - it) }
+    private val exitEasing = Easing { it * it * (3f - 2f * it) }
 
-    @JvmField val a: sn2 = TweenSpec<Dp>(durationMillis = 120, easing = FastOutSlowInEasing)
+    @JvmField val a: sn2 = TweenSpec<Dp>(durationMillis = 120, easing = enterEasing)
     @JvmField val b: sn2 = TweenSpec<Dp>(durationMillis = 150, easing = exitEasing)
     @JvmField val c: sn2 = TweenSpec<Dp>(durationMillis = 120, easing = exitEasing)
 }

@@ -1,0 +1,73 @@
+// Stand-in: Kotlin-only minified names of Compose ui and runtime internals that ChatHelpers' layout and focus
+// helpers use, joined to the classes that stand for them, with their minified members: ae1 = Modifier.Node (e node,
+// g kinds, h kinds of the node and those after it, j child, l coordinator, r attached), x50 = DelegatingNode (t its
+// first delegate), og1 = MutableVector (c add, g size, m removeAt), lb1 = the ViewGroup a map composes into, tw =
+// the runtime's CompositionContext, o7 = the owner view, ce = animation-core's AnimationVector (a get, b size,
+// c a new vector, e set), sz1 = ui-geometry's Rect (e = Rect.Zero), m31/o31 = a pinnable item and the pinned list,
+// yc2 = the runtime's Snapshot (e its read observer).
+package unnamed
+
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.ui.geometry.Rect
+
+typealias ae1 = ModifierNode
+typealias x50 = DelegatingNode
+typealias og1 = NodeList
+typealias lb1 = android.view.ViewGroup
+typealias tw = androidx.compose.runtime.CompositionContext
+typealias o7 = OwnerView
+typealias ce = AnimationVector
+typealias sz1 = Rect
+typealias m31 = PinnableItem
+typealias o31 = ItemPool
+typealias yc2 = androidx.compose.runtime.snapshots.Snapshot
+
+val ModifierNode.e: ModifierNode get() = node
+val ModifierNode.g: Int get() = kindSet
+val ModifierNode.h: Int get() = aggregateChildKindSet
+val ModifierNode.j: ModifierNode? get() = child
+val ModifierNode.l: PlaceableLayer? get() = coordinator
+val ModifierNode.r: Boolean get() = isAttached
+val DelegatingNode.t: ModifierNode? get() = delegate
+
+val NodeList.g: Int get() = size
+fun NodeList.c(item: Any?) = add(item)
+fun NodeList.m(index: Int): Any? = removeAt(index)
+
+/** The layer's layout node; I: it is placed, H: it is attached. */
+val PlaceableLayer.p: LayoutNode get() = layoutNode
+fun LayoutNode.I(): Boolean = layout.measurePass.isPlaced
+fun LayoutNode.H(): Boolean = isAttached()
+
+/** localBoundingBoxOf: the other layer's bounds in this layer's coordinates (clipping is not kept here). */
+@Suppress("UNUSED_PARAMETER")
+fun PlaceableLayer.O(other: PlaceableLayer, clipBounds: Boolean): Rect {
+    val origin = positionInRoot(0L)
+    val otherOrigin = other.positionInRoot(0L)
+    val left = OffsetMath.x(otherOrigin) - OffsetMath.x(origin)
+    val top = OffsetMath.y(otherOrigin) - OffsetMath.y(origin)
+    return Rect(left, top, left + IntOffsets.x(other.size), top + IntOffsets.y(other.size))
+}
+
+val Rect.Companion.e: Rect get() = Rect.Zero
+
+fun AnimationVector.a(index: Int): Float = VectorAccess.get(this, index)
+fun AnimationVector.b(): Int = VectorAccess.size(this)
+fun AnimationVector.c(): AnimationVector = VectorAccess.newVector(this)
+fun AnimationVector.e(value: Float, index: Int) = VectorAccess.set(this, index, value)
+
+var PinnableItem.c: Int
+    get() = index
+    set(value) { index = value }
+var PinnableItem.d: Int
+    get() = pinCount
+    set(value) { pinCount = value }
+var PinnableItem.e: PinnableItem?
+    get() = parent
+    set(value) { parent = value }
+val PinnableItem.g: mq1 get() = nextPinned
+fun PinnableItem.a(): PinnableItem = pin()
+fun PinnableItem.b() = release()
+
+/** The snapshot's read observer, as the function type the app's code holds. */
+fun androidx.compose.runtime.snapshots.Snapshot.e(): tm0? = v20.readObserver(this)

@@ -1,0 +1,42 @@
+// Stand-in: Kotlin-only minified names that HomeFeedSuspendLambda's channel and recomposer bodies use, joined to
+// the real kotlinx.coroutines and Compose runtime types: lq = Channel (k: tryReceive, vq when empty), jn = its
+// iterator (b: hasNext with an explicit continuation, c: next), ay0 = Job (d: cancel), nz1 = the runtime's
+// Recomposer (a: the context its loop runs in), tu2 = a lifecycle observer; u51.f() is the owner's lifecycle and
+// E removes an observer from it; f is a coroutine's context.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
+
+typealias lq = Channel<Any?>
+typealias jn = ChannelIterator<Any?>
+typealias ay0 = kotlinx.coroutines.Job
+typealias nz1 = androidx.compose.runtime.Recomposer
+typealias tu2 = StateObserver
+
+/** tryReceive: the element queued next, or vq when there is none. */
+fun Channel<Any?>.k(): Any? {
+    val result = tryReceive()
+    return if (result.isSuccess) result.getOrThrow() else vq
+}
+
+fun ChannelIterator<Any?>.b(continuation: Continuation<Any?>): Any? =
+    (suspend { hasNext() }).startCoroutineUninterceptedOrReturn(continuation)
+
+fun ChannelIterator<Any?>.c(): Any? = next()
+
+fun kotlinx.coroutines.Job.d(cause: java.util.concurrent.CancellationException?) = cancel(cause)
+
+/** The recomposer runs its loop in its own frame clock's context, which it enters itself. */
+@Suppress("UnusedReceiverParameter")
+val androidx.compose.runtime.Recomposer.a: CoroutineContext get() = EmptyCoroutineContext
+
+fun LifecycleHost.f(): StringResolver = lifecycle
+
+fun StringResolver.E(observer: StateObserver) = removeObserver(observer)
+
+val Continuation<*>.f: CoroutineContext get() = context

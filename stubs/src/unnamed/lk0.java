@@ -1,0 +1,17 @@
+// Stand-in: the minified name of Compose ui's FocusTargetNode: a modifier node that can take focus, with its
+// focus state (I0: Active, ActiveParent, Captured, Inactive).
+package unnamed;
+
+public class lk0 extends ModifierNode {
+    public enum FocusState { Active, ActiveParent, Captured, Inactive }
+
+    public FocusState focusState = FocusState.Inactive;
+
+    public lk0() {
+        super(KIND_FOCUS_TARGET);
+    }
+
+    public FocusState I0() {
+        return focusState;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in: the minified recompose loop of a recomposer (invoked with the parent frame clock): the runtime's own
+// runRecomposeAndApplyChanges.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+class mz1(private val runner: nz1, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(clock: Any?, completion: Any?): Any? =
+        (suspend { runner.runRecomposeAndApplyChanges() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+}

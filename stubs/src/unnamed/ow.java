@@ -1,0 +1,19 @@
+// Stand-in: the minified name of compose-ui's AbstractComposeView, as far as the app's code uses it: the view keeps
+// the composition context its content composes under (the parent's, so locals and recomposer carry over).
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import androidx.compose.runtime.CompositionContext;
+
+public class ow extends FrameLayout {
+    public CompositionContext parentCompositionContext;
+
+    public ow(Context context) {
+        super(context);
+    }
+
+    public void setParentCompositionContext(CompositionContext parent) {
+        parentCompositionContext = parent;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in: the minified name of kotlinx.coroutines' ChannelResult.Failed: what a channel gives when it has no element.
+package unnamed
+
+object vq

@@ -1,0 +1,24 @@
+// Stand-in: a minified lambda class; kind 21 is a pinnable item's DisposableEffect: when the item leaves the
+// composition its pins are released and it is marked disposed.
+package unnamed;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class y5 implements tm0 {
+    private final Object target;
+    private final byte kind;
+
+    public y5(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        PinnableItem item = (PinnableItem) target;
+        return (DisposableEffectResult) () -> {
+            while (item.pinCount > 0) item.release();
+            item.disposed = true;
+        };
+    }
+}
