@@ -42,14 +42,32 @@ public abstract class Modifier {
         return null;
     }
 
+    /** Equal chains hold equal elements; a modifier that is its own element is equal to itself alone. */
     @Override
     public boolean equals(Object other) {
-        return other instanceof Modifier && Arrays.equals(elements, ((Modifier) other).elements);
+        if (this == other) return true;
+        if (!(other instanceof Modifier) || (elements.length == 1 && elements[0] == this)) return false;
+        return Arrays.equals(elements, ((Modifier) other).elements);
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(elements);
+        return elements.length == 1 && elements[0] == this ? System.identityHashCode(this) : Arrays.hashCode(elements);
+    }
+
+    /** Elements are values: equal when their fields are. */
+    abstract static class Element {
+        abstract Object[] fields();
+
+        @Override
+        public boolean equals(Object other) {
+            return other != null && other.getClass() == getClass() && Arrays.equals(fields(), ((Element) other).fields());
+        }
+
+        @Override
+        public int hashCode() {
+            return Arrays.hashCode(fields());
+        }
     }
 
     public static UiModifier padding(Modifier modifier, float start, float top, float end, float bottom) {
@@ -73,7 +91,7 @@ public abstract class Modifier {
     }
 
     /** Padding in dp; the values add up along a chain. */
-    static final class Padding {
+    static final class Padding extends Element {
         final float start, top, end, bottom;
 
         Padding(float start, float top, float end, float bottom) {
@@ -82,27 +100,42 @@ public abstract class Modifier {
             this.end = end;
             this.bottom = bottom;
         }
+
+        @Override
+        Object[] fields() {
+            return new Object[] {start, top, end, bottom};
+        }
     }
 
     /** A fixed width and/or height in dp (NaN where not given). */
-    static final class Size {
+    static final class Size extends Element {
         final float width, height;
 
         Size(float width, float height) {
             this.width = width;
             this.height = height;
         }
+
+        @Override
+        Object[] fields() {
+            return new Object[] {width, height};
+        }
     }
 
-    static final class Click {
+    static final class Click extends Element {
         final Function0<?> onClick;
 
         Click(Function0<?> onClick) {
             this.onClick = onClick;
         }
+
+        @Override
+        Object[] fields() {
+            return new Object[] {onClick};
+        }
     }
 
-    static final class Background {
+    static final class Background extends Element {
         final long color;
         final Shapes shape;
 
@@ -110,16 +143,26 @@ public abstract class Modifier {
             this.color = color;
             this.shape = shape;
         }
+
+        @Override
+        Object[] fields() {
+            return new Object[] {color, shape};
+        }
     }
 
     /** Kept as data: border, clip, scroll, alignment inside a box. */
-    static final class Data {
+    static final class Data extends Element {
         final String kind;
         final Object value;
 
         Data(String kind, Object value) {
             this.kind = kind;
             this.value = value;
+        }
+
+        @Override
+        Object[] fields() {
+            return new Object[] {kind, value};
         }
     }
 }

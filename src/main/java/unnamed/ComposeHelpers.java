@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.belrotro.homecrafter.R;
@@ -35,6 +37,11 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import sun.misc.Unsafe;
 
@@ -975,7 +982,7 @@ public abstract class ComposeHelpers {
         return keys;
     }
 
-    public static final void PhotoRow(MutableList2 photoUris, boolean enabled, Function0 onAdd, Function1 onRemove, Composer composer, int changed) {
+    public static final void PhotoRow(SnapshotStateList photoUris, boolean enabled, Function0 onAdd, Function1 onRemove, Composer composer, int changed) {
         composer.startRestartGroup(307684480);
         // Each parameter's change state has its own 3-bit slot in dirty: 4/2 for the first
         // parameter, 32/16 for the second, 256/128 for the third and 2048/1024 for the fourth.
@@ -1064,7 +1071,7 @@ public abstract class ComposeHelpers {
 
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PhotoRowLambda2(label, selected, modifier, onClick, changed);
+            scope.updateBlock = new RoleOptionLambda(label, selected, modifier, onClick, changed);
         }
     }
 
@@ -1663,10 +1670,10 @@ public abstract class ComposeHelpers {
 
             Object o10 = composer.rememberedValue();
             if (o10 == empty) {
-                o10 = new MutableList2();
+                o10 = new SnapshotStateList();
                 composer.updateRememberedValue(o10);
             }
-            MutableList2 photos = (MutableList2) o10;
+            SnapshotStateList photos = (SnapshotStateList) o10;
 
             boolean repositoryChanged = composer.changedInstance(repository);
             Object loadCategories = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -8,14 +9,14 @@ import kotlin.Unit;
  */
 public final class OfferEditAction implements im0, tm0 {
     public final byte kind;
-    public final jg1 state;
-    public final jg1 error;
+    public final MutableState state;
+    public final MutableState error;
 
-    public OfferEditAction(jg1 state, byte kind) {
+    public OfferEditAction(MutableState state, byte kind) {
         this(state, null, kind);
     }
 
-    public OfferEditAction(jg1 state, jg1 error, byte kind) {
+    public OfferEditAction(MutableState state, MutableState error, byte kind) {
         this.kind = kind;
         this.state = state;
         this.error = error;

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ScreenContent implements Function4<Object, Object, Object, Object, Object> {
     public final byte kind;
-    public final Object viewModel;
+    public final AuthViewModel viewModel;
     public final NavigationController navController;
 
-    public ScreenContent(Object viewModel, NavigationController navController, byte kind) {
+    public ScreenContent(AuthViewModel viewModel, NavigationController navController, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.navController = navController;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import kotlin.Unit;
+import unnamed.AuthViewModel;
 import unnamed.CompositionHost;
 import unnamed.GraphBuilder;
 import unnamed.Launcher;
@@ -19,11 +20,13 @@ import unnamed.StringResolver;
  */
 public class MainActivity extends Activity {
     private CompositionHost host;
+    private AuthViewModel viewModel;
     private final NavigationController navController = new NavigationController();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewModel = new AuthViewModel(this);
         host = new CompositionHost(this);
         setContentView(host.root.getView());
         host.getLifecycle().handleEvent(StringResolver.ON_CREATE);
@@ -39,7 +42,7 @@ public class MainActivity extends Activity {
                 "request/{id}", "chat/{id}", "forgot_password", "register", "home"};
         for (int kind = 0; kind < routes.length; kind++) {
             RouteRegistrar.addDestination((GraphBuilder) builder, routes[kind], null,
-                    new ScreenContent(null, navController, (byte) kind), 254);
+                    new ScreenContent(viewModel, navController, (byte) kind), 254);
         }
         return Unit.INSTANCE;
     }

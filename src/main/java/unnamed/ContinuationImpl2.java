@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Kotlin's continuation frame base under a minified name (SuspendingContinuation extends it: o is invokeSuspend),
+ * merged with the forms' category loaders: kinds 0 (request form) and 2 (register form) are LaunchedEffect blocks
+ * that load the repository's categories.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class ContinuationImpl2 extends zg2 implements xm0 {
+    private final ProfileRepository repository;
+    private final byte kind;
+    private int label;
+
+    public ContinuationImpl2(Continuation completion) {
+        this(null, completion, (byte) -1);
+    }
+
+    public ContinuationImpl2(ProfileRepository repository, Continuation completion, byte kind) {
+        super(2, completion);
+        this.repository = repository;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object scope, Object completion) {
+        return ((ContinuationImpl2) l((Continuation) completion, scope)).o(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation<Object> l(Continuation<Object> completion, Object value) {
+        return new ContinuationImpl2(repository, completion, kind);
+    }
+
+    @Override
+    public Object o(Object result) {
+        switch (label) {
+            case 0:
+                Results.throwOnFailure(result);
+                label = 1;
+                Object loaded = repository.loadCategories(this);
+                if (loaded == CoroutineMarker.COROUTINE_SUSPENDED) return loaded;
+                break;
+            case 1:
+                Results.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
+/**
+ * Clicks of the forms on one state: kind 0 opens the category menu, kind 1 closes it, kind 5 clears the
+ * selected categories.
+ */
+public final class OfferEditLambda2 implements im0 {
+    private final MutableState state;
+    private final byte kind;
+
+    public OfferEditLambda2(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        state.setValue(kind == 5 ? Sentinel2.EMPTY : (Object) (kind == 0));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** PhotoRow's restart block: composes it again with the same arguments. */
+public final class PhotoRowLambda2 implements xm0 {
+    private final SnapshotStateList photoUris;
+    private final boolean enabled;
+    private final Function0 onAdd;
+    private final Function1 onRemove;
+    private final int changed;
+
+    public PhotoRowLambda2(SnapshotStateList photoUris, boolean enabled, Function0 onAdd, Function1 onRemove, int changed) {
+        this.photoUris = photoUris;
+        this.enabled = enabled;
+        this.onAdd = onAdd;
+        this.onRemove = onRemove;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        ComposeHelpers.PhotoRow(photoUris, enabled, onAdd, onRemove, (Composer) composer,
+                StringResolver.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

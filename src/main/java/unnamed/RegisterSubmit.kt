@@ -1,0 +1,46 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * The register button: sends the form (trimmed; the landline only when given, the categories only for a pro)
+ * through AuthRepository.register, which keeps the session; then onRegistered, or the server's message as the
+ * form's error.
+ */
+class RegisterSubmit(
+    @JvmField val repository: ProfileRepository,
+    @JvmField val submitting: MutableState,
+    @JvmField val email: MutableState,
+    @JvmField val password: MutableState,
+    @JvmField val name: MutableState,
+    @JvmField val role: MutableState,
+    @JvmField val mobilePhone: MutableState,
+    @JvmField val landlinePhone: MutableState,
+    @JvmField val selectedCategories: MutableState,
+    @JvmField val onRegistered: Function0<*>,
+    @JvmField val error: MutableState,
+) : im0 {
+    override fun invoke(): Any {
+        submitting.value = true
+        error.value = null
+        MainScope().launch {
+            val isPro = role.value == "pro"
+            val landline = (landlinePhone.value as String).trim().ifEmpty { null }
+            val categories = if (isPro) (selectedCategories.value as Set<*>).map { it as Long } else null
+            val result = suspendCoroutineUninterceptedOrReturn<Any?> {
+                repository.authRepository.register(
+                    (email.value as String).trim(), password.value as String, (name.value as String).trim(),
+                    role.value as String, (mobilePhone.value as String).trim(), landline, categories, it,
+                )
+            }
+            submitting.value = false
+            when (result) {
+                is ApiSuccess<*> -> onRegistered.invoke()
+                is ApiFailure -> error.value = result.message
+            }
+        }
+        return Unit
+    }
+}
