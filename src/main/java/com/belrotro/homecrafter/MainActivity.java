@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import kotlin.Unit;
+import unnamed.ArgumentSpec;
+import unnamed.ArgumentTypes;
 import unnamed.AuthViewModel;
+import unnamed.CollectionUtils;
 import unnamed.CompositionHost;
 import unnamed.GraphBuilder;
 import unnamed.Launcher;
 import unnamed.NavHost;
+import unnamed.NamedArgument;
 import unnamed.NavigationController;
 import unnamed.RouteRegistrar;
 import unnamed.ScreenContent;
@@ -41,8 +45,10 @@ public class MainActivity extends Activity {
         String[] routes = {"profile", "history", "paywall", "pros_map", "create_request", "login", "edit_request/{id}",
                 "request/{id}", "chat/{id}", "forgot_password", "register", "home"};
         for (int kind = 0; kind < routes.length; kind++) {
-            RouteRegistrar.addDestination((GraphBuilder) builder, routes[kind], null,
-                    new ScreenContent(viewModel, navController, (byte) kind), 254);
+            boolean withId = routes[kind].endsWith("{id}");
+            RouteRegistrar.addDestination((GraphBuilder) builder, routes[kind],
+                    withId ? CollectionUtils.singletonList(new NamedArgument(new ArgumentSpec(ArgumentTypes.ID_TYPE))) : null,
+                    new ScreenContent(viewModel, navController, (byte) kind), withId ? 252 : 254);
         }
         return Unit.INSTANCE;
     }

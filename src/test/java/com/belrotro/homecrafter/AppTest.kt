@@ -9,7 +9,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import kotlin.concurrent.thread
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.runBlocking
 import unnamed.ApiService
+import unnamed.AuthViewModel
 
 /** MainActivity against the stand-in server, driven through its views, in Spanish. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,4 +54,22 @@ abstract class AppTest {
     }
 
     fun showing(text: String) = ui.find(text) != null
+
+    /** Runs a call of the app's API off the main thread, as the signed-in user (the session the app keeps). */
+    fun <T> api(call: suspend (AuthViewModel) -> T): T {
+        val app = AuthViewModel(activity)
+        var result: Result<T>? = null
+        thread { result = runCatching { runBlocking { call(app) } } }.join()
+        return result!!.getOrThrow()
+    }
+
+    /** Registers a user through the API: the app keeps the session. */
+    fun signUp(email: String, role: String = "client") = api {
+        suspendCoroutineUninterceptedOrReturn<Any?> { c -> it.c.register(email, "password1", "Ana", role, "600111222", null, null, c) }
+    }
+
+    fun open(route: String) {
+        activity.navController.navigate(route)
+        ui.idle()
+    }
 }
