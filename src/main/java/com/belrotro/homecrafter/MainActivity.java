@@ -20,6 +20,7 @@ import unnamed.StringResolver;
  */
 public class MainActivity extends Activity {
     private CompositionHost host;
+    private AuthViewModel viewModel;
     private final NavigationController navController = new NavigationController();
     private AuthViewModel viewModel;
 
