@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.StrictMode;
 import android.os.Trace;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.util.Log;
 import android.view.FocusFinder;
@@ -20,6 +21,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.belrotro.homecrafter.R;
@@ -39,6 +41,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -204,7 +208,7 @@ public abstract class ComposeHelpers {
     public static final void collectVisibleNodes(SemanticsNode root, int depth, NodeList results) {
         // An explicit stack replaces recursion for non-scrollable levels. Nodes are popped from
         // the end, so the children added last are visited first.
-        MutableList pending = new MutableList(new SemanticsNode[16]);
+        NodeList pending = new NodeList(new SemanticsNode[16]);
 
         List children = root.getChildren(false, false);
 
@@ -295,7 +299,7 @@ public abstract class ComposeHelpers {
                     for (; current != null; current = current.parent) {
                         if ((current.kindSet & 0x80000) != 0) {
                             ModifierNode candidate = current;
-                            MutableList stack = null;
+                            NodeList stack = null;
                             while (candidate != null) {
                                 if (candidate instanceof SuspendingPointerNode) {
                                     found = candidate;
@@ -315,7 +319,7 @@ public abstract class ComposeHelpers {
                                                 candidate = delegate;
                                             } else {
                                                 if (stack == null) {
-                                                    stack = new MutableList(new ModifierNode[16]);
+                                                    stack = new NodeList(new ModifierNode[16]);
                                                 }
                                                 // When a second match shows up, the first match,
                                                 // still held in candidate, is moved onto the stack
