@@ -8,10 +8,16 @@ import com.belrotro.homecrafter.R;
 import com.belrotro.homecrafter.data.model.Category;
 import com.belrotro.homecrafter.data.model.GooglePlace;
 import com.belrotro.homecrafter.data.model.NearbyPro;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several lambda bodies share this class, and kind picks which one runs. What first, second and
@@ -33,10 +39,19 @@ public final class ProsMapContentLambda implements xm0 {
         this.third = onDismiss;
     }
 
+    /** CategoryPicker's restart block (kind 0) passes onSelect as a plain Function1. */
+    public ProsMapContentLambda(Object first, Object third, Object second, int flags, byte kind) {
+        this(first, third, second, kind);
+    }
+
     @Override
+    public final Object invoke(Object input, Object secondInput) {
+        return h(input, secondInput);
+    }
+
     public final Object h(Object input, Object secondInput) {
         byte kind = this.kind;
-        dp2 zlCorner = dp2.a;
+        Unit zlCorner = dp2.a;
         Object jsFileName = this.third;
         Object pViewportState = this.first;
         Object token = this.second;
@@ -75,7 +90,7 @@ public final class ProsMapContentLambda implements xm0 {
                 }
             case 3:
                 {
-                    MapState mapState = (MapState) pViewportState;
+                    CoroutineScope mapState = (CoroutineScope) pViewportState;
                     MapCameraState cameraState = (MapCameraState) jsFileName;
                     dh1 state = (dh1) token;
                     float floatValue = (Float) input;
@@ -150,7 +165,7 @@ public final class ProsMapContentLambda implements xm0 {
                             xb1 markerState = ComposeText.A(new LatLng(lat, lng), composer, 1);
                             String name = place.getName();
                             String snippet = et.a0(ListHelper.S(new String[]{ratingText, place.getAddress()}), " \u00b7 ", null, null, null, 62);
-                            pk icon;
+                            BitmapDescriptor icon;
                             try {
                                 // Builds the marker icon through the bitmap descriptor factory binder
                                 c43 factory = sn.m;
@@ -162,9 +177,9 @@ public final class ProsMapContentLambda implements xm0 {
                                 // icon.
                                 request.writeFloat(30.0F);
                                 Parcel reply = proxy.d(request, 5);
-                                nt0 wrapper = jl1.i(reply.readStrongBinder());
+                                IObjectWrapper wrapper = jl1.i(reply.readStrongBinder());
                                 reply.recycle();
-                                icon = new pk(wrapper);
+                                icon = new BitmapDescriptor(wrapper);
                             } catch (RemoteException e) {
                                 ErrorLogger.h(e);
                                 // A RemoteException is logged and the whole lambda returns null at
@@ -192,7 +207,7 @@ public final class ProsMapContentLambda implements xm0 {
         }
     }
 
-    public ProsMapContentLambda(Object firstValue, Object jsFileName, fn0 secondValue, int flags, byte kind) {
+    public ProsMapContentLambda(Object firstValue, Object jsFileName, Function secondValue, int flags, byte kind) {
         this.kind = kind;
         this.first = firstValue;
         this.third = jsFileName;

@@ -1,0 +1,118 @@
+package unnamed
+
+import android.content.Context
+import android.location.LocationManager
+import com.belrotro.homecrafter.data.model.ProsNearbyResponse
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** Runs a suspend block as the body of a LaunchedEffect (invoke(scope, continuation)). */
+@Suppress("UNCHECKED_CAST")
+private fun effect(continuation: Any?, block: suspend () -> Unit): Any? =
+    block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+/**
+ * With location allowed, the device's position (the newest last-known fix of its enabled providers) fills latitude
+ * and longitude; without a fix they stay as they are.
+ */
+fun locateDevice(context: Context, hasPermission: MutableState, latitude: MutableState, longitude: MutableState) {
+    if (hasPermission.value != true) return
+    val manager = context.getSystemService(LocationManager::class.java) ?: return
+    val location = try {
+        manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+    } catch (_: SecurityException) {
+        null
+    } ?: return
+    latitude.value = location.latitude
+    longitude.value = location.longitude
+}
+
+/** The pros map's first effect (ba kind 7): the categories, then the device's position if none is known yet. */
+suspend fun startProsMap(
+    viewModel: AuthViewModel, context: Context, hasPermission: MutableState, latitude: MutableState,
+    longitude: MutableState,
+) {
+    viewModel.loadCategories()
+    if (latitude.value == null) locateDevice(context, hasPermission, latitude, longitude)
+}
+
+/** The pros map's effect on the permission (kind 1): once location is allowed, the device's position. */
+class x10(
+    @JvmField val context: Context,
+    @JvmField val hasPermission: MutableState,
+    @JvmField val latitude: MutableState,
+    @JvmField val longitude: MutableState,
+    completion: Continuation<*>?,
+    @JvmField val kind: Byte,
+) : xm0 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = effect(p2) { locateDevice(context, hasPermission, latitude, longitude) }
+}
+
+/**
+ * The pros map's load: with a category and a position, the pros of that category near it and the places the server
+ * knows there; a failure shows its message and empties both lists.
+ */
+class aa0(
+    @JvmField val viewModel: AuthViewModel,
+    @JvmField val selectedCategory: MutableState,
+    @JvmField val latitude: MutableState,
+    @JvmField val longitude: MutableState,
+    @JvmField val loading: MutableState,
+    @JvmField val error: MutableState,
+    @JvmField val pros: MutableState,
+    @JvmField val places: MutableState,
+    completion: Continuation<*>?,
+) : xm0 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = effect(p2) {
+        val categoryId = selectedCategory.value as Long? ?: return@effect
+        val lat = latitude.value as Double? ?: return@effect
+        val lng = longitude.value as Double? ?: return@effect
+        loading.value = true
+        error.value = null
+        val api = viewModel.authRepository
+        when (val result = api.executeRequest(NearbyProsCall(api, categoryId, lat, lng, null))) {
+            is ApiSuccess<*> -> {
+                val body = result.data as ProsNearbyResponse
+                pros.value = body.pros
+                places.value = body.googlePlaces ?: emptyList<Any>()
+            }
+            is ApiFailure -> {
+                error.value = result.message
+                pros.value = emptyList<Any>()
+                places.value = emptyList<Any>()
+            }
+        }
+        loading.value = false
+    }
+}
+
+/** The pros map's camera (kind 7): centred on the position, once there is one. */
+class r70(
+    @JvmField val cameraState: MapCameraState,
+    @JvmField val latitude: MutableState,
+    @JvmField val longitude: MutableState,
+    completion: Continuation<*>?,
+    @JvmField val kind: Byte,
+) : xm0 {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val lat = latitude.value as Double?
+        val lng = longitude.value as Double?
+        if (lat != null && lng != null) cameraState.position = CameraPosition.fromLatLngZoom(LatLng(lat, lng), 12.0f)
+        return Unit
+    }
+}
+
+/** Asks for location (kind 4: the permission launcher's request). */
+class r10(@JvmField val launcher: Launcher, @JvmField val kind: Byte) : im0 {
+    override fun invoke(): Any {
+        launcher.launch("android.permission.ACCESS_FINE_LOCATION")
+        return Unit
+    }
+}
+
+/** A new camera state (kind 1: the pros map's rememberSaveable). */
+class or0(@JvmField val kind: Byte) : im0 {
+    override fun invoke(): Any = MapCameraState()
+}
