@@ -17,6 +17,11 @@ public final class ComposeText {
         Spacer(composer, modifier);
     }
 
+    /** kotlin.math.roundToInt (for ComposeHelpers.toBitmap). */
+    public static int roundToInt(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
     /** rememberMarkerState(position): the state keeps the position it was first remembered with. */
     public static xb1 A(com.google.android.gms.maps.model.LatLng position, Composer composer, int defaults) {
         return (xb1) ww0.y(new Object[0], xb1.e, () -> new xb1(position), composer, 0, 0);
