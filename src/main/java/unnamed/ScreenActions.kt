@@ -1,6 +1,9 @@
 package unnamed
 
+import android.content.Context
+import billing.BillingStore
 import com.belrotro.homecrafter.data.model.HistoryResponse
+import com.belrotro.homecrafter.data.model.SubscriptionResponse
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -59,4 +62,48 @@ fun historyLoader(repository: ProfileRepository, items: MutableState, error: Mut
         is ApiFailure -> error.value = result.message
     }
     loading.value = false
+}
+
+/** Loads the subscription status that /me gives; a failure shows its message. */
+fun paywallLoader(repository: ProfileRepository, status: MutableState, error: MutableState, loading: MutableState):
+    suspend CoroutineScope.() -> Unit = {
+    when (val result = repository.authRepository.getMe()) {
+        is ApiSuccess -> status.value = result.data.subscription
+        is ApiFailure -> error.value = result.message
+    }
+    loading.value = false
+}
+
+/**
+ * The subscribe button: buys through the store's billing; a paid purchase's token goes to the server for
+ * verification, whose answer becomes the status. An unpaid purchase shows unpaidMessage.
+ */
+class SubscribeAction(
+    private val repository: ProfileRepository,
+    private val scope: CoroutineScope,
+    private val context: Context,
+    private val status: MutableState,
+    private val error: MutableState,
+    private val loading: MutableState,
+    private val unpaidMessage: String,
+) : im0 {
+    override fun invoke(): Any? {
+        error.value = null
+        val accountId = (status.value as com.belrotro.homecrafter.data.model.SubscriptionStatus?)?.billingAccountId
+        val token = BillingStore.purchase(context, accountId)
+        if (token == null) {
+            error.value = unpaidMessage
+            return Unit
+        }
+        loading.value = true
+        scope.launch {
+            val auth = repository.authRepository
+            when (val result = auth.executeRequest(RepositoryTextCall(auth, token, null, 0))) {
+                is ApiSuccess<*> -> status.value = (result.data as SubscriptionResponse).subscription
+                is ApiFailure -> error.value = result.message
+            }
+            loading.value = false
+        }
+        return Unit
+    }
 }

@@ -27,6 +27,9 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
                 ComposeHelper.c((ProfileRepository) viewModel, navigation(composer, "request/", 0), navigation(composer, null, 1),
                         composer, 0);
                 break;
+            case 2:
+                CommonHelpers.renderScreen((AuthViewModel) viewModel, navigation(composer, null, 1), composer, 0);
+                break;
             case 5:
                 LoginScreen.LoginScreen((ProfileRepository) viewModel, navigation(composer, "home", 2),
                         navigation(composer, "register", 0), navigation(composer, "forgot_password", 0), composer, 0);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The restart blocks of the screens the routes name (0 login, 1 history): kind picks the screen,
+ * The restart blocks of the screens the routes name (0 login, 1 history, 3 paywall): kind picks the screen,
  * which runs again with the arguments it was first called with.
  */
 public final class ScreenRestart implements BiCallback {
@@ -33,6 +33,9 @@ public final class ScreenRestart implements BiCallback {
                 break;
             case 1:
                 ComposeHelper.c(repository, (tm0) first, (im0) second, composer, flags);
+                break;
+            case 3:
+                CommonHelpers.renderScreen((AuthViewModel) repository, (Action) first, composer, flags);
                 break;
             default:
                 break;
