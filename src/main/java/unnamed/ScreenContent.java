@@ -23,11 +23,32 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
         BackStackEntry entry = (BackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         switch (kind) {
+            case 1:
+                ComposeHelper.c((ProfileRepository) viewModel, navigation(composer, "request/", 0), navigation(composer, null, 1),
+                        composer, 0);
+                break;
+            case 2:
+                CommonHelpers.renderScreen((AuthViewModel) viewModel, navigation(composer, null, 1), composer, 0);
+                break;
+            case 5:
+                LoginScreen.LoginScreen((ProfileRepository) viewModel, navigation(composer, "home", 2),
+                        navigation(composer, "register", 0), navigation(composer, "forgot_password", 0), composer, 0);
+                break;
             default:
                 TextView.Text(entry.destination.route, null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 131066);
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** A remembered way to a route (see NavigationAction for the kinds). */
+    private NavigationAction navigation(Composer composer, String route, int kind) {
+        Object action = composer.rememberedValue();
+        if (action == EmptyValue.INSTANCE) {
+            action = new NavigationAction(navController, route, (byte) kind);
+            composer.updateRememberedValue(action);
+        }
+        return (NavigationAction) action;
     }
 }
