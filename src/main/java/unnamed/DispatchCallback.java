@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchCallback implements BiCallback {
     public final byte kind;
     public final AuthViewModel owner;
@@ -17,7 +19,7 @@ public final class DispatchCallback implements BiCallback {
 
     @Override
     public final Object invoke(Object composerArgument, Object changed) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = VoidResult.INSTANCE;
         AuthViewModel authViewModel = this.owner;
         Action action = this.callback;
         ComposeContext composer = (ComposeContext) composerArgument;

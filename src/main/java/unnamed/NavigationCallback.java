@@ -10,6 +10,8 @@ import com.belrotro.homecrafter.data.model.ServiceRequest;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 // Each kind is the body of a separate one-argument lambda.
 public final class NavigationCallback implements ApiCall {
     /**
@@ -43,8 +45,8 @@ public final class NavigationCallback implements ApiCall {
     @Override
     public final Object invoke(Object argument) {
         byte kind = this.kind;
-        VoidResult result = null;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit result = null;
+        Unit unit = VoidResult.INSTANCE;
         Object first = this.first;
         Object second = this.second;
         switch (kind) {

@@ -3,7 +3,10 @@ package com.belrotro.homecrafter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import java.time.Duration
 import org.junit.Assert.assertNotNull
@@ -45,6 +48,18 @@ class Ui(private val root: View) {
         field!!.setText(text)
         idle()
     }
+
+    /** The screen as a user sees it: one line per text, field, button, chip or spinner. */
+    fun screen(): String = views().mapNotNull {
+        when (it) {
+            is EditText -> "[${it.hint}: ${it.text}]"
+            is CheckBox -> "(${if (it.isChecked) "x" else " "}) ${it.text}"
+            is Button -> "<${it.text}>" + if (it.isEnabled) "" else " (inactivo)"
+            is TextView -> it.text.toString()
+            is ProgressBar -> "..."
+            else -> null
+        }
+    }.joinToString("\n")
 
     private fun views(): List<View> {
         val all = mutableListOf<View>()

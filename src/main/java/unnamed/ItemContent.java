@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.belrotro.homecrafter.data.model.ServiceRequest;
+import java.util.List;
+import kotlin.Unit;
+
+/**
+ * The item content foundation's items(list) builds, merged with the app's item bodies, as (scope, index, composer,
+ * changed). Kind 3: a request's card (RequestDetailContent variant 0) that opens it (NavigationCallback kind 4 hands
+ * its id to second). No list builds the other kinds.
+ */
+public final class ItemContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+    private final List<?> items;
+    private final Object second;
+    private final byte kind;
+
+    public ItemContent(List items, Object second, byte kind) {
+        this.items = items;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object index, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        Object item = items.get((Integer) index);
+        if (kind == 3) {
+            NavigationCallback open = new NavigationCallback(second, item, (byte) 4);
+            Widgets.layout(composer, -1302153418, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0),
+                    androidx.compose.foundation.a.c(androidx.compose.foundation.layout.a.d(
+                            androidx.compose.foundation.layout.b.a, 16.0F), null, () -> open.invoke(null), 7));
+            new RequestDetailContent((ServiceRequest) item, (byte) 0).invoke(ScopeHolder.COLUMN, composer, 0);
+            Widgets.end(composer);
+        }
+        return Unit.INSTANCE;
+    }
+}

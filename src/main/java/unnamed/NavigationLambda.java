@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * One-argument lambdas of navigation and of the app's lists. Kind 2: the next step from a graph to its start
+ * destination (null past a plain destination). Kind 7: a list item's key, the item itself.
+ */
+public final class NavigationLambda implements tm0 {
+    private final byte kind;
+
+    public NavigationLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        if (kind == 2) {
+            return item instanceof DestinationGraph
+                    ? ((DestinationGraph) item).findNode(((DestinationGraph) item).startDestinationId) : null;
+        }
+        return item;
+    }
+}

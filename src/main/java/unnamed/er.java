@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** ChatScreen's restart block: composes it again with the same arguments. */
+public final class er implements xm0 {
+    private final AuthViewModel viewModel;
+    private final long chatId;
+    private final im0 onBack;
+    private final int changed;
+
+    public er(AuthViewModel viewModel, long chatId, im0 onBack, int changed) {
+        this.viewModel = viewModel;
+        this.chatId = chatId;
+        this.onBack = onBack;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        ChatHelpers.ChatScreen(viewModel, chatId, onBack, (vw) composer, StringResolver.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.belrotro.homecrafter.data.model.ChatMessage;
+import kotlin.Unit;
+
+/** ChatMessageRow's restart block: composes it again with the same arguments. */
+public final class gr implements xm0 {
+    private final ChatMessage message;
+    private final boolean isOwn;
+    private final int changed;
+
+    public gr(ChatMessage message, boolean isOwn, int changed) {
+        this.message = message;
+        this.isOwn = isOwn;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        ChatHelpers.ChatMessageRow(message, isOwn, (vw) composer, StringResolver.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
