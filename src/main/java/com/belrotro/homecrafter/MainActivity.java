@@ -22,7 +22,6 @@ public class MainActivity extends Activity {
     private CompositionHost host;
     private AuthViewModel viewModel;
     private final NavigationController navController = new NavigationController();
-    private AuthViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
