@@ -59,4 +59,9 @@ public final class ComposeHelper {
     public static Object readLocal(CompositionLocalMap locals, androidx.compose.runtime.CompositionLocal<?> local) {
         return locals.map.get(local);
     }
+
+    /** mutableStateOf under the name BooleanHolder calls. */
+    public static MutableValue stateOf(Object value) {
+        return mutableStateOf(value);
+    }
 }

@@ -7,7 +7,7 @@ public final class SuspendingContinuation extends ContinuationImpl2 {
     public int label;
     public final y30 function;
 
-    public SuspendingContinuation(y30 function, ContinuationImpl2 cx) {
+    public SuspendingContinuation(y30 function, kotlin.coroutines.Continuation cx) {
         super(cx);
         this.function = function;
     }

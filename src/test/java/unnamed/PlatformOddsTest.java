@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.os.Parcel;
@@ -85,5 +86,19 @@ public class PlatformOddsTest {
         assertNull(read.description);
         assertEquals(parcel.dataSize(), parcel.dataPosition());
         parcel.recycle();
+    }
+
+    @Test
+    public void suspendedCallResumesThroughItsFrame() {
+        List<Object> results = new ArrayList<>();
+        CallState state = new CallState();
+        assertSame(CoroutineMarker.COROUTINE_SUSPENDED, new y30(state).a(completion(EmptyCoroutineContext.INSTANCE, results)));
+        assertTrue(results.isEmpty());
+        state.complete("answer");
+        assertEquals(List.of("answer"), results);
+        CallState failing = new CallState();
+        new y30(failing).a(completion(EmptyCoroutineContext.INSTANCE, results));
+        failing.fail(new java.io.IOException("gone"));
+        assertTrue(results.get(1).toString().contains("java.io.IOException: gone"));
     }
 }

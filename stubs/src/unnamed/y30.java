@@ -1,0 +1,44 @@
+// Stand-in: a library object with one suspend function, a(): it waits until its call state is completed and gives
+// the state's value. SuspendingContinuation is that function's frame (the spilled object and state, label, result).
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class y30 {
+    public final CallState state;
+
+    public y30(CallState state) {
+        this.state = state;
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Object a(Continuation continuation) {
+        SuspendingContinuation frame;
+        if (continuation instanceof SuspendingContinuation
+                && (((SuspendingContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendingContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendingContinuation(this, continuation);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0:
+                Results.throwOnFailure(result);
+                frame.context = this;
+                frame.suspension = state;
+                frame.label = 1;
+                result = frame.suspension.await(frame);
+                if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                break;
+            case 1:
+                Results.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return result;
+    }
+}
