@@ -4,8 +4,10 @@ package unnamed;
 
 import androidx.compose.runtime.RememberObserver;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
@@ -25,7 +27,8 @@ public final class l11 implements RememberObserver {
     @SuppressWarnings("unchecked")
     public void onRemembered() {
         if (job != null) job.cancel(null);
-        job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), null, null, block);
+        job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, block);
     }
 
     @Override
