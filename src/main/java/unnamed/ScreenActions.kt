@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import billing.BillingStore
+import com.belrotro.homecrafter.data.model.Category
 import com.belrotro.homecrafter.data.model.HistoryResponse
+import com.belrotro.homecrafter.data.model.ProProfileUpdateRequest
 import com.belrotro.homecrafter.data.model.SubscriptionResponse
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -104,6 +106,64 @@ class SubscribeAction(
             }
             loading.value = false
         }
+        return Unit
+    }
+}
+
+/** Fills the profile form through ProfileLoader. */
+fun profileLoad(loader: ProfileLoader): suspend CoroutineScope.() -> Unit = { loader.load() }
+
+/**
+ * The profile's save button: a pro's bio, radius and categories first, then ProfileUpdater (the user's data, and a
+ * pro's address geocoded into the pro profile's location). A failure shows its message and stops there.
+ */
+class SaveProfile(
+    private val repository: ProfileRepository,
+    private val scope: CoroutineScope,
+    private val updater: ProfileUpdater,
+    private val isPro: Boolean,
+    private val bio: MutableState,
+    private val radius: MutableState,
+    private val categoryIds: MutableState,
+    private val saved: MutableState,
+    private val error: MutableState,
+    private val loading: MutableState,
+) : im0 {
+    override fun invoke(): Any? {
+        saved.value = false
+        error.value = null
+        loading.value = true
+        scope.launch {
+            if (isPro) {
+                val auth = repository.authRepository
+                @Suppress("UNCHECKED_CAST")
+                val body = ProProfileUpdateRequest((bio.value as String).trim(), (radius.value as String).trim().toIntOrNull(),
+                    categoryIds = (categoryIds.value as Set<Long>).toList())
+                val result = auth.executeRequest(ApiRequestSuspend(auth, body, null, 3))
+                if (result is ApiFailure) {
+                    error.value = result.message
+                    loading.value = false
+                    return@launch
+                }
+            }
+            updater.invokeSuspend()
+        }
+        return Unit
+    }
+}
+
+/** The category chips of a pro's profile: kind 0 toggles the id it is given, kind 1 selects all, kind 2 none. */
+class CategoryChoice(private val selected: MutableState, private val categories: MutableState, private val kind: Byte) : im0, tm0 {
+    override fun invoke(): Any? {
+        @Suppress("UNCHECKED_CAST")
+        selected.value = if (kind.toInt() == 1) (categories.value as List<Category>).map { it.id }.toSet() else emptySet<Long>()
+        return Unit
+    }
+
+    override fun invoke(id: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val ids = selected.value as Set<Long>
+        selected.value = if (id in ids) ids - id as Long else ids + id as Long
         return Unit
     }
 }

@@ -23,6 +23,9 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
         BackStackEntry entry = (BackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         switch (kind) {
+            case 0:
+                ProfileScreen.ProfileScreen((ProfileRepository) viewModel, navigation(composer, null, 1), composer, 0);
+                break;
             case 1:
                 ComposeHelper.c((ProfileRepository) viewModel, navigation(composer, "request/", 0), navigation(composer, null, 1),
                         composer, 0);

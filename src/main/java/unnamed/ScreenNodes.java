@@ -4,6 +4,16 @@ package unnamed;
 public final class ScreenNodes {
     private ScreenNodes() {}
 
+    /** A remembered mutableStateOf(initial), as each screen's slots hold it. */
+    public static MutableValue state(Composer composer, Object initial) {
+        Object value = composer.rememberedValue();
+        if (value == Composers.EMPTY) {
+            value = ComposeHelper.mutableStateOf(initial);
+            composer.updateRememberedValue(value);
+        }
+        return (MutableValue) value;
+    }
+
     public static void layout(Composer composer, MeasurePolicy policy, Modifier modifier) {
         int keyHash = composer.compoundKeyHash;
         Owner locals = composer.currentCompositionLocalMap();

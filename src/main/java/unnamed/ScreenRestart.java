@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The restart blocks of the screens the routes name (0 login, 1 history, 3 paywall): kind picks the screen,
+ * The restart blocks of the screens the routes name (0 login, 1 history, 3 paywall, 5 profile): kind picks the screen,
  * which runs again with the arguments it was first called with.
  */
 public final class ScreenRestart implements BiCallback {
@@ -36,6 +36,9 @@ public final class ScreenRestart implements BiCallback {
                 break;
             case 3:
                 CommonHelpers.renderScreen((AuthViewModel) repository, (Action) first, composer, flags);
+                break;
+            case 5:
+                ProfileScreen.ProfileScreen(repository, (Function0) first, composer, flags);
                 break;
             default:
                 break;
