@@ -572,6 +572,10 @@ abstract class ChatHelpers {
             return dp2.a
         }
 
+        /** NavDestination.hierarchy: the destination and the graphs around it, innermost first. */
+        @JvmStatic
+        fun hierarchy(destination: Destination): List<Destination> = destination.hierarchy()
+
         // Low 32 bits hold the two flags, high 32 bits the raw float bits.
         @JvmStatic
         fun packBoolsAndFloat(value: Float, first: Boolean, second: Boolean): Long {
