@@ -29,7 +29,8 @@ public final class ComposeText {
 
     @SuppressWarnings("rawtypes")
     public static void c(xb1 state, Object contentDescription, float alpha, long anchor,
-            com.google.android.gms.maps.model.BitmapDescriptor icon, long infoWindowAnchor, String snippet, String title,
+            com.google.android.gms.maps.model.BitmapDescriptor icon, long infoWindowAnchor, String snippet,
+            String title,
             boolean visible, Object tag, kotlin.jvm.functions.Function1 onClick, Object onInfoWindowClick,
             Object onInfoWindowClose, Composer composer, int changed, int defaults) {
         xz2.marker(state, icon, snippet, title, visible, onClick, composer, defaults);

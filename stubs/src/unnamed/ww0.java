@@ -21,7 +21,8 @@ public final class ww0 {
      * here, so the saver is never asked to save.
      */
     @SuppressWarnings("rawtypes")
-    public static Object y(Object[] inputs, MarkerColor saver, Function0 init, Composer composer, int changed, int defaults) {
+    public static Object y(Object[] inputs, MarkerColor saver, Function0 init, Composer composer, int changed,
+            int defaults) {
         composer.startReplaceGroup(-202053668);
         boolean inputsChanged = false;
         for (Object input : inputs) inputsChanged |= composer.changed(input);
@@ -38,7 +39,8 @@ public final class ww0 {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void b(ProvidedValue value, Function2 content, Composer composer, int changed) {
         Function2 body = content instanceof ComposableBlock ? ((ComposableBlock) content).runtimeLambda()
-                : (Function2) (runtime, bits) -> content.invoke(Composer.of((androidx.compose.runtime.Composer) runtime), bits);
+                : (Function2) (runtime, bits) ->
+                        content.invoke(Composer.of((androidx.compose.runtime.Composer) runtime), bits);
         CompositionLocalKt.CompositionLocalProvider(value, body, composer.runtime, changed);
         composer.sync();
     }

@@ -21,8 +21,9 @@ public final class xz2 {
     private xz2() {}
 
     @SuppressWarnings("rawtypes")
-    public static void i(Modifier modifier, MapCameraState cameraState, String contentDescription, ya1 uiSettings,
-            fb1 properties, Object locationSource, Function0 onMapLoaded, Object content, Composer composer, int changed) {
+    public static void i(Modifier modifier, MapCameraState cameraState, String contentDescription,
+            ya1 uiSettings, fb1 properties, Object locationSource, Function0 onMapLoaded, Object content,
+            Composer composer, int changed) {
         composer.startReplaceGroup(-1203414785);
         Object remembered = composer.rememberedValue();
         if (remembered == EmptyValue.INSTANCE) {
@@ -70,15 +71,16 @@ public final class xz2 {
         Updaters.set(composer, (Function2) (view, changedValue) -> dispatcher.apply(node, changedValue), value);
     }
 
-    /** A marker: the default icon is red (hue 0); visible when its default bit (1 << 12) is set. */
+    /** A marker (the default icon is red, hue 0); hidden only when visible is given (bit 1 << 12 clear) as false. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void marker(xb1 state, BitmapDescriptor icon, String snippet, String title, boolean visible,
             Function1 onClick, Composer composer, int defaults) {
         composer.startReplaceGroup(1102);
         if ((defaults & (1 << 12)) != 0 || visible) {
             Function0 click = () -> onClick == null ? Boolean.FALSE : onClick.invoke(state);
-            Widgets.layout(composer, 1103, Rows.rowMeasurePolicy(Arrangement.start, Alignments.centerVertically, composer, 0),
-                    Modifier.padding(Modifier.clickable(EmptyModifier.INSTANCE, click), 8.0F, 4.0F, 8.0F, 4.0F));
+            Modifier row = Modifier.padding(Modifier.clickable(EmptyModifier.INSTANCE, click), 8.0F, 4.0F, 8.0F, 4.0F);
+            RowPolicy policy = Rows.rowMeasurePolicy(Arrangement.start, Alignments.centerVertically, composer, 0);
+            Widgets.layout(composer, 1103, policy, row);
             int color = Color.HSVToColor(new float[] {MapSurface.hueOf(icon), 1.0F, 1.0F});
             Widgets.block(composer, Modifier.size(12.0F, 12.0F), TextColors.pack(color), "marker");
             Widgets.layout(composer, 1104, Columns.columnMeasurePolicy(Arrangement.top, null, composer, 0),

@@ -47,7 +47,8 @@ class x10(
     completion: Continuation<*>?,
     @JvmField val kind: Byte,
 ) : xm0 {
-    override fun invoke(p1: Any?, p2: Any?): Any? = effect(p2) { locateDevice(context, hasPermission, latitude, longitude) }
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        effect(p2) { locateDevice(context, hasPermission, latitude, longitude) }
 }
 
 /**
