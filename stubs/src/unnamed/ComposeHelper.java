@@ -65,4 +65,9 @@ public final class ComposeHelper {
     public static Object g0(kotlin.coroutines.CoroutineContext context, Function2 block, Object continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, (kotlin.coroutines.Continuation) continuation);
     }
+
+    /** mutableStateOf under the name BooleanHolder calls. */
+    public static MutableValue stateOf(Object value) {
+        return mutableStateOf(value);
+    }
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ScreenContent implements Function4<Object, Object, Object, Object, Object> {
     public final byte kind;
-    public final Object viewModel;
+    public final AuthViewModel viewModel;
     public final NavigationController navController;
 
-    public ScreenContent(Object viewModel, NavigationController navController, byte kind) {
+    public ScreenContent(AuthViewModel viewModel, NavigationController navController, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.navController = navController;
@@ -23,9 +23,15 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
         BackStackEntry entry = (BackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         switch (kind) {
+            case 0:
+                ProfileScreen.ProfileScreen((ProfileRepository) viewModel, navigation(composer, null, 1), composer, 0);
+                break;
             case 1:
                 ComposeHelper.c((ProfileRepository) viewModel, navigation(composer, "request/", 0), navigation(composer, null, 1),
                         composer, 0);
+                break;
+            case 2:
+                CommonHelpers.renderScreen((AuthViewModel) viewModel, navigation(composer, null, 1), composer, 0);
                 break;
             case 5:
                 LoginScreen.LoginScreen((ProfileRepository) viewModel, navigation(composer, "home", 2),
