@@ -3,20 +3,42 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 
-/** LaunchedEffect blocks over a list's state; kind 9: the chat list shows its newest message. */
+/**
+ * LaunchedEffect blocks over a list's state; kind 9: the chat list shows its newest message. Kind 29 keeps a motion
+ * duration scale in step with the animation scale flow.
+ */
 public final class p implements xm0 {
     private final LazyListState listState;
     private final jg1 messages;
     private final byte kind;
+    private final kotlinx.coroutines.flow.StateFlow<?> scale;
+    private final ke1 holder;
 
     public p(LazyListState listState, jg1 messages, kotlin.coroutines.Continuation<?> completion, byte kind) {
         this.listState = listState;
         this.messages = messages;
         this.kind = kind;
+        this.scale = null;
+        this.holder = null;
+    }
+
+    public p(kotlinx.coroutines.flow.StateFlow<?> scale, ke1 holder, kotlin.coroutines.Continuation<?> completion, byte kind) {
+        this.listState = null;
+        this.messages = null;
+        this.kind = kind;
+        this.scale = scale;
+        this.holder = holder;
     }
 
     @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public Object invoke(Object scope, Object continuation) {
+        if (kind == 29) {
+            return scale.collect((value, next) -> {
+                holder.e.setFloatValue((Float) value);
+                return Unit.INSTANCE;
+            }, (kotlin.coroutines.Continuation) continuation);
+        }
         listState.scrollToItem(((List<?>) messages.getValue()).size() - 1);
         return Unit.INSTANCE;
     }
