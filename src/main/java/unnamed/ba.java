@@ -4,7 +4,10 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 
-/** A suspend-lambda class whose kind picks the body; kind 7 is the pros map's first effect (startProsMap). */
+/**
+ * A suspend-lambda class whose kind picks the body; kind 7 is the pros map's first effect (startProsMap); kind 0 runs
+ * a recomposer's recompose loop with the parent frame clock.
+ */
 public final class ba implements xm0 {
     public final byte kind;
     public final Object first;
@@ -23,10 +26,22 @@ public final class ba implements xm0 {
         this.fifth = longitude;
     }
 
+    public ba(androidx.compose.runtime.Recomposer runner, mz1 task, androidx.compose.runtime.MonotonicFrameClock clock,
+            Continuation<?> completion) {
+        this.kind = 0;
+        this.first = runner;
+        this.second = task;
+        this.third = clock;
+        this.fourth = null;
+        this.fifth = null;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object scope, Object continuation) {
         switch (kind) {
+            case 0:
+                return ((mz1) second).invoke(third, continuation);
             default:
                 return ProsMapEffectsKt.startProsMap((AuthViewModel) first, (Context) second, (MutableState) third,
                         (MutableState) fourth, (MutableState) fifth, (Continuation<? super kotlin.Unit>) continuation);

@@ -1,0 +1,70 @@
+package unnamed
+
+import android.view.View
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** HomeFeedSuspendLambda's animation feed (variant 0) and recomposer runner (variant 4). */
+@RunWith(RobolectricTestRunner::class)
+@Suppress("UNCHECKED_CAST")
+class FeedTest {
+    private val frames = object : MonotonicFrameClock {
+        var time = 0L
+        override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
+            yield()
+            time += 16_000_000L
+            return onFrame(time)
+        }
+    }
+
+    @Test
+    fun aFeedOfTargetsAnimatesToTheLatestAndARecomposerRunsWithTheSystemAnimationScale() = runBlocking(frames) {
+        val targets = Channel<Any?>(Channel.UNLIMITED)
+        val animatable = wc(Dp(0f))
+        val heading = ComposeHelper.mutableStateOf(null)
+        val moving = ComposeHelper.mutableStateOf(false)
+        val feed = launch {
+            (HomeFeedSuspendLambda(targets, animatable, heading, moving, null) as suspend CoroutineScope.() -> Unit)(this)
+        }
+        for (dp in listOf(10f, 20f, 30f)) targets.send(Dp(dp))
+        targets.close()
+        feed.join()
+        assertEquals(Dp(30f), animatable.animatable.value)
+        assertEquals(Dp(30f), heading.value)
+        assertEquals(false, moving.value)
+
+        val context = RuntimeEnvironment.getApplication()
+        android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0.5f)
+        val recomposer = Recomposer(coroutineContext)
+        val owner = object : LifecycleHost {
+            val registry = StringResolver(this)
+            override fun getLifecycle() = registry
+        }
+        val events = ArrayList<Int>()
+        val observer = StateObserver { _, event -> events += event }
+        owner.registry.addObserver(observer)
+        val scale = ke1()
+        val running = launch {
+            (HomeFeedSuspendLambda(yz1(scale), recomposer, owner, observer, View(context), null)
+                as suspend CoroutineScope.() -> Unit)(this)
+        }
+        while (recomposer.currentState.value != Recomposer.State.Idle) yield()
+        assertEquals(0.5f, scale.scaleFactor)
+        recomposer.cancel()
+        running.join()
+        owner.registry.handleEvent(StringResolver.ON_DESTROY)
+        assertTrue(events.isEmpty())
+    }
+}
