@@ -23,26 +23,9 @@ public final class HistoryScreen {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             EmptyValue empty = Composers.EMPTY;
 
-            Object k = composer.rememberedValue();
-            if (k == empty) {
-                k = ComposeHelper.mutableStateOf(qc0.e);
-                composer.updateRememberedValue(k);
-            }
-            MutableValue items = (MutableValue) k;
-
-            Object k2 = composer.rememberedValue();
-            if (k2 == empty) {
-                k2 = ComposeHelper.mutableStateOf(null);
-                composer.updateRememberedValue(k2);
-            }
-            MutableValue error = (MutableValue) k2;
-
-            Object k3 = composer.rememberedValue();
-            if (k3 == empty) {
-                k3 = ComposeHelper.mutableStateOf(Boolean.TRUE);
-                composer.updateRememberedValue(k3);
-            }
-            MutableValue loading = (MutableValue) k3;
+            MutableValue items = ScreenNodes.state(composer, qc0.e);
+            MutableValue error = ScreenNodes.state(composer, null);
+            MutableValue loading = ScreenNodes.state(composer, Boolean.TRUE);
 
             boolean repositoryChanged = composer.changedInstance(repository);
             Object load = composer.rememberedValue();

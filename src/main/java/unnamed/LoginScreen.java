@@ -27,33 +27,10 @@ public final class LoginScreen {
             }
             CoroutineScopeHandle scope = (CoroutineScopeHandle) o;
 
-            Object k = composer.rememberedValue();
-            if (k == empty) {
-                k = ComposeHelper.mutableStateOf("");
-                composer.updateRememberedValue(k);
-            }
-            MutableValue email = (MutableValue) k;
-
-            Object k2 = composer.rememberedValue();
-            if (k2 == empty) {
-                k2 = ComposeHelper.mutableStateOf("");
-                composer.updateRememberedValue(k2);
-            }
-            MutableValue password = (MutableValue) k2;
-
-            Object k3 = composer.rememberedValue();
-            if (k3 == empty) {
-                k3 = ComposeHelper.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(k3);
-            }
-            MutableValue submitting = (MutableValue) k3;
-
-            Object k4 = composer.rememberedValue();
-            if (k4 == empty) {
-                k4 = ComposeHelper.mutableStateOf(null);
-                composer.updateRememberedValue(k4);
-            }
-            MutableValue error = (MutableValue) k4;
+            MutableValue email = ScreenNodes.state(composer, "");
+            MutableValue password = ScreenNodes.state(composer, "");
+            MutableValue submitting = ScreenNodes.state(composer, Boolean.FALSE);
+            MutableValue error = ScreenNodes.state(composer, null);
 
             UiModifier formModifier = androidx.compose.foundation.layout.a.d(MapHelper.verticalScroll(
                     OfferStatusChip.insetsPadding(androidx.compose.foundation.layout.b.b),

@@ -31,26 +31,9 @@ public final class PaywallScreen {
             }
             CoroutineScopeHandle scope = (CoroutineScopeHandle) o;
 
-            Object k = composer.rememberedValue();
-            if (k == empty) {
-                k = ComposeHelper.mutableStateOf(null);
-                composer.updateRememberedValue(k);
-            }
-            MutableValue status = (MutableValue) k;
-
-            Object k2 = composer.rememberedValue();
-            if (k2 == empty) {
-                k2 = ComposeHelper.mutableStateOf(null);
-                composer.updateRememberedValue(k2);
-            }
-            MutableValue error = (MutableValue) k2;
-
-            Object k3 = composer.rememberedValue();
-            if (k3 == empty) {
-                k3 = ComposeHelper.mutableStateOf(Boolean.TRUE);
-                composer.updateRememberedValue(k3);
-            }
-            MutableValue loading = (MutableValue) k3;
+            MutableValue status = ScreenNodes.state(composer, null);
+            MutableValue error = ScreenNodes.state(composer, null);
+            MutableValue loading = ScreenNodes.state(composer, Boolean.TRUE);
 
             Object load = composer.rememberedValue();
             if (composer.changedInstance(viewModel) || load == empty) {

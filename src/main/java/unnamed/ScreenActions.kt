@@ -1,10 +1,14 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableIntState
 import billing.BillingStore
 import com.belrotro.homecrafter.data.model.Category
 import com.belrotro.homecrafter.data.model.HistoryResponse
+import com.belrotro.homecrafter.data.model.Offer
+import com.belrotro.homecrafter.data.model.PasswordResetConfirmBody
 import com.belrotro.homecrafter.data.model.ProProfileUpdateRequest
+import com.belrotro.homecrafter.data.model.ServiceRequest
 import com.belrotro.homecrafter.data.model.SubscriptionResponse
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -164,6 +168,154 @@ class CategoryChoice(private val selected: MutableState, private val categories:
         @Suppress("UNCHECKED_CAST")
         val ids = selected.value as Set<Long>
         selected.value = if (id in ids) ids - id as Long else ids + id as Long
+        return Unit
+    }
+}
+
+/**
+ * The forgot-password buttons. Kind 0 asks for a code by email (HomeFeedSuspendLambda variant 1, which sets sentTo on
+ * success); kind 1 sends that code with the new password and, once changed, calls onDone. A failure shows its message.
+ */
+class PasswordResetAction(
+    private val repository: ProfileRepository,
+    private val scope: CoroutineScope,
+    private val email: jg1,
+    private val sentTo: jg1,
+    private val code: MutableState,
+    private val newPassword: MutableState,
+    private val error: jg1,
+    private val loading: jg1,
+    private val onDone: Function0<*>?,
+    private val kind: Byte,
+) : im0 {
+    override fun invoke(): Any? {
+        loading.value = true
+        error.value = null
+        if (kind.toInt() == 0) {
+            xw0.P(scope, null, HomeFeedSuspendLambda(repository, (email.value as String).trim(), email, sentTo, error, loading, null, 1), 3)
+            return Unit
+        }
+        scope.launch {
+            val auth = repository.authRepository
+            val body = PasswordResetConfirmBody(sentTo.value as String, (code.value as String).trim(), newPassword.value as String)
+            val result = auth.executeRequest(ApiRequestSuspend(auth, body, null, 8))
+            loading.value = false
+            when (result) {
+                is ApiSuccess<*> -> onDone?.invoke()
+                is ApiFailure -> error.value = result.message
+            }
+        }
+        return Unit
+    }
+}
+
+/** Loads one request with its offers; a failure shows its message. A reload closes the offer editor. */
+fun requestLoader(repository: ProfileRepository, id: Long, detail: MutableState, error: MutableState, loading: MutableState,
+    editing: MutableState): suspend CoroutineScope.() -> Unit = {
+    when (val result = repository.authRepository.requestDetail(id)) {
+        is ApiSuccess -> {
+            detail.value = result.data
+            editing.value = false
+        }
+        is ApiFailure -> error.value = result.message
+    }
+    loading.value = false
+}
+
+/** While the request screen shows, a subscription_required answer to an offer leads to the paywall. */
+fun paywallOnSubscriptionRequired(repository: ProfileRepository, navigate: Function1<Any?, Any?>): suspend CoroutineScope.() -> Unit = {
+    repository.subscriptionEvents.collect { navigate.invoke("paywall") }
+}
+
+/** A price typed in euros ("25", "25.5", "25,50") in cents; null unless it is a positive amount. */
+fun priceCents(text: String): Long? {
+    val euros = text.trim().replace(',', '.').toBigDecimalOrNull() ?: return null
+    return if (euros.signum() > 0) euros.movePointRight(2).toLong() else null
+}
+
+/** The offer button: a new offer (OfferSubmitCoroutine mode 1), or a change to the pro's own (mode 0). */
+class SubmitOffer(
+    private val repository: ProfileRepository,
+    private val scope: CoroutineScope,
+    private val request: ServiceRequest,
+    private val myOffer: Offer?,
+    private val price: MutableState,
+    private val message: MutableState,
+    private val refresh: MutableIntState,
+    private val error: MutableState,
+) : im0 {
+    override fun invoke(): Any? {
+        val cents = priceCents(price.value as String) ?: return Unit
+        val text = (message.value as String).trim()
+        error.value = null
+        val submit = if (myOffer == null) OfferSubmitCoroutine(repository, request, cents, text, refresh, error, null)
+        else OfferSubmitCoroutine(repository, myOffer, cents, text, error, refresh, null)
+        // The coroutine is a kotlin.jvm.functions.Function2, which kotlinc keeps apart from kotlin.Function2.
+        @Suppress("UNCHECKED_CAST")
+        xw0.P(scope, null, (submit as Any) as Function2<Any?, Any?, Any?>, 3)
+        return Unit
+    }
+}
+
+/** The owner accepts an offer: recordValue bumps refresh on success and shows the message of a failure. */
+class AcceptOffer(
+    private val repository: ProfileRepository,
+    private val scope: CoroutineScope,
+    private val offerId: Long,
+    private val refresh: MutableIntState,
+    private val error: MutableState,
+) : im0 {
+    override fun invoke(): Any? {
+        error.value = null
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { repository.recordValue(offerId, refresh, error as androidx.compose.runtime.MutableState<String?>) }
+        return Unit
+    }
+}
+
+/** Completes an assigned request (CompleteRequestBody); a success bumps refresh, a failure shows its message. */
+class RequestCall(
+    private val repository: ProfileRepository,
+    private val scope: CoroutineScope,
+    private val id: Long,
+    private val refresh: MutableIntState,
+    private val error: MutableState,
+) : im0 {
+    override fun invoke(): Any? {
+        error.value = null
+        scope.launch {
+            val auth = repository.authRepository
+            when (val result = auth.executeRequest(RepositoryCall(auth, id, null, 3))) {
+                is ApiSuccess<*> -> refresh.intValue += 1
+                is ApiFailure -> error.value = result.message
+            }
+        }
+        return Unit
+    }
+}
+
+/** A star chip of the review: sets the rating. */
+class RatingPick(private val rating: MutableIntState, private val stars: Int) : im0 {
+    override fun invoke(): Any? {
+        rating.intValue = stars
+        return Unit
+    }
+}
+
+/** Sends the review through HomeFeedSuspendLambda variant 3 (an "already"/"duplicate" answer also counts as done). */
+class SubmitReview(
+    private val review: RequestRepository,
+    private val scope: CoroutineScope,
+    private val rating: MutableIntState,
+    private val comment: jg1,
+    private val done: jg1,
+    private val error: jg1,
+    private val sending: jg1,
+) : im0 {
+    override fun invoke(): Any? {
+        sending.value = true
+        error.value = null
+        xw0.P(scope, null, HomeFeedSuspendLambda(review, rating, comment, done, error, sending, null, 3), 3)
         return Unit
     }
 }

@@ -37,6 +37,24 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
                 LoginScreen.LoginScreen((ProfileRepository) viewModel, navigation(composer, "home", 2),
                         navigation(composer, "register", 0), navigation(composer, "forgot_password", 0), composer, 0);
                 break;
+            case 7: {
+                long id = (Long) entry.arguments.get("id");
+                Object request = composer.rememberedValue();
+                if (request == EmptyValue.INSTANCE) {
+                    request = new RequestState(id);
+                    composer.updateRememberedValue(request);
+                }
+                Object navigate = composer.rememberedValue();
+                if (navigate == EmptyValue.INSTANCE) {
+                    navigate = new OfferState(navController);
+                    composer.updateRememberedValue(navigate);
+                }
+                MapHelper.e((dh1) viewModel, (RequestState) request, (OfferState) navigate, composer, 384);
+                break;
+            }
+            case 9:
+                ForgotPasswordScreen.ForgotPasswordScreen((ProfileRepository) viewModel, navigation(composer, null, 1), composer, 0);
+                break;
             default:
                 TextView.Text(entry.destination.route, null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 131066);

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The restart blocks of the screens the routes name (0 login, 1 history, 3 paywall, 5 profile): kind picks the screen,
- * which runs again with the arguments it was first called with.
+ * The restart blocks of the screens the routes name (0 login, 1 history, 2 forgot password, 3 paywall, 4 request
+ * detail, 5 profile): kind picks the screen, which runs again with the arguments it was first called
+ * with.
  */
 public final class ScreenRestart implements BiCallback {
     public final byte kind;
@@ -34,8 +35,14 @@ public final class ScreenRestart implements BiCallback {
             case 1:
                 ComposeHelper.c(repository, (tm0) first, (im0) second, composer, flags);
                 break;
+            case 2:
+                ForgotPasswordScreen.ForgotPasswordScreen(repository, (Function0) first, composer, flags);
+                break;
             case 3:
                 CommonHelpers.renderScreen((AuthViewModel) repository, (Action) first, composer, flags);
+                break;
+            case 4:
+                MapHelper.e((dh1) first, (RequestState) second, (OfferState) third, composer, flags);
                 break;
             case 5:
                 ProfileScreen.ProfileScreen(repository, (Function0) first, composer, flags);

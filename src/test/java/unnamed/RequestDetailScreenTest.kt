@@ -1,0 +1,52 @@
+package unnamed
+
+import com.belrotro.homecrafter.data.model.HistoryResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class RequestDetailScreenTest : ScreenTest() {
+    @Test
+    fun aProOffersTheClientAcceptsCompletesAndReviewsOnce() {
+        val id = clientWithRequest()
+        proNearby()
+        launch()
+        logIn("pro@example.com")
+        activity.navController.navigate("request/$id")
+        ui.waitFor("Grifo")
+        ui.type("Precio (€)", "25")
+        ui.tap("Enviar oferta")
+        ui.waitFor("paywall") { route == "paywall" }
+
+        activity.onBackPressed()
+        send<Any>(RepositoryTextCall(app.c, "compra-1", null, 0))
+        ui.waitFor("Enviar oferta")
+        ui.type("Precio (€)", "25")
+        ui.type("Mensaje", "Mañana a las 9")
+        ui.tap("Enviar oferta")
+        ui.waitFor("25.00 EUR")
+        ui.tap("Editar oferta")
+        ui.type("Precio (€)", "30,5")
+        ui.tap("Guardar oferta")
+        ui.waitFor("30.50 EUR")
+
+        blocking { loginAs("cli@example.com") }
+        activity.navController.navigate("request/$id")
+        ui.waitFor("Aceptar oferta")
+        assertTrue(ui.texts().containsAll(listOf("pro", "Mañana a las 9", "Editar solicitud")))
+        ui.tap("Aceptar oferta")
+        ui.waitFor("Marcar como completada")
+        ui.tap("Marcar como completada")
+        ui.waitFor("Enviar reseña")
+        ui.tap("4")
+        ui.type("Comentario", "Rápido y limpio")
+        ui.tap("Enviar reseña")
+        ui.waitFor("¡Gracias por tu reseña!")
+
+        activity.navController.navigate("request/$id")
+        ui.waitFor("Enviar reseña")
+        ui.tap("Enviar reseña")
+        ui.waitFor("¡Gracias por tu reseña!")
+        assertEquals(4, send<HistoryResponse>(RepositoryCall(app.c, null, 6)).items.single().myRating)
+    }
+}
