@@ -70,4 +70,9 @@ public final class ComposeHelper {
     public static MutableValue stateOf(Object value) {
         return mutableStateOf(value);
     }
+
+    /** View.getParent (ChatHelpers.findLifecycleOwner walks up with it). */
+    public static android.view.ViewParent J(android.view.View view) {
+        return view.getParent();
+    }
 }

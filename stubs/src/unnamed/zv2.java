@@ -1,5 +1,5 @@
 // Stand-in: a minified class of Compose runtime helpers: U Updater.set, h/i LaunchedEffect (one/two keys),
-// d/e DisposableEffect (one/two keys), z rememberCoroutineScope's scope, k SideEffect.
+// d/e DisposableEffect (one/two keys), z rememberCoroutineScope's scope, k SideEffect; g the key of a key code.
 package unnamed;
 
 import androidx.compose.runtime.EffectsKt;
@@ -41,5 +41,10 @@ public final class zv2 {
     public static void k(Function0 effect, Composer composer) {
         EffectsKt.SideEffect(effect, composer.runtime, 0);
         composer.sync();
+    }
+
+    /** The Key value of an Android key code (ChatHelpers.keyOf). */
+    public static long g(int keyCode) {
+        return keyCode;
     }
 }
