@@ -111,7 +111,7 @@ public final class ForgotPasswordScreen {
 
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestart(repository, onBack, null, null, changed, (byte) 2);
+            scope.updateBlock = new ScreenRestart(repository, onBack, null, null, changed, (byte) 1);
         }
     }
 }

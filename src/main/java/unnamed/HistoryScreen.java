@@ -71,7 +71,7 @@ public final class HistoryScreen {
 
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestart(repository, onOpenRequest, onBack, null, changed, (byte) 1);
+            scope.updateBlock = new ProsMapContentLambda(repository, onOpenRequest, onBack, changed);
         }
     }
 

@@ -101,7 +101,7 @@ public final class PaywallScreen {
 
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestart(viewModel, onBack, null, null, changed, (byte) 3);
+            scope.updateBlock = new DispatchCallback(viewModel, onBack, changed, (byte) 0);
         }
     }
 }

@@ -148,7 +148,7 @@ public final class ProfileScreen {
 
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestart(repository, onBack, null, null, changed, (byte) 5);
+            scope.updateBlock = new ScreenRestart(repository, onBack, null, null, changed, (byte) 2);
         }
     }
 

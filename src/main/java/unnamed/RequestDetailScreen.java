@@ -249,7 +249,7 @@ public final class RequestDetailScreen {
 
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestart(null, viewModel, request, navigate, changed, (byte) 4);
+            scope.updateBlock = new ProsMapContentLambda(viewModel, request, navigate, (byte) 2);
         }
     }
 

@@ -55,6 +55,10 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
             case 9:
                 ForgotPasswordScreen.ForgotPasswordScreen((ProfileRepository) viewModel, navigation(composer, null, 1), composer, 0);
                 break;
+            case 11:
+                HomeScreen.HomeScreen((ProfileRepository) viewModel, navigation(composer, "request/", 0),
+                        navigation(composer, "", 0), composer, 0);
+                break;
             default:
                 TextView.Text(entry.destination.route, null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 131066);

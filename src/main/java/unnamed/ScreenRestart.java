@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The restart blocks of the screens the routes name (0 login, 1 history, 2 forgot password, 3 paywall, 4 request
- * detail, 5 profile): kind picks the screen, which runs again with the arguments it was first called
- * with.
+ * The restart blocks of the screens the routes name that no first-commit class stands for (0 login, 1 forgot
+ * password, 2 profile, 3 home; the paywall's is DispatchCallback kind 0, the history's and the request's are
+ * ProsMapContentLambda kinds 1 and 2): kind picks the screen, which runs again with the arguments it was first
+ * called with.
  */
 public final class ScreenRestart implements BiCallback {
     public final byte kind;
@@ -33,19 +34,13 @@ public final class ScreenRestart implements BiCallback {
                 LoginScreen.LoginScreen(repository, (Function0) first, (Function0) second, (Function0) third, composer, flags);
                 break;
             case 1:
-                ComposeHelper.c(repository, (tm0) first, (im0) second, composer, flags);
-                break;
-            case 2:
                 ForgotPasswordScreen.ForgotPasswordScreen(repository, (Function0) first, composer, flags);
                 break;
-            case 3:
-                CommonHelpers.renderScreen((AuthViewModel) repository, (Action) first, composer, flags);
-                break;
-            case 4:
-                MapHelper.e((dh1) first, (RequestState) second, (OfferState) third, composer, flags);
-                break;
-            case 5:
+            case 2:
                 ProfileScreen.ProfileScreen(repository, (Function0) first, composer, flags);
+                break;
+            case 3:
+                HomeScreen.HomeScreen(repository, (tm0) first, (tm0) second, composer, flags);
                 break;
             default:
                 break;

@@ -20,7 +20,7 @@ class HistoryScreenTest : ScreenTest() {
 
         launch()
         logIn("cli@example.com")
-        activity.navController.navigate("history")
+        ui.tap("Historial")
         ui.waitFor("Con pro")
         assertTrue(ui.texts().containsAll(listOf("Plumbing", "Completada", "Con pro", "25.00 EUR", "Tu valoración: 5 ★")))
         ui.tap("Grifo")

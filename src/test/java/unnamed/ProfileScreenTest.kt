@@ -12,7 +12,7 @@ class ProfileScreenTest : ScreenTest() {
         blocking { register("pro@example.com", "pro", listOf(1L)) }
         launch()
         logIn("pro@example.com")
-        activity.navController.navigate("profile")
+        ui.tap("Perfil")
         ui.waitFor("pro@example.com")
         ui.type("Nombre", " Pro Pérez ")
         ui.type("Dirección", "Calle Mayor 1, Madrid")

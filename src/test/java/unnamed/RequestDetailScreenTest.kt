@@ -12,7 +12,7 @@ class RequestDetailScreenTest : ScreenTest() {
         proNearby()
         launch()
         logIn("pro@example.com")
-        activity.navController.navigate("request/$id")
+        activity.navController.navigate("request/$id") // a pro without subscription sees no list to open it from
         ui.waitFor("Grifo")
         ui.type("Precio (€)", "25")
         ui.tap("Enviar oferta")
@@ -31,7 +31,10 @@ class RequestDetailScreenTest : ScreenTest() {
         ui.waitFor("30.50 EUR")
 
         blocking { loginAs("cli@example.com") }
-        activity.navController.navigate("request/$id")
+        activity.onBackPressed()
+        ui.idle()
+        ui.waitFor("Grifo")
+        ui.tap("Grifo")
         ui.waitFor("Aceptar oferta")
         assertTrue(ui.texts().containsAll(listOf("pro", "Mañana a las 9", "Editar solicitud")))
         ui.tap("Aceptar oferta")
@@ -43,7 +46,10 @@ class RequestDetailScreenTest : ScreenTest() {
         ui.tap("Enviar reseña")
         ui.waitFor("¡Gracias por tu reseña!")
 
-        activity.navController.navigate("request/$id")
+        activity.onBackPressed()
+        ui.idle()
+        ui.waitFor("Grifo")
+        ui.tap("Grifo")
         ui.waitFor("Enviar reseña")
         ui.tap("Enviar reseña")
         ui.waitFor("¡Gracias por tu reseña!")
