@@ -23,7 +23,11 @@ class AuthFlowTest : ServerTest() {
     @Test
     fun passwordIsResetWithTheCodeTheServerSent() = blocking {
         register("ana@example.com")
-        app.c.executeRequest(RepositoryTextCall(app.c, "ana@example.com", null, 2)).body<Any>()
+        val email = xw0.Q(" ana@example.com ")
+        val sentTo = xw0.Q(null)
+        val loading = xw0.Q(true)
+        runLambda(HomeFeedSuspendLambda(app, "ana@example.com", email, sentTo, xw0.Q(null), loading, null, 1))
+        assertEquals(listOf("ana@example.com", false), listOf(sentTo.value, loading.value))
         val wrong = PasswordResetConfirmBody("ana@example.com", "000000x", "nueva-clave")
         assertEquals("invalid_code", (app.c.executeRequest(ApiRequestSuspend(app.c, wrong, null, 8)) as ApiFailure).code)
         val right = PasswordResetConfirmBody("ana@example.com", server.resetCode("ana@example.com"), "nueva-clave")

@@ -84,7 +84,9 @@ class ProfileFlowTest : ServerTest() {
         val id = app.c.executeRequest(ApiRequestSuspend(app.c, CreateRequestBody(1, "Grifo", "Gotea", null, 40.4, -3.7), null, 1))
             .body<com.belrotro.homecrafter.data.model.CreateRequestResponse>().requestId
         register("pro@example.com", "pro", listOf(1L))
-        assertEquals("subscription_required", (app.c.executeRequest(RepositoryCall(app.c, null, 2)) as ApiFailure).code)
+        val feed = List(5) { xw0.Q("antes") }
+        runLambda(HomeFeedSuspendLambda(app, feed[0], feed[1], feed[2], feed[3], feed[4], null))
+        assertEquals(listOf(false, null, false, true, emptyList<Any>()), feed.map { it.value })
         val status = app.c.executeRequest(RepositoryCall(app.c, null, 7)).body<SubscriptionResponse>().subscription
         assertEquals(listOf(true, false), listOf(status.enforced, status.active))
 

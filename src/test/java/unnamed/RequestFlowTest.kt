@@ -14,6 +14,7 @@ import com.belrotro.homecrafter.data.model.ProProfileUpdateRequest
 import com.belrotro.homecrafter.data.model.RequestDetailResponse
 import com.belrotro.homecrafter.data.model.RequestsListResponse
 import com.belrotro.homecrafter.data.model.SendMessageBody
+import com.belrotro.homecrafter.data.model.ServiceRequest
 import java.io.File
 import java.net.URL
 import org.junit.Assert.assertArrayEquals
@@ -84,11 +85,15 @@ class RequestFlowTest : ServerTest() {
         newRequest("Lejos", lat = 41.3874, lng = 2.1686)
         newRequest("Otra categoría", category = 3)
         register("pro@example.com", "pro", listOf(1L))
-        val noLocation = app.c.executeRequest(RepositoryCall(app.c, null, 2)) as ApiFailure
-        assertTrue(noLocation.message.contains("location"))
+        val states = List(5) { xw0.Q(null) }
+        val (loading, error, locationBanner, paywall, list) = states
+        runLambda(HomeFeedSuspendLambda(app, loading, error, locationBanner, paywall, list, null))
+        assertEquals(listOf(false, null, true, false, null), states.map { it.value })
 
         app.c.executeRequest(ApiRequestSuspend(app.c, ProProfileUpdateRequest(lat = 40.4168, lng = -3.6895), null, 3)).body<Any>()
-        val feed = app.c.executeRequest(RepositoryCall(app.c, null, 2)).body<RequestsListResponse>().requests
+        runLambda(HomeFeedSuspendLambda(app, loading, error, locationBanner, paywall, list, null))
+        @Suppress("UNCHECKED_CAST")
+        val feed = list.value as List<ServiceRequest>
         assertEquals(listOf(near), feed.map { it.id })
         assertEquals(1.2, feed.single().distanceKm!!, 0.05)
         assertEquals(near, app.c.requestDetail(near).body<RequestDetailResponse>().request.id)
@@ -140,15 +145,20 @@ class RequestFlowTest : ServerTest() {
         loginAs("cli@example.com")
         val offerId = app.c.requestDetail(id).body<RequestDetailResponse>().offers!!.single().id
         app.recordValue(offerId, mutableIntStateOf(0), mutableStateOf(null))
-        val review = RequestRepository(app.c, id)
-        assertTrue(call { review.submit(5, null, it) } is ApiFailure)
+        val (done, error, sending) = List(3) { xw0.Q(false) }
+        suspend fun review(rating: Int, comment: String) =
+            runLambda(HomeFeedSuspendLambda(RequestRepository(app.c, id), mutableIntStateOf(rating), xw0.Q(comment), done, error, sending, null, 3))
+        review(5, "")
+        assertEquals(listOf(false, "Only a completed request can be reviewed"), listOf(done.value, error.value))
         app.c.executeRequest(RepositoryCall(app.c, id, null, 3)).body<Any>()
 
-        call { review.submit(5, "Muy bien", it) } as ApiResult
-        val again = call { review.submit(4, null, it) } as ApiFailure
-        assertTrue(again.message.contains("already"))
+        review(5, " Muy bien ")
+        assertTrue(done.value as Boolean)
+        done.value = false
+        review(4, "")
+        assertTrue(done.value as Boolean)
         loginAs("pro@example.com")
-        (call { review.submit(3, null, it) } as ApiResult).body<Any>()
+        assertTrue(call { RequestRepository(app.c, id).submit(3, null, it) } is ApiSuccess<*>)
         val item = app.c.executeRequest(RepositoryCall(app.c, null, 6)).body<HistoryResponse>().items.single()
         assertEquals(listOf<Any?>("completed", "cli", 8000L, 3, 5, "accepted"),
             listOf(item.status, item.counterpartName, item.priceCents, item.myRating, item.theirRating, item.myOfferStatus))
