@@ -117,3 +117,17 @@ class r10(@JvmField val launcher: Launcher, @JvmField val kind: Byte) : im0 {
 class or0(@JvmField val kind: Byte) : im0 {
     override fun invoke(): Any = MapCameraState()
 }
+
+/** A camera move launched from a two-value callback (ProsMapContentLambda kind 3): the camera takes the zoom given. */
+class MapEffect(
+    @JvmField val zoom: Float,
+    @JvmField val cameraState: MapCameraState,
+    @JvmField val viewModel: dh1,
+    completion: Continuation<*>?,
+) : xm0 {
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        val position = cameraState.position
+        cameraState.position = CameraPosition(position.target, zoom, position.tilt, position.bearing)
+        return Unit
+    }
+}
