@@ -8,7 +8,7 @@ import com.belrotro.homecrafter.data.model.Category
 import com.belrotro.homecrafter.data.model.CreateRequestBody
 import com.belrotro.homecrafter.data.model.CreateRequestResponse
 import com.belrotro.homecrafter.data.model.HistoryResponse
-import com.belrotro.homecrafter.data.model.MessagesResponse
+import com.belrotro.homecrafter.data.model.ChatMessage
 import com.belrotro.homecrafter.data.model.PhotoUploadResponse
 import com.belrotro.homecrafter.data.model.ProProfileUpdateRequest
 import com.belrotro.homecrafter.data.model.RequestDetailResponse
@@ -17,6 +17,9 @@ import com.belrotro.homecrafter.data.model.SendMessageBody
 import com.belrotro.homecrafter.data.model.ServiceRequest
 import java.io.File
 import java.net.URL
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -132,8 +135,15 @@ class RequestFlowTest : ServerTest() {
         assertTrue(app.c.executeRequest(ApiRequestSuspend(app.c, SendMessageBody(id, "Hola"), null, 7)) is ApiFailure)
         loginAs("cli@example.com")
         app.c.executeRequest(ApiRequestSuspend(app.c, SendMessageBody(id, "¿Cuándo puedes venir?"), null, 7)).body<Any>()
-        val loaded = (app.c.a(m12(app.c, id, null, 2)) as ApiResult).body<MessagesResponse>().messages!!
-        assertEquals(listOf("cli" to "¿Cuándo puedes venir?"), loaded.map { it.senderName to it.body })
+        val (messages, error, loading) = listOf(xw0.Q(emptyList<Any>()), xw0.Q("antes"), xw0.Q(true))
+        coroutineScope {
+            val polling = launch { PeriodicSyncTask(app, id, messages, error, loading).tickLoop() }
+            while (loading.value == true) delay(10)
+            polling.cancel()
+        }
+        @Suppress("UNCHECKED_CAST")
+        val loaded = messages.value as List<ChatMessage>
+        assertEquals(listOf("cli" to "¿Cuándo puedes venir?", null), loaded.map { it.senderName to it.body } + error.value)
     }
 
     @Test
