@@ -55,6 +55,23 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
             case 9:
                 ForgotPasswordScreen.ForgotPasswordScreen((ProfileRepository) viewModel, navigation(composer, null, 1), composer, 0);
                 break;
+            case 3:
+                ChatHelpers.ProsMapScreen(viewModel, navigation(composer, null, 1), (vw) composer, 0);
+                break;
+            case 4:
+                ComposeHelpers.RequestForm(viewModel, navigation(composer, null, 1), navigation(composer, null, 1), null,
+                        composer, 0, 8);
+                break;
+            case 6:
+                ComposeHelpers.RequestForm(viewModel, navigation(composer, null, 1), navigation(composer, null, 1),
+                        (Long) entry.arguments.get("id"), composer, 0, 0);
+                break;
+            case 8:
+                ChatHelpers.ChatScreen(viewModel, (Long) entry.arguments.get("id"), navigation(composer, null, 1), (vw) composer, 0);
+                break;
+            case 10:
+                ComposeHelpers.RegisterForm(viewModel, navigation(composer, "home", 2), navigation(composer, null, 1), composer, 0);
+                break;
             default:
                 TextView.Text(entry.destination.route, null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 131066);

@@ -4,19 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import kotlin.Unit;
-import unnamed.ArgumentSpec;
-import unnamed.ArgumentTypes;
 import unnamed.AuthViewModel;
-import unnamed.CollectionUtils;
 import unnamed.CompositionHost;
-import unnamed.GraphBuilder;
 import unnamed.Launcher;
+import unnamed.LifecycleHost;
 import unnamed.NavHost;
-import unnamed.NamedArgument;
+import unnamed.NavigationCallback;
 import unnamed.NavigationController;
-import unnamed.RouteRegistrar;
-import unnamed.ScreenContent;
 import unnamed.StringResolver;
+import unnamed.g71;
+import unnamed.zv2;
 
 /**
  * The app's only activity: it hosts the composition (the navigation graph, starting at login) in plain views, and
@@ -34,23 +31,14 @@ public class MainActivity extends Activity {
         host = new CompositionHost(this);
         setContentView(host.root.getView());
         host.getLifecycle().handleEvent(StringResolver.ON_CREATE);
+        // The graph is NavigationCallback kind 5's; kind 8 keeps the controller on the host's lifecycle.
+        NavigationCallback graph = new NavigationCallback(viewModel, navController, (byte) 5);
         host.setContent((composer, changed) -> {
-            NavHost.NavHost(navController, "login", this::buildGraph, composer);
+            LifecycleHost owner = (LifecycleHost) composer.consume(g71.a);
+            zv2.d(owner, new NavigationCallback(navController, owner, (byte) 8), composer);
+            NavHost.NavHost(navController, "login", graph, composer);
             return Unit.INSTANCE;
         });
-    }
-
-    /** The routes of NavigationCallback kind 5 and the ScreenContent kind of each. */
-    private Unit buildGraph(Object builder) {
-        String[] routes = {"profile", "history", "paywall", "pros_map", "create_request", "login", "edit_request/{id}",
-                "request/{id}", "chat/{id}", "forgot_password", "register", "home"};
-        for (int kind = 0; kind < routes.length; kind++) {
-            boolean withId = routes[kind].endsWith("{id}");
-            RouteRegistrar.addDestination((GraphBuilder) builder, routes[kind],
-                    withId ? CollectionUtils.singletonList(new NamedArgument(new ArgumentSpec(ArgumentTypes.ID_TYPE))) : null,
-                    new ScreenContent(viewModel, navController, (byte) kind), withId ? 252 : 254);
-        }
-        return Unit.INSTANCE;
     }
 
     public CompositionHost getHost() {
