@@ -33,9 +33,12 @@ class ChatScreenTest : ScreenTest() {
         blocking { register("pro@example.com", "pro", listOf(1L)) }
         send<Any>(ApiRequestSuspend(app.c, CreateOfferBody(requestId, 4500, "EUR", "Puedo mañana"), null, 0))
         val proToken = prefs.getString("token", null)!!
-        blocking { loginAs("cli@example.com") }
         launch()
-        activity.navController.navigate("chat/$requestId")
+        logIn("cli@example.com")
+        ui.waitFor("Grifo")
+        ui.tap("Grifo")
+        ui.waitFor("Chat")
+        ui.tap("Chat")
         ui.waitFor("Todavía no hay mensajes")
         assertEquals("Chat de la solicitud #$requestId", ui.texts()[1])
 

@@ -38,7 +38,8 @@ class RequestFormTest : ScreenTest() {
             latitude = 40.4168
             longitude = -3.7038
         })
-        activity.navController.navigate("create_request")
+        logIn("cli@example.com")
+        ui.tap("Nueva solicitud")
         ui.waitFor("Fontanería")
         ui.tap("Fontanería")
         ui.tap("Pintura")
@@ -49,16 +50,18 @@ class RequestFormTest : ScreenTest() {
         ui.tap("Usar mi ubicación")
         ui.waitFor("\ud83d\udccd 40,4168, -3,7038")
         ui.tap("Publicar solicitud")
-        ui.waitFor("login") { route == "login" }
+        ui.waitFor("Pintar salón") { route == "home" && ui.find("Pintar salón") != null }
         val created = requests().single()
         assertEquals(listOf("Pintar salón", "Dos paredes", "painting", 2), listOf(created.title, created.description, created.categorySlug, created.photos!!.size))
         assertEquals(listOf(40.4168, -3.7038), listOf(created.lat, created.lng))
 
-        activity.navController.navigate("edit_request/${created.id}")
+        ui.tap("Pintar salón")
+        ui.waitFor("Editar solicitud")
+        ui.tap("Editar solicitud")
         ui.waitFor("Pintar salón")
         ui.type("Título", "Pintar salón y pasillo")
         ui.tap("Guardar cambios")
-        ui.waitFor("login") { route == "login" }
+        ui.waitFor("request/{id}") { route == "request/{id}" }
         val edited = requests().single()
         assertEquals(listOf("Pintar salón y pasillo", "painting", created.photos), listOf(edited.title, edited.categorySlug, edited.photos))
     }
