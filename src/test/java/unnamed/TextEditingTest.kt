@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -87,5 +88,70 @@ class TextEditingTest {
         assertEquals("axyzd", noClip.value.annotatedText.text)
         assertEquals(RangePacking.of(4, 4), noClip.value.selection)
         assertEquals(listOf(StyleRange(1, 4, SpanStyleValue(color = 0x7FL shl 32))), noClip.value.annotatedText.spanStyles)
+    }
+
+    @Test
+    fun styledTextComesFromSpansOrAParagraphAndLineLimitsAndAlphaAreChecked() {
+        val base = TextAttributes(SpanStyleValue(color = 0xFF000000L shl 32))
+        val spanned = SpannableString("hola mundo").apply {
+            setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 5, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(android.text.style.TypefaceSpan("serif"), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        val fromSpans = ComposeHelpers.createRichText(TextInput("ignored"), StyledText { base }, spanned, { "family:$it" }, null)
+        assertEquals("hola mundo", fromSpans.text)
+        assertEquals(
+            listOf(StyleRange(0, 10, base.spanStyle), StyleRange(5, 10, SpanStyleValue(fontWeight = FontWeightValue(700))),
+                StyleRange(0, 4, SpanStyleValue(fontFamily = "family:serif"))),
+            fromSpans.spanStyles,
+        )
+        val paragraph = ParagraphStyle(3, TextUnits.UNSPECIFIED)
+        val owner = object : StyledSpan {
+            override fun getAttributes() = base
+            override fun getParagraphStyle() = paragraph
+        }
+        assertEquals(listOf(StyleRange(0, 3, paragraph)), ComposeHelpers.createRichText(TextInput("uno"), owner, null, null, null).paragraphStyles)
+        assertEquals(listOf<StyleRange>(), ComposeHelpers.createRichText(TextInput("dos"), StyledText { base }, null, null, null).paragraphStyles)
+
+        ComposeHelpers.checkLineLimits(1, 1)
+        for ((min, max) in listOf(0 to 3, 3 to 2)) {
+            try {
+                ComposeHelpers.checkLineLimits(min, max)
+                org.junit.Assert.fail()
+            } catch (e: IllegalArgumentException) {
+            }
+        }
+        val paint = android.text.TextPaint()
+        ComposeHelpers.setPaintAlpha(paint, 0.5f)
+        assertEquals(128, paint.alpha)
+        ComposeHelpers.setPaintAlpha(paint, 1.7f)
+        assertEquals(255, paint.alpha)
+        ComposeHelpers.setPaintAlpha(paint, Float.NaN)
+        assertEquals(255, paint.alpha)
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aRangeFollowsADeletionAndStyledRunsAreMeasuredOneByOne() {
+        fun moved(start: Int, end: Int) = ChatHelpers.intersectRange(RangePacking.of(10, 20), RangePacking.of(start, end))
+        assertEquals(RangePacking.of(10, 17), moved(12, 15))
+        assertEquals(RangePacking.of(7, 17), moved(2, 5))
+        assertEquals(RangePacking.of(10, 15), moved(15, 25))
+        assertEquals(RangePacking.of(5, 13), moved(5, 12))
+        assertEquals(RangePacking.of(5, 5), moved(5, 25))
+        assertEquals(RangePacking.of(10, 20), moved(20, 25))
+        assertEquals(RangePacking.of(5, 15), moved(5, 10))
+
+        val paint = android.text.TextPaint().apply { textSize = 20f }
+        val plain = ChatHelpers.textBounds(paint, "abcdef", 0, 6)
+        val styled = SpannableString("abcdef").apply {
+            setSpan(android.text.style.RelativeSizeSpan(2f), 3, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        val bounds = ChatHelpers.textBounds(paint, styled, 0, 6)
+        val first = ChatHelpers.textBounds(paint, "abc", 0, 3)
+        val second = ChatHelpers.textBounds(android.text.TextPaint().apply { textSize = 40f }, "def", 0, 3)
+        assertTrue(first.width() > 0 && second.width() > first.width())
+        assertEquals(first.width() + second.width(), bounds.right)
+        assertEquals(0, bounds.left)
+        assertTrue(bounds.height() >= plain.height())
     }
 }
