@@ -8,6 +8,13 @@ import com.google.android.gms.maps.model.LatLng
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
+/** The pros map's content lambda class (ProsMapContentLambda, its default kind: the markers). */
+typealias m10 = ProsMapContentLambda
+
+/** ProsMapScreen's restart block: DispatchCallback's map kind, with the way back as the Action it takes. */
+fun ar1(viewModel: AuthViewModel, onBack: im0, changed: Int, kind: Byte): DispatchCallback =
+    DispatchCallback(viewModel, onBack as? Action ?: Action { onBack() }, changed, kind)
+
 /** Runs a suspend block as the body of a LaunchedEffect (invoke(scope, continuation)). */
 @Suppress("UNCHECKED_CAST")
 private fun effect(continuation: Any?, block: suspend () -> Unit): Any? =
