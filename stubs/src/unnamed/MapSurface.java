@@ -57,10 +57,6 @@ public final class MapSurface {
         }
     }
 
-    public CameraPosition camera() {
-        return (CameraPosition) settings.get("camera");
-    }
-
     /** The hue a marker icon stands for (0, red, for the default icon). */
     public static float hueOf(com.google.android.gms.maps.model.BitmapDescriptor icon) {
         return icon == null ? 0.0F : (Float) ObjectWrapper.unwrap(icon.zza());

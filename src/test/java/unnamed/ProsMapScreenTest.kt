@@ -7,6 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,7 +57,7 @@ class ProsMapScreenTest : ScreenTest() {
         assertEquals(markers, ui.texts().takeLast(markers.size))
         val surface = mapSurface()!!
         assertEquals(true, surface.settings["myLocation"])
-        assertEquals(LatLng(40.4168, -3.7038), surface.camera().target)
+        assertEquals(LatLng(40.4168, -3.7038), (surface.settings["camera"] as CameraPosition).target)
 
         ui.tap("Fontanería Sol")
         val intent = shadowOf(activity).nextStartedActivity
