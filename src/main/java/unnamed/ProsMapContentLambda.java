@@ -39,11 +39,6 @@ public final class ProsMapContentLambda implements xm0 {
         this.third = onDismiss;
     }
 
-    /** CategoryPicker's restart block (kind 0) passes onSelect as a plain Function1. */
-    public ProsMapContentLambda(Object first, Object third, Object second, int flags, byte kind) {
-        this(first, third, second, kind);
-    }
-
     @Override
     public final Object invoke(Object input, Object secondInput) {
         return h(input, secondInput);
