@@ -25,19 +25,6 @@ import org.robolectric.RuntimeEnvironment
 /** ChatHelpers' focus, offscreen, pinning and hosting helpers (L8). */
 @RunWith(RobolectricTestRunner::class)
 class FocusAndHostingTest {
-    private val nothing = MeasureResult {}
-
-    private fun node(parent: LayoutNode?, x: Int, y: Int, width: Int, height: Int, vararg chain: ModifierNode): LayoutNode {
-        val node = LayoutNode()
-        node.nodes.setNodes(*chain)
-        node.nodes.outerCoordinator.measured(ConstraintDefaults.DEFAULT, width, height, nothing)
-        node.nodes.outerCoordinator.animateTo(IntOffsets.of(x, y), 0f, null)
-        if (parent == null) node.attach(Any()) else parent.insertAt(parent.children().size, node)
-        return node
-    }
-
-    private fun limits(c: Long) = listOf(Bits.minWidth(c), Bits.maxWidth(c), Bits.minHeight(c), Bits.maxHeight(c))
-
     @Test
     fun focusFindsTheActiveTargetAndItsBoundsAndConstraintsKeepTheirPrecision() {
         val owner = OwnerView(RuntimeEnvironment.getApplication())

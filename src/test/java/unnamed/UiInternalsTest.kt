@@ -26,19 +26,6 @@ import org.robolectric.RuntimeEnvironment
 /** The rules of the layout, focus and semantics helpers (L8). */
 @RunWith(RobolectricTestRunner::class)
 class UiInternalsTest {
-    private val nothing = MeasureResult {}
-
-    private fun node(parent: LayoutNode?, x: Int, y: Int, width: Int, height: Int, vararg chain: ModifierNode): LayoutNode {
-        val node = LayoutNode()
-        node.nodes.setNodes(*chain)
-        node.nodes.outerCoordinator.measured(ConstraintDefaults.DEFAULT, width, height, nothing)
-        node.nodes.outerCoordinator.animateTo(IntOffsets.of(x, y), 0f, null)
-        if (parent == null) node.attach(Any()) else parent.insertAt(parent.children().size, node)
-        return node
-    }
-
-    private fun limits(c: Long) = listOf(Bits.minWidth(c), Bits.maxWidth(c), Bits.minHeight(c), Bits.maxHeight(c))
-
     @Test
     fun constraintsSwapAndDropTheirMinimaAndAMatrixInvertsOrRefuses() {
         val c = Pack.constraints(10, 100, 20, 50)
