@@ -2,6 +2,7 @@
 // declares; failures answer {"ok":false,"error":code,"message":text}.
 package apiserver;
 
+import billing.BillingStore;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -32,9 +33,9 @@ import okio.Buffer;
 /**
  * Start it with {@link #start(int)} (port 0 picks a free one) and point the app at {@link #url()}.
  * Users, tokens, requests, offers, reviews, messages, uploads and reset codes live in memory.
- * While subscriptions are enforced (the default), a pro without an active subscription gets
- * subscription_required for the nearby feed and for a new offer; a subscription becomes active only
- * when the app verifies a purchase token that billing gave it.
+ * A pro without an active subscription gets subscription_required for the nearby feed and for a new
+ * offer; a subscription becomes active only when the app verifies a purchase token that billing
+ * issued for a paid purchase.
  */
 public final class ApiServer implements AutoCloseable {
     private static final double DEFAULT_RADIUS_KM = 25.0;
@@ -45,7 +46,6 @@ public final class ApiServer implements AutoCloseable {
     private final SecureRandom random = new SecureRandom();
     private final Object lock = new Object();
     private long nextId = 1;
-    private volatile boolean enforced = true;
 
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Long> tokens = new HashMap<>();
@@ -80,20 +80,8 @@ public final class ApiServer implements AutoCloseable {
         return server;
     }
 
-    /** Runs the server alone: {@code ApiServer [port] [--no-subscriptions]}; reset codes are logged. */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 && !args[0].startsWith("--") ? Integer.parseInt(args[0]) : 8080;
-        ApiServer server = start(port);
-        server.setEnforced(!List.of(args).contains("--no-subscriptions"));
-        System.out.println("[apiserver] listening on " + server.url());
-    }
-
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public void setEnforced(boolean enforced) {
-        this.enforced = enforced;
     }
 
     /** The password-reset code last sent to email, as a mail would carry it; null if none is pending. */
@@ -126,9 +114,9 @@ public final class ApiServer implements AutoCloseable {
             Object reply;
             synchronized (lock) {
                 reply = route(exchange, body);
-                bytes = reply instanceof Upload ? ((Upload) reply).bytes : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+                bytes = reply instanceof Upload ? ((Upload) reply).bytes() : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
             }
-            if (reply instanceof Upload) type = ((Upload) reply).contentType;
+            if (reply instanceof Upload) type = ((Upload) reply).contentType();
         } catch (Failure failure) {
             status = failure.status;
             bytes = gson.toJson(failure.json()).getBytes(StandardCharsets.UTF_8);
@@ -179,7 +167,6 @@ public final class ApiServer implements AutoCloseable {
             case "GET /history": return history(user);
             case "GET /pros/nearby": return prosNearby(query);
             case "POST /uploads/photo": return upload(exchange, body);
-            case "GET /subscription": return ok("subscription", subscription(user));
             case "POST /subscription/verify": return verify(user, json(body));
             default: break;
         }
@@ -308,7 +295,7 @@ public final class ApiServer implements AutoCloseable {
 
     private Map<String, Object> subscription(User user) {
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("enforced", enforced && user.isPro());
+        out.put("enforced", user.isPro());
         out.put("active", user.subscribed());
         out.put("expires_at", user.expiresAt == null ? null : user.expiresAt.toString());
         out.put("billing_account_id", "account-" + user.id);
@@ -318,7 +305,7 @@ public final class ApiServer implements AutoCloseable {
     private Object verify(User user, JsonObject in) {
         if (!user.isPro()) throw new Failure(403, "forbidden", "Only pros subscribe");
         String token = text(in, "purchase_token");
-        if (token.isEmpty()) throw new Failure(400, "invalid_purchase", "Missing purchase token");
+        if (!BillingStore.paid(token)) throw new Failure(400, "invalid_purchase", "No paid purchase has that token");
         Long owner = purchaseTokens.putIfAbsent(token, user.id);
         if (owner != null && owner != user.id) throw new Failure(409, "purchase_used", "That purchase belongs to another account");
         user.expiresAt = Instant.now().plus(30, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS);
@@ -326,7 +313,7 @@ public final class ApiServer implements AutoCloseable {
     }
 
     private void requireSubscription(User pro) {
-        if (enforced && !pro.subscribed()) {
+        if (!pro.subscribed()) {
             throw new Failure(402, "subscription_required", "An active subscription is required");
         }
     }
@@ -463,7 +450,7 @@ public final class ApiServer implements AutoCloseable {
         int rating = in.get("rating").getAsInt();
         if (rating < 1 || rating > 5) throw new Failure(400, "validation", "The rating goes from 1 to 5");
         for (Review v : reviews) {
-            if (v.requestId == r.id && v.reviewerId == user.id) throw new Failure(409, "duplicate", "You already reviewed this request");
+            if (v.requestId() == r.id && v.reviewerId() == user.id) throw new Failure(409, "duplicate", "You already reviewed this request");
         }
         reviews.add(new Review(r.id, user.id, reviewee, rating, optText(in, "comment")));
         return ok();
@@ -475,14 +462,14 @@ public final class ApiServer implements AutoCloseable {
         requireParticipant(user, r);
         List<Object> list = new ArrayList<>();
         for (Message m : messages) {
-            if (m.requestId != r.id) continue;
+            if (m.requestId() != r.id) continue;
             Map<String, Object> json = new LinkedHashMap<>();
-            json.put("id", m.id);
-            json.put("request_id", m.requestId);
-            json.put("sender_id", m.senderId);
-            json.put("sender_name", users.get(m.senderId).name);
-            json.put("body", m.body);
-            json.put("created_at", m.createdAt.toString());
+            json.put("id", m.id());
+            json.put("request_id", m.requestId());
+            json.put("sender_id", m.senderId());
+            json.put("sender_name", users.get(m.senderId()).name);
+            json.put("body", m.body());
+            json.put("created_at", m.createdAt().toString());
             list.add(json);
         }
         return ok("messages", list);
@@ -529,14 +516,14 @@ public final class ApiServer implements AutoCloseable {
             Instant last = r.createdAt;
             int messageCount = 0;
             for (Message m : messages) {
-                if (m.requestId != r.id) continue;
+                if (m.requestId() != r.id) continue;
                 messageCount++;
-                if (m.createdAt.isAfter(last)) last = m.createdAt;
+                if (m.createdAt().isAfter(last)) last = m.createdAt();
             }
             item.put("last_activity_at", last.toString());
-            item.put("category_slug", c.slug);
-            item.put("name_es", c.nameEs);
-            item.put("name_en", c.nameEn);
+            item.put("category_slug", c.slug());
+            item.put("name_es", c.nameEs());
+            item.put("name_en", c.nameEn());
             Long counterpart = client ? r.assignedProId : Long.valueOf(r.clientId);
             item.put("counterpart_name", counterpart == null ? null : users.get(counterpart).name);
             Offer priced = client ? accepted : mine;
@@ -546,8 +533,8 @@ public final class ApiServer implements AutoCloseable {
             item.put("my_offer_status", mine == null ? null : mine.status);
             item.put("message_count", messageCount);
             for (Review v : reviews) {
-                if (v.requestId != r.id) continue;
-                item.put(v.reviewerId == user.id ? "my_rating" : "their_rating", v.rating);
+                if (v.requestId() != r.id) continue;
+                item.put(v.reviewerId() == user.id ? "my_rating" : "their_rating", v.rating());
             }
             items.add(item);
         }
@@ -579,8 +566,8 @@ public final class ApiServer implements AutoCloseable {
                 });
         List<Object> found = new ArrayList<>();
         places.stream()
-                .filter(p -> p.categoryId == categoryId && km(lat, lng, p.lat, p.lng) <= PLACES_RADIUS_KM)
-                .sorted(Comparator.comparingDouble((Place p) -> km(lat, lng, p.lat, p.lng)))
+                .filter(p -> p.categoryId() == categoryId && km(lat, lng, p.lat(), p.lng()) <= PLACES_RADIUS_KM)
+                .sorted(Comparator.comparingDouble((Place p) -> km(lat, lng, p.lat(), p.lng())))
                 .forEach(p -> found.add(p.json()));
         Map<String, Object> out = ok("pros", pros);
         out.put("google_places", found);
@@ -624,9 +611,9 @@ public final class ApiServer implements AutoCloseable {
         json.put("status", r.status);
         json.put("assigned_pro_id", r.assignedProId);
         json.put("created_at", r.createdAt.toString());
-        json.put("category_slug", c.slug);
-        json.put("name_es", c.nameEs);
-        json.put("name_en", c.nameEn);
+        json.put("category_slug", c.slug());
+        json.put("name_es", c.nameEs());
+        json.put("name_en", c.nameEn());
         json.put("offer_count", offers.values().stream().filter(o -> o.requestId == r.id).count());
         if (viewer.isPro() && viewer.lat != null && viewer.lng != null) {
             json.put("distance_km", round(km(viewer.lat, viewer.lng, r.lat, r.lng)));
@@ -658,9 +645,9 @@ public final class ApiServer implements AutoCloseable {
         int count = 0;
         double sum = 0;
         for (Review v : reviews) {
-            if (v.revieweeId == userId) {
+            if (v.revieweeId() == userId) {
                 count++;
-                sum += v.rating;
+                sum += v.rating();
             }
         }
         json.put("rating_avg", count == 0 ? null : round(sum / count));
@@ -828,19 +815,7 @@ public final class ApiServer implements AutoCloseable {
         }
     }
 
-    private static final class Category {
-        final long id;
-        final String slug;
-        final String nameEs;
-        final String nameEn;
-
-        Category(long id, String slug, String nameEs, String nameEn) {
-            this.id = id;
-            this.slug = slug;
-            this.nameEs = nameEs;
-            this.nameEn = nameEn;
-        }
-
+    private record Category(long id, String slug, String nameEs, String nameEn) {
         Map<String, Object> json() {
             Map<String, Object> json = new LinkedHashMap<>();
             json.put("id", id);
@@ -888,58 +863,16 @@ public final class ApiServer implements AutoCloseable {
         }
     }
 
-    private static final class Review {
-        final long requestId;
-        final long reviewerId;
-        final long revieweeId;
-        final int rating;
-        final String comment;
+    private record Review(long requestId, long reviewerId, long revieweeId, int rating, String comment) {}
 
-        Review(long requestId, long reviewerId, long revieweeId, int rating, String comment) {
-            this.requestId = requestId;
-            this.reviewerId = reviewerId;
-            this.revieweeId = revieweeId;
-            this.rating = rating;
-            this.comment = comment;
-        }
-    }
-
-    private static final class Message {
-        final long id;
-        final long requestId;
-        final long senderId;
-        final String body;
-        final Instant createdAt = Instant.now().truncatedTo(ChronoUnit.SECONDS);
-
+    private record Message(long id, long requestId, long senderId, String body, Instant createdAt) {
         Message(long id, long requestId, long senderId, String body) {
-            this.id = id;
-            this.requestId = requestId;
-            this.senderId = senderId;
-            this.body = body;
+            this(id, requestId, senderId, body, Instant.now().truncatedTo(ChronoUnit.SECONDS));
         }
     }
 
-    private static final class Place {
-        final String placeId;
-        final long categoryId;
-        final String name;
-        final double lat;
-        final double lng;
-        final Double rating;
-        final Integer ratingCount;
-        final String address;
-
-        Place(String placeId, long categoryId, String name, double lat, double lng, Double rating, Integer ratingCount, String address) {
-            this.placeId = placeId;
-            this.categoryId = categoryId;
-            this.name = name;
-            this.lat = lat;
-            this.lng = lng;
-            this.rating = rating;
-            this.ratingCount = ratingCount;
-            this.address = address;
-        }
-
+    private record Place(String placeId, long categoryId, String name, double lat, double lng, Double rating, Integer ratingCount,
+                         String address) {
         Map<String, Object> json() {
             Map<String, Object> json = new LinkedHashMap<>();
             json.put("place_id", placeId);
@@ -953,13 +886,5 @@ public final class ApiServer implements AutoCloseable {
         }
     }
 
-    private static final class Upload {
-        final byte[] bytes;
-        final String contentType;
-
-        Upload(byte[] bytes, String contentType) {
-            this.bytes = bytes;
-            this.contentType = contentType;
-        }
-    }
+    private record Upload(byte[] bytes, String contentType) {}
 }

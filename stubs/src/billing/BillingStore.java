@@ -3,9 +3,12 @@
 package billing;
 
 import android.content.Context;
+import java.util.HashSet;
+import java.util.Set;
 
 public final class BillingStore {
     private static String nextPurchaseToken;
+    private static final Set<String> paidTokens = new HashSet<>();
 
     private BillingStore() {}
 
@@ -18,6 +21,12 @@ public final class BillingStore {
     public static synchronized String purchase(Context context, String billingAccountId) {
         String token = nextPurchaseToken;
         nextPurchaseToken = null;
+        if (token != null) paidTokens.add(token);
         return token;
+    }
+
+    /** Whether this store gave the token for a paid purchase: what the server asks before it verifies one. */
+    public static synchronized boolean paid(String purchaseToken) {
+        return paidTokens.contains(purchaseToken);
     }
 }

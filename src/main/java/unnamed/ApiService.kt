@@ -123,9 +123,6 @@ interface ApiService {
     @POST("uploads/photo")
     suspend fun uploadPhoto(@Part photo: MultipartBody.Part): Response<PhotoUploadResponse>
 
-    @GET("subscription")
-    suspend fun subscription(): Response<SubscriptionResponse>
-
     @POST("subscription/verify")
     suspend fun verifySubscription(@Body body: VerifySubscriptionBody): Response<SubscriptionResponse>
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Execute blocks that carry an id or nothing: 0 request detail (request id), 1 accept an offer
  * (offer id), 2 the home feed, 3 complete a request (request id), 4 the profile (me), 5 the
- * categories, 6 the history, 7 the subscription status.
+ * categories, 6 the history.
  */
 public final class RepositoryCall extends ExecuteBlock {
     final long id;
@@ -37,7 +37,6 @@ public final class RepositoryCall extends ExecuteBlock {
             case 4: return api.me(this);
             case 5: return api.categories(this);
             case 6: return api.history(this);
-            case 7: return api.subscription(this);
             default: throw unknownVariant();
         }
     }

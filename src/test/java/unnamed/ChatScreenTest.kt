@@ -28,9 +28,11 @@ class ChatScreenTest : ScreenTest() {
 
     @Test
     fun clientSendsTwoMessagesAndSeesTheProsReplyAfterAPoll() {
-        server.setEnforced(false)
         val requestId = clientWithRequest()
-        blocking { register("pro@example.com", "pro", listOf(1L)) }
+        blocking {
+            register("pro@example.com", "pro", listOf(1L))
+            subscribe()
+        }
         send<Any>(ApiRequestSuspend(app.c, CreateOfferBody(requestId, 4500, "EUR", "Puedo mañana"), null, 0))
         val proToken = prefs.getString("token", null)!!
         launch()

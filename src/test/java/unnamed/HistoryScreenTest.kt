@@ -9,9 +9,9 @@ import org.junit.Test
 class HistoryScreenTest : ScreenTest() {
     @Test
     fun showsTheJobWithItsCounterpartPriceAndRatingsAndOpensIt() {
-        server.setEnforced(false)
         val id = clientWithRequest()
         proNearby()
+        blocking { subscribe() }
         val offer = send<CreateOfferResponse>(ApiRequestSuspend(app.c, CreateOfferBody(id, 2500), null, 0)).offerId
         blocking { loginAs("cli@example.com") }
         send<Any>(RepositoryCall(app.c, offer, null, 1))

@@ -1,21 +1,24 @@
 package unnamed
 
 import billing.BillingStore
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class PaywallScreenTest : ScreenTest() {
     @Test
-    fun anUnpaidPurchaseStaysInactiveAndAPaidOneIsVerified() {
+    fun anUnpaidPurchaseOrAMadeUpTokenLeavesItInactiveAndAPaidOneIsVerified() {
         proNearby()
         launch()
         logIn("pro@example.com")
-        ui.waitFor("Ver suscripción")
         ui.tap("Ver suscripción")
         ui.waitFor("Sin suscripción activa")
         ui.tap("Suscribirse")
         ui.waitFor("El pago no se completó")
         assertTrue(ui.texts().contains("Sin suscripción activa"))
+        val madeUp = blocking { app.c.executeRequest(RepositoryTextCall(app.c, "compra-inventada", null, 0)) } as ApiFailure
+        val feed = blocking { app.c.executeRequest(RepositoryCall(app.c, null, 2)) } as ApiFailure
+        assertEquals(listOf("invalid_purchase", "subscription_required"), listOf(madeUp.code, feed.code))
 
         BillingStore.completeNextPurchase("compra-1")
         ui.tap("Suscribirse")

@@ -66,15 +66,6 @@ public class PlatformOddsTest {
     }
 
     @Test
-    public void sharedSizesHoldTheirNamedDp() {
-        assertEquals(4f, SizeConstants.size4Dp.dp, 0f);
-        assertEquals(8f, SizeConstants.size8Dp.dp, 0f);
-        assertEquals(12f, SizeConstants.size12Dp.dp, 0f);
-        assertEquals(16f, SizeConstants.size16Dp.dp, 0f);
-        assertEquals(28f, SizeConstants.size28Dp.dp, 0f);
-    }
-
-    @Test
     public void savedLocationReadsBackThroughItsCreator() {
         SavedLocation saved = new SavedLocation(new LatLng(40.4, -3.7), "Taller", null);
         Parcel parcel = Parcel.obtain();

@@ -1,9 +1,30 @@
 package unnamed
 
+import android.location.Address
+import android.location.Geocoder
 import com.belrotro.homecrafter.data.model.MeResponse
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** Android's Geocoder, knowing one street. */
+@Implements(Geocoder::class)
+class OneStreetGeocoder {
+    @Implementation
+    fun getFromLocationName(name: String, max: Int, listener: Geocoder.GeocodeListener) {
+        val found = Address(Locale.ROOT).apply { latitude = 40.4153; longitude = -3.7074 }
+        listener.onGeocode(if (name == "Calle Mayor 1, Madrid") mutableListOf(found) else mutableListOf())
+    }
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun isPresent() = true
+    }
+}
 
 @Config(shadows = [OneStreetGeocoder::class])
 class ProfileScreenTest : ScreenTest() {

@@ -19,7 +19,7 @@ class RequestDetailScreenTest : ScreenTest() {
         ui.waitFor("paywall") { route == "paywall" }
 
         activity.onBackPressed()
-        send<Any>(RepositoryTextCall(app.c, "compra-1", null, 0))
+        blocking { subscribe() }
         ui.waitFor("Enviar oferta")
         ui.type("Precio (€)", "25")
         ui.type("Mensaje", "Mañana a las 9")

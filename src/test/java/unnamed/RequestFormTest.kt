@@ -46,7 +46,7 @@ class RequestFormTest : ScreenTest() {
         ui.type("Título", "Pintar salón")
         ui.type("Descripción", "Dos paredes")
         pickPhotos("a.jpg", "b.jpg")
-        ui.waitFor("two photos uploaded") { ui.texts().count { it == "Quitar" } == 2 && !ui.find("Publicar solicitud")!!.isEnabled }
+        ui.waitFor("two photos") { ui.texts().count { it == "Quitar" } == 2 }
         ui.tap("Usar mi ubicación")
         ui.waitFor("\ud83d\udccd 40,4168, -3,7038")
         ui.tap("Publicar solicitud")

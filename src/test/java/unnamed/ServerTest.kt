@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.SharedPreferences
 import apiserver.ApiServer
+import billing.BillingStore
 import com.belrotro.homecrafter.data.model.AuthResponse
+import java.util.UUID
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
@@ -39,6 +41,13 @@ abstract class ServerTest {
 
     /** Logs in again, so the stored session (the token every call sends) is this user's. */
     suspend fun loginAs(email: String) = call { app.c.login(email, "password1", it) } as ApiResult
+
+    /** Subscribes the pro whose session is stored as the paywall does: a purchase the test itself pays, then its verification. */
+    suspend fun subscribe() {
+        BillingStore.completeNextPurchase("compra-" + UUID.randomUUID())
+        val token = BillingStore.purchase(RuntimeEnvironment.getApplication(), null)
+        app.c.executeRequest(RepositoryTextCall(app.c, token, null, 0)).body<Any>()
+    }
 
     /** Runs a suspend lambda of the code (create, then invokeSuspend) in a scope, as a launch does. */
     @Suppress("UNCHECKED_CAST")

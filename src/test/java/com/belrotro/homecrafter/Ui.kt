@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import java.time.Duration
-import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
 
 /** Drives the views as a user does: reads what is shown, finds things by their text or hint, types, taps. */
@@ -33,19 +32,24 @@ class Ui(private val root: View) {
     fun find(text: String): TextView? = views().filterIsInstance<TextView>()
         .lastOrNull { it.text.toString() == text || (it is EditText && it.hint?.toString() == text) }
 
-    fun tap(text: String) {
-        val view = find(text)
-        assertNotNull("no \"$text\" among ${texts()}", view)
-        var target: View? = view
+    /** The view that takes a tap on text: the text's own view or the nearest parent with a click listener. */
+    private fun clickable(text: String): View? {
+        var target: View? = find(text)
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
-        target!!.performClick()
+        return target
+    }
+
+    /** Taps text once it is shown and its control enabled. */
+    fun tap(text: String) {
+        waitFor(text) { clickable(text)?.let { it.isShown && it.isEnabled } == true }
+        clickable(text)!!.performClick()
         idle()
     }
 
     fun type(hint: String, text: String) {
-        val field = views().filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == hint }
-        assertNotNull("no field \"$hint\" among ${texts()}", field)
-        field!!.setText(text)
+        fun field() = views().filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == hint && it.isShown && it.isEnabled }
+        waitFor(hint) { field() != null }
+        field()!!.setText(text)
         idle()
     }
 
