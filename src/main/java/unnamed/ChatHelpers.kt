@@ -25,6 +25,11 @@ import com.belrotro.homecrafter.data.model.MessagesResponse
 import java.util.Locale
 import java.util.Objects
 
+/** NavigationCallback's short name: kind 0 (the chat's messages, the user's id), kind 9 (the categories, the selection). */
+typealias ar = NavigationCallback
+
+fun ar(first: jg1, second: jg1) = NavigationCallback(first as MutableValue, second as MutableValue)
+
 /**
  * The three cas methods compare by reference (!==), never by equals, and do the compare and the
  * write while holding the future's own monitor. They are atomic only against other code that locks

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.belrotro.homecrafter.data.model.ChatMessage;
 import com.belrotro.homecrafter.data.model.ServiceRequest;
 import java.util.List;
 
 /**
  * One-argument lambdas over lists. Kind 2: removes the item from the list it holds (a photo of the request form).
- * Kinds 5 and 11 are list keys: 11 a request's id, 5 the item itself.
+ * Kinds 5 and 11 are list keys: 11 a request's id, 5 a chat message's id.
  */
 public final class ListLambda implements tm0 {
     private final List<?> list;
@@ -28,7 +29,7 @@ public final class ListLambda implements tm0 {
             case 11:
                 return ((ServiceRequest) item).getId();
             default:
-                return item;
+                return ((ChatMessage) item).getId();
         }
     }
 }

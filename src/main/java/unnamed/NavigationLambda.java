@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.belrotro.homecrafter.data.model.Category;
+
 /**
  * One-argument lambdas of navigation and of the app's lists. Kind 2: the next step from a graph to its start
- * destination (null past a plain destination). Kind 7: a list item's key, the item itself.
+ * destination (null past a plain destination). Kind 7: a category chip's key, its id.
  */
 public final class NavigationLambda implements tm0 {
     private final byte kind;
@@ -17,6 +19,6 @@ public final class NavigationLambda implements tm0 {
             return item instanceof DestinationGraph
                     ? ((DestinationGraph) item).findNode(((DestinationGraph) item).startDestinationId) : null;
         }
-        return item;
+        return ((Category) item).getId();
     }
 }
