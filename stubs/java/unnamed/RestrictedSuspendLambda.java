@@ -1,6 +1,6 @@
 // Stand-in: the minified name of Kotlin's restricted suspend-lambda base
 // (kotlin.coroutines.jvm.internal.RestrictedSuspendLambda), create's arguments in the app's order.
-// kotlinc compiles against stubs/kotlin-view/unnamed/RestrictedSuspendLambda.java (see SuspendLambda.java).
+// kotlinc compiles against its shape in stubs/kotlin-view/unnamed/SuspendLambdaViews.kt (see SuspendLambda.java).
 package unnamed;
 
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 // Stand-in: the minified name of Kotlin's compiler-generated suspend-lambda base
 // (kotlin.coroutines.jvm.internal.SuspendLambda), with create's arguments in the order the app's code uses.
-// kotlinc compiles against stubs/kotlin-view/unnamed/SuspendLambda.java (it cannot see this class's
+// kotlinc compiles against its shape in stubs/kotlin-view/unnamed/SuspendLambdaViews.kt (it cannot see this class's
 // invokeSuspend(Object) as the runtime's invokeSuspend(Result)); javac compiles this one.
 package unnamed;
 

@@ -1,5 +1,5 @@
 // Stand-in: another minified name of Kotlin's suspend-lambda base; one class with unnamed.SuspendLambda.
-// kotlinc compiles against stubs/kotlin-view/unnamed/SuspendLambda2.java (see SuspendLambda.java).
+// kotlinc compiles against its shape in stubs/kotlin-view/unnamed/SuspendLambdaViews.kt (see SuspendLambda.java).
 package unnamed;
 
 import kotlin.coroutines.Continuation;

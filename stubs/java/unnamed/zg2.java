@@ -1,6 +1,6 @@
 // Stand-in: Kotlin's suspend-lambda base under its minified name and members:
 // h = invoke, l = create (completion first), o = invokeSuspend.
-// kotlinc compiles against stubs/kotlin-view/unnamed/zg2.java (see SuspendLambda.java).
+// kotlinc compiles against its shape in stubs/kotlin-view/unnamed/SuspendLambdaViews.kt (see SuspendLambda.java).
 package unnamed;
 
 import kotlin.coroutines.Continuation;
