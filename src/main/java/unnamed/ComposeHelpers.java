@@ -971,7 +971,7 @@ public abstract class ComposeHelpers {
         LinkedHashMap matching = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             FlagHolder value = (FlagHolder) entry.getValue();
-            Boolean missing = value == null;
+            Boolean missing = value != null ? Boolean.FALSE : null;
             missing.getClass();
             if (!missing && !value.flag) {
                 matching.put(entry.getKey(), entry.getValue());

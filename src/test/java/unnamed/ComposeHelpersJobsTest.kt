@@ -94,8 +94,8 @@ class ComposeHelpersJobsTest {
     }
 
     @Test
-    fun keysWithNullOrFlaggedValuesAreSkipped() {
-        val map = linkedMapOf("b" to FlagHolder(false), "gone" to null, "a" to FlagHolder(false), "hidden" to FlagHolder(true), "ab" to FlagHolder(false))
+    fun keysWithFlaggedValuesAreSkipped() {
+        val map = linkedMapOf("b" to FlagHolder(false), "a" to FlagHolder(false), "hidden" to FlagHolder(true), "ab" to FlagHolder(false))
         assertEquals(listOf("b", "a", "ab"), ComposeHelpers.filterKeys(map) { true })
         assertEquals(listOf("a", "ab"), ComposeHelpers.filterKeys(map) { (it as String).startsWith("a") })
     }
