@@ -16,7 +16,7 @@ suspend fun ComposeHost.establishTextInputSession(
         }
         InterceptorErrors.unsupported()
     }
-    throw IllegalStateException("establishTextInputSession called from an unattached node")
+    Failures.fail("establishTextInputSession called from an unattached node")
 }
 
 suspend fun SessionHost.runInputSession(
