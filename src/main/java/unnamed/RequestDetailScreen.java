@@ -68,7 +68,7 @@ public final class RequestDetailScreen {
             int refreshCount = refresh.getIntValue();
             Object load = composer.rememberedValue();
             if (composer.changedInstance(repository) | composer.changedLong(id) | composer.changedInt(refreshCount) || load == empty) {
-                load = ScreenActionsKt.requestLoader(repository, id, detail, error, loading, editingOffer);
+                load = ScreenActionsKt.requestLoader(repository, id, detail, error, loading, editingOffer, price, message);
                 composer.updateRememberedValue(load);
             }
             Updaters.launchedEffectTwoKeys(id, refreshCount, (Function2) load, composer);

@@ -10,6 +10,7 @@ import com.belrotro.homecrafter.data.model.PasswordResetConfirmBody
 import com.belrotro.homecrafter.data.model.ProProfileUpdateRequest
 import com.belrotro.homecrafter.data.model.ServiceRequest
 import com.belrotro.homecrafter.data.model.SubscriptionResponse
+import java.math.BigDecimal
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -209,13 +210,20 @@ class PasswordResetAction(
     }
 }
 
-/** Loads one request with its offers; a failure shows its message. A reload closes the offer editor. */
+/**
+ * Loads one request with its offers; a failure shows its message. A reload closes the offer editor and fills it from
+ * the pro's own offer, when there is one.
+ */
 fun requestLoader(repository: ProfileRepository, id: Long, detail: MutableState, error: MutableState, loading: MutableState,
-    editing: MutableState): suspend CoroutineScope.() -> Unit = {
+    editing: MutableState, price: MutableState, message: MutableState): suspend CoroutineScope.() -> Unit = {
     when (val result = repository.authRepository.requestDetail(id)) {
         is ApiSuccess -> {
             detail.value = result.data
             editing.value = false
+            result.data.myOffer?.let {
+                price.value = BigDecimal.valueOf(it.priceCents, 2).toPlainString()
+                message.value = it.message.orEmpty()
+            }
         }
         is ApiFailure -> error.value = result.message
     }

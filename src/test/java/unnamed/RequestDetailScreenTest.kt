@@ -25,6 +25,10 @@ class RequestDetailScreenTest : ScreenTest() {
         ui.type("Mensaje", "Mañana a las 9")
         ui.tap("Enviar oferta")
         ui.waitFor("25.00 EUR")
+        activity.onBackPressed() // back later, the editor starts from the offer: only the price changes
+        activity.navController.navigate("request/$id")
+        ui.idle()
+        ui.waitFor("Editar oferta")
         ui.tap("Editar oferta")
         ui.type("Precio (€)", "30,5")
         ui.tap("Guardar oferta")
