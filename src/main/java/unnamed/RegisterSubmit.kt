@@ -1,13 +1,16 @@
 package unnamed
 
+import androidx.compose.runtime.RememberObserver
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
  * The register button: sends the form (trimmed; the landline only when given, the categories only for a pro)
  * through AuthRepository.register, which keeps the session; then onRegistered, or the server's message as the
- * form's error.
+ * form's error. The register form has no coroutine scope of its own to hand this one: the call runs in a scope that
+ * ends, as a remembered coroutine scope does, when the form forgets this submit, so a late answer is dropped.
  */
 class RegisterSubmit(
     @JvmField val repository: ProfileRepository,
@@ -21,11 +24,13 @@ class RegisterSubmit(
     @JvmField val selectedCategories: MutableState,
     @JvmField val onRegistered: Function0<*>,
     @JvmField val error: MutableState,
-) : im0 {
+) : im0, RememberObserver {
+    private val scope = MainScope()
+
     override fun invoke(): Any {
         submitting.value = true
         error.value = null
-        MainScope().launch {
+        scope.launch {
             val isPro = role.value == "pro"
             val landline = (landlinePhone.value as String).trim().ifEmpty { null }
             val categories = if (isPro) (selectedCategories.value as Set<*>).map { it as Long } else null
@@ -43,4 +48,10 @@ class RegisterSubmit(
         }
         return Unit
     }
+
+    override fun onRemembered() {}
+
+    override fun onForgotten() = scope.cancel()
+
+    override fun onAbandoned() = scope.cancel()
 }
