@@ -180,12 +180,12 @@ class CategoryChoice(private val selected: MutableState, private val categories:
 class PasswordResetAction(
     private val repository: ProfileRepository,
     private val scope: CoroutineScope,
-    private val email: jg1,
-    private val sentTo: jg1,
+    private val email: MutableState,
+    private val sentTo: MutableState,
     private val code: MutableState,
     private val newPassword: MutableState,
-    private val error: jg1,
-    private val loading: jg1,
+    private val error: MutableState,
+    private val loading: MutableState,
     private val onDone: Function0<*>?,
     private val kind: Byte,
 ) : im0 {
@@ -193,7 +193,10 @@ class PasswordResetAction(
         loading.value = true
         error.value = null
         if (kind.toInt() == 0) {
-            xw0.P(scope, null, HomeFeedSuspendLambda(repository, (email.value as String).trim(), email, sentTo, error, loading, null, 1), 3)
+            val request = HomeFeedSuspendLambda(repository, (email.value as String).trim(), email as jg1, sentTo as jg1,
+                error as jg1, loading as jg1, null, 1)
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = (request as Any) as suspend CoroutineScope.() -> Unit)
             return Unit
         }
         scope.launch {
@@ -258,9 +261,9 @@ class SubmitOffer(
         error.value = null
         val submit = if (myOffer == null) OfferSubmitCoroutine(repository, request, cents, text, refresh, error, null)
         else OfferSubmitCoroutine(repository, myOffer, cents, text, error, refresh, null)
-        // The coroutine is a kotlin.jvm.functions.Function2, which kotlinc keeps apart from kotlin.Function2.
+        // The coroutine is one of the app's suspend-lambda classes, which kotlinc does not take for a suspend function.
         @Suppress("UNCHECKED_CAST")
-        xw0.P(scope, null, (submit as Any) as Function2<Any?, Any?, Any?>, 3)
+        scope.launch(block = (submit as Any) as suspend CoroutineScope.() -> Unit)
         return Unit
     }
 }
@@ -315,15 +318,17 @@ class SubmitReview(
     private val review: RequestRepository,
     private val scope: CoroutineScope,
     private val rating: MutableIntState,
-    private val comment: jg1,
-    private val done: jg1,
-    private val error: jg1,
-    private val sending: jg1,
+    private val comment: MutableState,
+    private val done: MutableState,
+    private val error: MutableState,
+    private val sending: MutableState,
 ) : im0 {
     override fun invoke(): Any? {
         sending.value = true
         error.value = null
-        xw0.P(scope, null, HomeFeedSuspendLambda(review, rating, comment, done, error, sending, null, 3), 3)
+        val submit = HomeFeedSuspendLambda(review, rating, comment as jg1, done as jg1, error as jg1, sending as jg1, null, 3)
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = (submit as Any) as suspend CoroutineScope.() -> Unit)
         return Unit
     }
 }
