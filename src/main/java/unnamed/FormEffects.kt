@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.location.Geocoder
-import android.location.LocationManager
 import android.net.Uri
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.belrotro.homecrafter.data.model.Category
@@ -15,9 +14,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** Runs a suspend block as the body of a LaunchedEffect (invoke(scope, continuation)). */
+/** Runs a suspend block as the body of a LaunchedEffect (invoke(scope, continuation)); the pros map's effects too. */
 @Suppress("UNCHECKED_CAST")
-private fun effect(continuation: Any?, block: suspend () -> Unit): Any? =
+internal fun effect(continuation: Any?, block: suspend () -> Unit): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
 /** The register form's effect on category or role changes (kind 8): a pro keeps only ids that exist, a client none. */
@@ -95,12 +94,7 @@ class LocationResultLambda(
     override fun invoke(granted: Any?): Any {
         if (granted != true) return Unit
         scope.launch {
-            val manager = context.getSystemService(LocationManager::class.java)!!
-            val location = try {
-                manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
-            } catch (_: SecurityException) {
-                null
-            } ?: return@launch
+            val location = lastKnownLocation(context) ?: return@launch
             latitude.value = location.latitude
             longitude.value = location.longitude
             addressText.value = withContext(Dispatchers.IO) {

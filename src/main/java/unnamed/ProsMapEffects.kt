@@ -1,12 +1,12 @@
 package unnamed
 
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
 import com.belrotro.homecrafter.data.model.ProsNearbyResponse
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The pros map's content lambda class (ProsMapContentLambda, its default kind: the markers). */
 typealias m10 = ProsMapContentLambda
@@ -15,23 +15,23 @@ typealias m10 = ProsMapContentLambda
 fun ar1(viewModel: AuthViewModel, onBack: im0, changed: Int, kind: Byte): DispatchCallback =
     DispatchCallback(viewModel, onBack as? Action ?: Action { onBack() }, changed, kind)
 
-/** Runs a suspend block as the body of a LaunchedEffect (invoke(scope, continuation)). */
-@Suppress("UNCHECKED_CAST")
-private fun effect(continuation: Any?, block: suspend () -> Unit): Any? =
-    block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-
-/**
- * With location allowed, the device's position (the newest last-known fix of its enabled providers) fills latitude
- * and longitude; without a fix they stay as they are.
- */
-fun locateDevice(context: Context, hasPermission: MutableState, latitude: MutableState, longitude: MutableState) {
-    if (hasPermission.value != true) return
-    val manager = context.getSystemService(LocationManager::class.java) ?: return
-    val location = try {
+/** The newest last-known fix of the device's enabled providers; null without one, or without location allowed. */
+internal fun lastKnownLocation(context: Context): Location? {
+    val manager = context.getSystemService(LocationManager::class.java) ?: return null
+    return try {
         manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
     } catch (_: SecurityException) {
         null
-    } ?: return
+    }
+}
+
+/**
+ * With location allowed, the device's position (lastKnownLocation) fills latitude and longitude; without a fix they
+ * stay as they are.
+ */
+fun locateDevice(context: Context, hasPermission: MutableState, latitude: MutableState, longitude: MutableState) {
+    if (hasPermission.value != true) return
+    val location = lastKnownLocation(context) ?: return
     latitude.value = location.latitude
     longitude.value = location.longitude
 }
