@@ -26,8 +26,12 @@ class FileDataStore<T>(storage: Storage<T>) {
         return version
     }
 
+    /** Runs the update step under the store's write lock and returns the data it leaves. */
+    suspend fun updateData(transform: suspend (T) -> T): T =
+        versionCounter().lock { transformAndWrite(kotlin.coroutines.coroutineContext, transform)() }
+
     /** The current data: the cached state while its version is current, else read from storage. */
-    suspend fun readState(requireLock: Boolean): State<T> {
+    suspend fun readState(lockHeld: Boolean): State<T> {
         val coordinator = versionCounter()
         val read: suspend () -> State<T> = {
             val version = coordinator.getVersion()
@@ -36,7 +40,7 @@ class FileDataStore<T>(storage: Storage<T>) {
                 State(value, value.hashCode(), version).also { cached = it }
             }
         }
-        return if (requireLock) coordinator.lock { read() } else read()
+        return if (lockHeld) read() else coordinator.lock { read() }
     }
 
     /** Data with the hash it had when it was read or written, and its version. */

@@ -23,9 +23,9 @@ public final class StreamConnection {
             this.writer = writer;
         }
 
-        /** Writes an RST_STREAM frame with the HTTP/2 error code. */
+        /** Writes an RST_STREAM frame; errorCode is the shrunk code's int form of ErrorCode (ordinal + 1). */
         public void resetStream(int streamId, int errorCode) throws IOException {
-            writer.rstStream(streamId, okhttp3.internal.http2.ErrorCode.Companion.fromHttp2(errorCode));
+            writer.rstStream(streamId, okhttp3.internal.http2.ErrorCode.values()[errorCode - 1]);
         }
     }
 }

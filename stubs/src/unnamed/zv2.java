@@ -45,6 +45,6 @@ public final class zv2 {
 
     /** The Key value of an Android key code (ChatHelpers.keyOf). */
     public static long g(int keyCode) {
-        return keyCode;
+        return (long) keyCode << 32;
     }
 }

@@ -84,6 +84,7 @@ class ChatHelpersJobsTest {
         assertEquals(2, ChatHelpers.keyEventType(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)))
         assertEquals(1, ChatHelpers.keyEventType(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A)))
         assertEquals(0, ChatHelpers.keyEventType(KeyEvent(KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A)))
+        assertEquals(66L shl 32, ChatHelpers.keyOf(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)))
         val owner = r20(RuntimeEnvironment.getApplication())
         assertEquals("android:id/text1", ChatHelpers.resourceNameOf(owner, android.R.id.text1))
         assertEquals("4660", ChatHelpers.resourceNameOf(owner, 0x1234))

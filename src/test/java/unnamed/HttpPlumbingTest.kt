@@ -87,7 +87,7 @@ class HttpPlumbingTest {
         assertEquals(-1L, task.runOnce())
         assertEquals("rest", pushed.readUtf8())
         assertEquals(setOf(2), connection.pushedStreams)
-        // RST_STREAM: length 4, type 3, no flags, stream 4, error code 9.
-        assertEquals("00000403000000000400000009", frames.readByteString().hex())
+        // RST_STREAM: length 4, type 3, no flags, stream 4, error code 8 (CANCEL).
+        assertEquals("00000403000000000400000008", frames.readByteString().hex())
     }
 }

@@ -8,9 +8,11 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,13 +48,16 @@ class StoredDataTest {
         val file = folder.newFile()
         file.writeText("v:a")
         val store = store(file)
-        assertEquals(listOf("a", "b"), store.transformAndWrite(EmptyCoroutineContext) { (it + "b").toMutableList() }())
+        assertEquals(listOf("a", "b"), store.updateData { (it + "b").toMutableList() })
         assertEquals("v:a,b", file.readText())
         assertEquals(1, store.versionCounter().getVersion())
-        store.transformAndWrite(EmptyCoroutineContext) { it.toMutableList() }()
+        store.updateData { it.toMutableList() }
         assertEquals(1, store.versionCounter().getVersion())
+        // Two updates at once: neither is lost.
+        listOf("c", "d").map { async { store.updateData { v -> yield(); (v + it).toMutableList() } } }.awaitAll()
+        assertEquals("v:a,b,c,d", file.readText())
         try {
-            store.transformAndWrite(EmptyCoroutineContext) { it.apply { add("c") } }()
+            store.updateData { it.apply { add("e") } }
             fail()
         } catch (e: IllegalStateException) {
             assertTrue(e.message!!.startsWith("Data in DataStore was mutated"))
