@@ -1,4 +1,4 @@
-// Stand-in: the name under which the app's code reads a node's composition locals: the runtime's CompositionLocalMap.
+// Stand-in: the name under which the app's code reads a node's composition locals: our CompositionLocalMap (Owner).
 package unnamed
 
-typealias AttachOwner = androidx.compose.runtime.CompositionLocalMap
+typealias AttachOwner = CompositionLocalMap

@@ -5,7 +5,7 @@ package unnamed;
 public class LayoutNode extends TreeNode {
     public final NodeChain nodes;
     public LayoutNode lookaheadRoot;
-    public Object compositionLocalMap;
+    public Owner compositionLocalMap = new Owner(androidx.compose.runtime.CompositionLocalMap.Companion.getEmpty());
     public Object owner;
     private LayoutNode parent;
     private final NodeList childList = new NodeList(new Object[16]);
@@ -43,7 +43,6 @@ public class LayoutNode extends TreeNode {
 
     public void attach(Object owner) {
         this.owner = owner;
-        if (compositionLocalMap == null && parent != null) compositionLocalMap = parent.compositionLocalMap;
         for (ModifierNode node = nodes.head; node != null; node = node.child) node.isAttached = true;
         nodes.innerCoordinator.attachState.attached = true;
         for (int i = 0; i < childList.size; i++) ((LayoutNode) childList.items[i]).attach(owner);

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Parcel
@@ -7,12 +8,14 @@ import android.text.Annotation
 import android.text.SpannableString
 import android.text.Spanned
 import android.util.Base64
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import java.util.function.Consumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,6 +130,28 @@ class TextEditingTest {
         assertEquals(255, paint.alpha)
         ComposeHelpers.setPaintAlpha(paint, Float.NaN)
         assertEquals(255, paint.alpha)
+    }
+
+    private class Started(val session: Any?) : Exception()
+
+    @Test
+    fun aTextInputSessionStartsUnlessTheNodesLocalsHoldAnInterceptor() = runBlocking {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val owner = OwnerView(activity)
+        val input = ComposeHost()
+        val layout = node(owner.layoutRoot, 0, 0, 10, 10, input)
+        val block = object : SessionBlock {
+            override fun invoke(session: Any?, continuation: Any?): Any? = throw Started(session)
+        }
+        suspend fun start() = runCatching { input.establishTextInputSession(block) }.exceptionOrNull()
+        assertSame(owner, ((start() as Started).session as SessionHostImpl.Session).view)
+        val host = CompositionHost(activity)
+        host.setContent { composer, _ ->
+            ww0.b(pointerElement.local provides Unit, { c: Composer, _: Any? ->
+                layout.compositionLocalMap = c.currentCompositionLocalMap() }, composer, 0)
+        }
+        host.dispose()
+        assertEquals("Text input interceptors are not supported", (start() as UnsupportedOperationException).message)
     }
 
     @Test
