@@ -1,5 +1,5 @@
 // Stand-in: the minified name of animation-core's Animatable of a Dp, as the app's code drives it: e is its
-// state, e(continuation, target) snaps to a value, a(animatable, target, spec, continuation) animates to one.
+// target value as a state, e(continuation, target) snaps to a value, a(animatable, target, spec, continuation) animates to one.
 package unnamed;
 
 import androidx.compose.animation.core.Animatable;
@@ -16,7 +16,7 @@ public final class wc {
 
     public wc(Object initial) {
         animatable = new Animatable(initial, VectorConvertersKt.getVectorConverter(Dp.Companion), null, "Elevation");
-        e = animatable.asState();
+        e = animatable::getTargetValue;
     }
 
     public Object e(Continuation continuation, Object target) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import androidx.compose.ui.input.pointer.PointerInputDispatcher
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -38,6 +39,15 @@ class GesturesTest {
         val clickable = ClickableNode()
         owner.layoutRoot.nodes.setNodes(*above, clickable)
         return clickable
+    }
+
+    private val frames = object : MonotonicFrameClock {
+        var time = 0L
+        override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
+            yield()
+            time += 16_000_000L
+            return onFrame(time)
+        }
     }
 
     private fun <T> scoped(block: Any): suspend AwaitPointerEventScope.() -> T = block as suspend AwaitPointerEventScope.() -> T
@@ -103,14 +113,6 @@ class GesturesTest {
         collector.cancel()
 
         // a fling: the parent takes a fifth first, the list scrolls to its end, the rest is left over
-        val frames = object : MonotonicFrameClock {
-            var time = 0L
-            override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
-                yield()
-                time += 16_000_000L
-                return onFrame(time)
-            }
-        }
         var scrolled = 0f
         val parent = object : FlingHandler.Parent {
             override suspend fun onPreFling(available: Velocity) = Velocity(0f, available.y / 5)
@@ -165,5 +167,19 @@ class GesturesTest {
         } catch (e: IllegalStateException) {
             assertEquals("handler failed", e.message)
         }
+    }
+
+    @Test
+    fun theElevationTargetArrivingAgainMidAnimationLeavesTheAnimationRunning() = runBlocking(frames) {
+        val elevation = wc(Dp(0f))
+        fun move(animate: Boolean) = launch {
+            (AnimateSizeSuspendLambda(elevation, 8f, animate, null, vu1(0L), null) as suspend CoroutineScope.() -> Unit)(this)
+        }
+        val animation = move(true)
+        while (elevation.animatable.value == Dp(0f)) yield()
+        move(false).join()
+        assertTrue(elevation.animatable.isRunning)
+        animation.join()
+        assertEquals(Dp(8f), elevation.animatable.value)
     }
 }
