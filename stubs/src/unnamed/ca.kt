@@ -1,5 +1,6 @@
-// Stand-in: a minified suspend lambda class; kind 1 animates a Dp animatable to a target: first holds the target
-// it is heading for, second is true while it moves.
+// Stand-in: a minified suspend lambda class; kind 1 is one step of animation-core's animate-value-as-state loop:
+// when target differs from the animatable's target, it animates there with the spec first holds, then calls
+// the finished listener second holds, if any, with the value.
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -18,13 +19,10 @@ class ca(
     override fun invoke(scope: Any?, completion: Any?): Any? =
         (suspend { animate() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
+    @Suppress("UNCHECKED_CAST")
     private suspend fun animate() {
-        first.value = target
-        second.value = true
-        try {
-            suspendCoroutineUninterceptedOrReturn<Any?> { wc.a(animatable, target, wb0.a, it) }
-        } finally {
-            second.value = false
-        }
+        if (target == animatable.animatable.targetValue) return
+        suspendCoroutineUninterceptedOrReturn<Any?> { wc.a(animatable, target, first.value as sn2, it) }
+        (second.value as ((Any?) -> Any?)?)?.invoke(animatable.animatable.value)
     }
 }

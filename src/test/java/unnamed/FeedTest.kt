@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.animation.core.spring
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.unit.Dp
@@ -31,19 +32,20 @@ class FeedTest {
 
     @Test
     fun aFeedOfTargetsAnimatesToTheLatestAndARecomposerRunsWithTheSystemAnimationScale() = runBlocking(frames) {
-        val targets = Channel<Any?>(Channel.UNLIMITED)
         val animatable = wc(Dp(0f))
-        val heading = ComposeHelper.mutableStateOf(null)
-        val moving = ComposeHelper.mutableStateOf(false)
-        val feed = launch {
-            (HomeFeedSuspendLambda(targets, animatable, heading, moving, null) as suspend CoroutineScope.() -> Unit)(this)
+        val finished = ArrayList<Any?>()
+        val spec = ComposeHelper.mutableStateOf(spring<Dp>())
+        val listener = ComposeHelper.mutableStateOf { value: Any? -> finished += value }
+        suspend fun feed(vararg dps: Float) {
+            val targets = Channel<Any?>(Channel.UNLIMITED)
+            for (dp in dps) targets.send(Dp(dp))
+            targets.close()
+            launch { (HomeFeedSuspendLambda(targets, animatable, spec, listener, null) as suspend CoroutineScope.() -> Unit)(this) }.join()
         }
-        for (dp in listOf(10f, 20f, 30f)) targets.send(Dp(dp))
-        targets.close()
-        feed.join()
+        feed(10f, 20f, 30f)
         assertEquals(Dp(30f), animatable.animatable.value)
-        assertEquals(Dp(30f), heading.value)
-        assertEquals(false, moving.value)
+        feed(30f)
+        assertEquals(listOf(Dp(30f)), finished)
 
         val context = RuntimeEnvironment.getApplication()
         android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0.5f)
