@@ -1,8 +1,7 @@
-// Stand-in: a minified holder of a java.util.logging Logger: library code logs its debug lines there (logger) and
-// reports a misuse that it tolerates (c).
+// Stand-in: a minified holder of a java.util.logging Logger: library code logs its debug lines there (logger); c is
+// Compose's throw-illegal-state helper, which fails a misuse.
 package unnamed;
 
-import java.util.logging.Level;
 import java.util.logging.Logger;
 
 public final class Logger2 {
@@ -12,6 +11,6 @@ public final class Logger2 {
     private Logger2() {}
 
     public static void c(String message) {
-        logger.log(Level.WARNING, message);
+        throw new IllegalStateException(message);
     }
 }

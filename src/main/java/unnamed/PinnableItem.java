@@ -19,7 +19,7 @@ public final class PinnableItem {
 
     /**
      * Only the first pin joins pool.e and pins the current nextPinned value, remembering it as
-     * parent. Later pins just count. A disposed item is logged but still pinned.
+     * parent. Later pins just count. Pinning a disposed item fails.
      */
     public final PinnableItem pin() {
         if (this.disposed) {

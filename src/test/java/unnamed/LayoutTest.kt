@@ -7,6 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +52,12 @@ class LayoutTest {
         row.release()
         assertTrue(pool.e.isEmpty())
         assertEquals(0, list.pinCount)
+        try {
+            row.release()
+            fail()
+        } catch (e: IllegalStateException) {
+            assertEquals("Release should only be called once", e.message)
+        }
     }
 
     @Test
