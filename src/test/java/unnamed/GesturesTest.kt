@@ -2,6 +2,7 @@ package unnamed
 
 import android.widget.FrameLayout
 import android.widget.ScrollView
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -177,6 +178,8 @@ class GesturesTest {
         }
         val animation = move(true)
         while (elevation.animatable.value == Dp(0f)) yield()
+        // a press: Material's incoming curve, 16 ms into 120
+        assertEquals(8f * FastOutSlowInEasing.transform(16f / 120f), (elevation.animatable.value as Dp).value, 1e-4f)
         move(false).join()
         assertTrue(elevation.animatable.isRunning)
         animation.join()
