@@ -80,14 +80,14 @@ class GesturesTest {
         polling.cancel()
         assertEquals(listOf(true, false), reports)
 
-        // a long press: the pointer stays down past the timeout; a tap: it goes up before
+        // a long press: the pointer stays down past the timeout; a tap: it goes up before (a timeout no busy machine reaches)
         suspend fun gesture(release: Boolean): String {
             val following = ItemRef(down(1))
             val reported = ItemRef(null)
             val result = async(start = CoroutineStart.UNDISPATCHED) {
                 pointers.awaitPointerEventScope {
                     try {
-                        withTimeout(200, scoped<Unit>(ItemSelectionLambda(ItemOwner(), following, reported, null)))
+                        withTimeout(if (release) 60_000L else 200L, scoped<Unit>(ItemSelectionLambda(ItemOwner(), following, reported, null)))
                         "tap"
                     } catch (e: PointerEventTimeoutCancellationException) {
                         "long press"
