@@ -17,18 +17,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
+/** A frame clock that ticks 16 ms a frame, after letting other coroutines run. */
+internal class SteppingFrames : MonotonicFrameClock {
+    private var time = 0L
+    override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
+        yield()
+        time += 16_000_000L
+        return onFrame(time)
+    }
+}
+
 /** HomeFeedSuspendLambda's animation feed (variant 0) and recomposer runner (variant 4). */
 @RunWith(RobolectricTestRunner::class)
 @Suppress("UNCHECKED_CAST")
 class FeedTest {
-    private val frames = object : MonotonicFrameClock {
-        var time = 0L
-        override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
-            yield()
-            time += 16_000_000L
-            return onFrame(time)
-        }
-    }
+    private val frames = SteppingFrames()
 
     @Test
     fun aFeedOfTargetsAnimatesToTheLatestAndARecomposerRunsWithTheSystemAnimationScale() = runBlocking(frames) {

@@ -3,7 +3,6 @@ package unnamed
 import android.widget.FrameLayout
 import android.widget.ScrollView
 import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
@@ -42,14 +41,7 @@ class GesturesTest {
         return clickable
     }
 
-    private val frames = object : MonotonicFrameClock {
-        var time = 0L
-        override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
-            yield()
-            time += 16_000_000L
-            return onFrame(time)
-        }
-    }
+    private val frames = SteppingFrames()
 
     private fun <T> scoped(block: Any): suspend AwaitPointerEventScope.() -> T = block as suspend AwaitPointerEventScope.() -> T
 
