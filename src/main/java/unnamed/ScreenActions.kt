@@ -195,8 +195,7 @@ class PasswordResetAction(
         if (kind.toInt() == 0) {
             val request = HomeFeedSuspendLambda(repository, (email.value as String).trim(), email as jg1, sentTo as jg1,
                 error as jg1, loading as jg1, null, 1)
-            @Suppress("UNCHECKED_CAST")
-            scope.launch(block = (request as Any) as suspend CoroutineScope.() -> Unit)
+            scope.launchLambda(request)
             return Unit
         }
         scope.launch {
@@ -212,6 +211,10 @@ class PasswordResetAction(
         return Unit
     }
 }
+
+/** Launches one of the app's suspend-lambda classes, which kotlinc does not take for a suspend function. */
+@Suppress("UNCHECKED_CAST")
+private fun CoroutineScope.launchLambda(lambda: Any) = launch(block = lambda as suspend CoroutineScope.() -> Unit)
 
 /**
  * Loads one request with its offers; a failure shows its message. A reload closes the offer editor and fills it from
@@ -261,9 +264,7 @@ class SubmitOffer(
         error.value = null
         val submit = if (myOffer == null) OfferSubmitCoroutine(repository, request, cents, text, refresh, error, null)
         else OfferSubmitCoroutine(repository, myOffer, cents, text, error, refresh, null)
-        // The coroutine is one of the app's suspend-lambda classes, which kotlinc does not take for a suspend function.
-        @Suppress("UNCHECKED_CAST")
-        scope.launch(block = (submit as Any) as suspend CoroutineScope.() -> Unit)
+        scope.launchLambda(submit)
         return Unit
     }
 }
@@ -327,8 +328,7 @@ class SubmitReview(
         sending.value = true
         error.value = null
         val submit = HomeFeedSuspendLambda(review, rating, comment as jg1, done as jg1, error as jg1, sending as jg1, null, 3)
-        @Suppress("UNCHECKED_CAST")
-        scope.launch(block = (submit as Any) as suspend CoroutineScope.() -> Unit)
+        scope.launchLambda(submit)
         return Unit
     }
 }
