@@ -3,14 +3,15 @@ package unnamed;
 public abstract class BoundsLayout {
 
     /**
-     * position packs two ints: getX reads the low 32 bits and getY reads the high 32 bits.
+     * position packs two ints as recalculate reads them: getX reads the high 32 bits and getY
+     * reads the low 32 bits.
      */
     public int getX() {
-        return (int) (position & 0xffffffffL);
+        return (int) (position >> 32);
     }
 
     public int getY() {
-        return (int) (position >> 32);
+        return (int) (position & 0xffffffffL);
     }
 
     public abstract void animateTo(long position, float zoom, ApiCall apiCall);

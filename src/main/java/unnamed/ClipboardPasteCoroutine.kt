@@ -92,6 +92,7 @@ class ClipboardPasteCoroutine(
                                 // Rewind after unmarshall so reading starts at the first tag.
                                 parcel.setDataPosition(0)
                                 val style = parseSpanStyle(parcel)
+                                parcel.recycle()
                                 formats += StyleRange(start, end, style)
                             }
                         }

@@ -177,9 +177,9 @@ public final class ProsMapContentLambda implements xm0 {
                                 icon = new BitmapDescriptor(wrapper);
                             } catch (RemoteException e) {
                                 ErrorLogger.h(e);
-                                // A RemoteException is logged and the whole lambda returns null at
-                                // once. Later places get no marker.
-                                return null;
+                                // A RemoteException is logged and this marker keeps the default
+                                // icon.
+                                icon = null;
                             }
                             // A non-short-circuit | makes both composer.f and composer.h always
                             // run. The callback is rebuilt only when place or context changed, or

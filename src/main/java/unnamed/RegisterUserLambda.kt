@@ -33,6 +33,7 @@ class RegisterUserLambda(
     override fun invokeSuspend(result: Any?): Any? {
         if (started) {
             if (started) {
+                Results.throwOnFailure(result)
                 return result
             }
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -43,7 +44,7 @@ class RegisterUserLambda(
             phoneLandline, categoryIds
         )
         // This is set before the call, so on resume the value delivered to invokeSuspend is
-        // returned directly as the registration outcome.
+        // returned as the registration outcome, or its failure is rethrown.
         started = true
         val outcome = api.register(request, this)
         val suspended = COROUTINE_SUSPENDED

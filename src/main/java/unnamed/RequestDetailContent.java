@@ -167,7 +167,7 @@ public final class RequestDetailContent implements OfferContent {
                             request.getLng()}, 2))), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 0, 65530);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
                     String status = request.getStatus();
-                    OfferStatusChip.statusChip(status, OfferStatusChip.statusColor(request.getStatus()), composer, 0);
+                    OfferStatusChip.statusChip(StatusLabels.label(status, composer), OfferStatusChip.statusColor(request.getStatus()), composer, 0);
 
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(16.0f));
                     OfferStatusChip.divider(null, 0L, composer, 0, 3);

@@ -116,4 +116,13 @@ class LayoutTest {
         assertEquals(listOf("outer", "inner"), started)
         assertTrue(animator.isStarted)
     }
+
+    @Test
+    fun boundsReadTheirXAndYFromTheHalvesThatGiveWidthAndHeight() {
+        val bounds = object : BoundsLayout() {
+            override fun animateTo(position: Long, zoom: Float, apiCall: ApiCall?) {}
+        }
+        bounds.setPosition(IntOffsets.of(30, 40))
+        assertEquals(listOf(30, 40, 30, 40), listOf(bounds.x, bounds.y, bounds.width, bounds.height))
+    }
 }
