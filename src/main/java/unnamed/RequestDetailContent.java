@@ -91,7 +91,7 @@ public final class RequestDetailContent implements OfferContent {
                         double kmVal = distKm.doubleValue();
 
                         Object[] kmFmt = { Double.valueOf(kmVal) };
-                        dist = String.format("", Arrays.copyOf(kmFmt, kmFmt.length));
+                        dist = String.format("%.1f km", Arrays.copyOf(kmFmt, kmFmt.length));
                     } else {
                         var oc = request.getOfferCount();
                         if (oc != null) {
@@ -162,7 +162,7 @@ public final class RequestDetailContent implements OfferContent {
 
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
                     String addr = request.getAddressText();
-                    pk2.b("".concat(addr != null ? addr : String.format("", Arrays.copyOf(new Object[]{
+                    pk2.b("".concat(addr != null ? addr : String.format("%.4f, %.4f", Arrays.copyOf(new Object[]{
                             request.getLat(),
                             request.getLng()}, 2))), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 0, 65530);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));

@@ -14,6 +14,7 @@ class RequestDetailScreenTest : ScreenTest() {
         logIn("pro@example.com")
         activity.navController.navigate("request/$id") // a pro without subscription sees no list to open it from
         ui.waitFor("Grifo")
+        assertTrue("40.4168, -3.7038" in ui.texts()) // no address: its coordinates
         ui.type("Precio (€)", "25")
         ui.tap("Enviar oferta")
         ui.waitFor("paywall") { route == "paywall" }
@@ -25,7 +26,8 @@ class RequestDetailScreenTest : ScreenTest() {
         ui.type("Mensaje", "Mañana a las 9")
         ui.tap("Enviar oferta")
         ui.waitFor("25.00 EUR")
-        activity.onBackPressed() // back later, the editor starts from the offer: only the price changes
+        activity.onBackPressed() // the feed's card gives the distance; back later, the editor starts from the offer: only the price changes
+        ui.waitFor("1.2 km")
         activity.navController.navigate("request/$id")
         ui.idle()
         ui.waitFor("Editar oferta")
