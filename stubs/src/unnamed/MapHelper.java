@@ -35,7 +35,7 @@ public final class MapHelper {
 
     /** The request screen (see RequestDetailScreen), under the name its restart block (ProsMapContentLambda kind 2)
      * calls. */
-    public static void e(dh1 viewModel, RequestState request, OfferState navigate, Composer composer, int changed) {
+    public static void e(AppViewModel viewModel, RequestState request, OfferState navigate, Composer composer, int changed) {
         RequestDetailScreen.RequestDetailScreen(viewModel, request, navigate, composer, changed);
     }
 

@@ -274,7 +274,7 @@ abstract class ChatHelpers {
             // the parameter bits itself.
             val scope: jz1? = composer.s()
             if (scope != null) {
-                scope.d = gr(chatMessage, isOwn, changed)
+                scope.d = ChatMessageRowRestart(chatMessage, isOwn, changed)
             }
         }
 
@@ -342,7 +342,7 @@ abstract class ChatHelpers {
                 // The polling block is rebuilt when chatId or the lifecycle owner changes, so it
                 // never keeps an old chat or owner.
                 if (pollChanged || pollEffect === empty) {
-                    pollEffect = zq(lifecycleOwner, chatId)
+                    pollEffect = ChatLifecycleEffect(lifecycleOwner, chatId)
                     composer.h0(pollEffect)
                 }
                 zv2.e(chatId, lifecycleOwner, pollEffect as tm0, composer)
@@ -360,7 +360,7 @@ abstract class ChatHelpers {
                 val lastMessageId: Long? = lastMessage?.id
                 var scrollEffect = composer.L()
                 if (scrollEffect === empty) {
-                    scrollEffect = p(listState, messages, null, 9.toByte())
+                    scrollEffect = ListStateEffect(listState, messages, null, 9.toByte())
                     composer.h0(scrollEffect)
                 }
                 zv2.h(composer, scrollEffect as xm0, lastMessageId)
@@ -516,7 +516,7 @@ abstract class ChatHelpers {
                     val weight = LayoutWeightElement(1.0f, true)
                     var onTextChange = composer.L()
                     if (onTextChange === empty) {
-                        onTextChange = br(draftText, 0.toByte())
+                        onTextChange = StateSetter(draftText, 0.toByte())
                         composer.h0(onTextChange)
                     }
                     v20.d(text, onTextChange as tm0, hint, weight, false, 0, false, 1, composer, 14155824, 48)
@@ -532,7 +532,7 @@ abstract class ChatHelpers {
                         onSend = cr(coroutineScope, draftText, sending, viewModel, chatId, messages, error, loading)
                         composer.h0(onSend)
                     }
-                    sm1.e(onSend as im0, null, canSend, null, null, null, sn.x(219238737, dr(draftText, sending), composer),
+                    sm1.e(onSend as im0, null, canSend, null, null, null, sn.x(219238737, SendButtonContent(draftText, sending), composer),
                         composer, 805306368, 506)
                     composer.o(true)
                     composer.o(false)
@@ -543,14 +543,14 @@ abstract class ChatHelpers {
             }
             val scope: jz1? = composer.s()
             if (scope != null) {
-                scope.d = er(viewModel, chatId, onBack, changed)
+                scope.d = ChatScreenRestart(viewModel, chatId, onBack, changed)
             }
         }
 
         @JvmStatic
         suspend fun loadMessages(viewModel: AuthViewModel, chatId: Long, messages: jg1, error: jg1, loading: jg1): Any? {
             val repository: y12 = viewModel.c
-            val result = repository.a(m12(repository, chatId, null, 2.toByte())) as we
+            val result = repository.a(MessagesCall(repository, chatId, null, 2.toByte())) as we
             if (result is ve) {
                 // A null message list from the server is treated as an empty list.
                 val loaded: List<*> = (result.a as MessagesResponse).messages ?: qc0.e
@@ -662,7 +662,7 @@ abstract class ChatHelpers {
             }
             val scope: jz1? = composer.s()
             if (scope != null) {
-                scope.d = n31(key, index, pinnedItems, content, changed)
+                scope.d = PinnableItemRestart(key, index, pinnedItems, content, changed)
             }
         }
 
@@ -731,14 +731,14 @@ abstract class ChatHelpers {
                 val permissionContract = s2(1.toByte())
                 var onPermissionResult = composer.L()
                 if (onPermissionResult === empty) {
-                    onPermissionResult = br(hasPermission, 7.toByte())
+                    onPermissionResult = StateSetter(hasPermission, 7.toByte())
                     composer.h0(onPermissionResult)
                 }
                 val permissionLauncher: m91 = vw1.M(permissionContract, onPermissionResult as tm0, composer, 48)
                 val initChanged = composer.h(viewModel) or composer.h(context)
                 var initEffect = composer.L()
                 if (initChanged || initEffect === empty) {
-                    initEffect = ba(viewModel, context, hasPermission, latitude, longitude, null, 7.toByte())
+                    initEffect = StartEffectLambda(viewModel, context, hasPermission, latitude, longitude, null, 7.toByte())
                     composer.h0(initEffect)
                 }
                 zv2.h(composer, initEffect as xm0, dp2.a)
@@ -1015,7 +1015,7 @@ abstract class ChatHelpers {
             }
             val scope: jz1? = composer.s()
             if (scope != null) {
-                scope.d = j8(node, modifier, content, changed, 6.toByte())
+                scope.d = ContentHostRestart(node, modifier, content, changed, 6.toByte())
             }
         }
 

@@ -1016,7 +1016,7 @@ public abstract class ComposeHelpers {
         // invalidated. It is attached only when a scope exists.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PhotoRowLambda2(photoUris, enabled, onAdd, onRemove, changed);
+            scope.updateBlock = new PhotoRowRestart(photoUris, enabled, onAdd, onRemove, changed);
         }
     }
 
@@ -1228,7 +1228,7 @@ public abstract class ComposeHelpers {
             boolean repositoryChanged = composer.changedInstance(repository);
             Object k10 = composer.rememberedValue();
             if (repositoryChanged || k10 == empty) {
-                k10 = new ContinuationImpl2(repository, null, (byte) 2);
+                k10 = new LoadCategoriesLambda(repository, null, (byte) 2);
                 composer.updateRememberedValue(k10);
             }
             Updaters.launchedEffect(composer, (Function2) k10, Unit.INSTANCE);
@@ -1285,7 +1285,7 @@ public abstract class ComposeHelpers {
             String currentRole = (String) role.getValue();
             Object onRoleChange = composer.rememberedValue();
             if (onRoleChange == empty) {
-                onRoleChange = new OfferEditAction2(role, (byte) 8);
+                onRoleChange = new FormValueAction(role, (byte) 8);
                 composer.updateRememberedValue(onRoleChange);
             }
             RoleSelector(currentRole, (Function1) onRoleChange, composer, 48);
@@ -1305,7 +1305,7 @@ public abstract class ComposeHelpers {
 
                 Object onToggle = composer.rememberedValue();
                 if (onToggle == empty) {
-                    onToggle = new OfferEditAction2(selectedCategories, (byte) 9);
+                    onToggle = new FormValueAction(selectedCategories, (byte) 9);
                     composer.updateRememberedValue(onToggle);
                 }
 
@@ -1318,7 +1318,7 @@ public abstract class ComposeHelpers {
 
                 Object onClear = composer.rememberedValue();
                 if (onClear == empty) {
-                    onClear = new OfferEditLambda2(selectedCategories, (byte) 5);
+                    onClear = new FormClickAction(selectedCategories, (byte) 5);
                     composer.updateRememberedValue(onClear);
                 }
 
@@ -1369,7 +1369,7 @@ public abstract class ComposeHelpers {
             UiModifier landlineModifier = androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7);
             Object onLandlineChange = composer.rememberedValue();
             if (onLandlineChange == empty) {
-                onLandlineChange = new OfferEditAction2(landlinePhone, (byte) 10);
+                onLandlineChange = new FormValueAction(landlinePhone, (byte) 10);
                 composer.updateRememberedValue(onLandlineChange);
             }
             OfferStatusChip.TextField(landlineValue, (Function1) onLandlineChange, landlineLabel, landlineModifier,
@@ -1459,7 +1459,7 @@ public abstract class ComposeHelpers {
 
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RegisterLambda2(repository, onRegistered, onBack, changed, (byte) 1);
+            scope.updateBlock = new RegisterFormRestart(repository, onRegistered, onBack, changed, (byte) 1);
         }
     }
 
@@ -1511,7 +1511,7 @@ public abstract class ComposeHelpers {
 
             Object onOpen = composer.rememberedValue();
             if (onOpen == empty) {
-                onOpen = new OfferEditLambda2(expandedState, (byte) 0);
+                onOpen = new FormClickAction(expandedState, (byte) 0);
                 composer.updateRememberedValue(onOpen);
             }
 
@@ -1552,7 +1552,7 @@ public abstract class ComposeHelpers {
 
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == empty) {
-                onDismiss = new OfferEditLambda2(expandedState, (byte) 1);
+                onDismiss = new FormClickAction(expandedState, (byte) 1);
                 composer.updateRememberedValue(onDismiss);
             }
 
@@ -1682,7 +1682,7 @@ public abstract class ComposeHelpers {
             boolean repositoryChanged = composer.changedInstance(repository);
             Object loadCategories = composer.rememberedValue();
             if (repositoryChanged || loadCategories == empty) {
-                loadCategories = new ContinuationImpl2(repository, null, (byte) 0);
+                loadCategories = new LoadCategoriesLambda(repository, null, (byte) 0);
                 composer.updateRememberedValue(loadCategories);
             }
             Updaters.launchedEffect(composer, (Function2) loadCategories, Unit.INSTANCE);
@@ -1844,7 +1844,7 @@ public abstract class ComposeHelpers {
                 Category selected = (Category) selectedCategory.getValue();
                 Object onCategorySelect = composer.rememberedValue();
                 if (onCategorySelect == empty) {
-                    onCategorySelect = new OfferEditAction2(selectedCategory, (byte) 1);
+                    onCategorySelect = new FormValueAction(selectedCategory, (byte) 1);
                     composer.updateRememberedValue(onCategorySelect);
                 }
                 CategoryPicker(categoryList, selected, (Function1) onCategorySelect, composer, 384);
@@ -1854,7 +1854,7 @@ public abstract class ComposeHelpers {
                 String titleValue = (String) title.getValue();
                 Object onTitleChange = composer.rememberedValue();
                 if (onTitleChange == empty) {
-                    onTitleChange = new OfferEditAction2(title, (byte) 2);
+                    onTitleChange = new FormValueAction(title, (byte) 2);
                     composer.updateRememberedValue(onTitleChange);
                 }
                 OfferStatusChip.TextField(titleValue, (Function1) onTitleChange,
@@ -1867,7 +1867,7 @@ public abstract class ComposeHelpers {
                 UiModifier descriptionModifier = androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 16.0F, 7);
                 Object onDescriptionChange = composer.rememberedValue();
                 if (onDescriptionChange == empty) {
-                    onDescriptionChange = new OfferEditAction2(description, (byte) 3);
+                    onDescriptionChange = new FormValueAction(description, (byte) 3);
                     composer.updateRememberedValue(onDescriptionChange);
                 }
                 OfferStatusChip.TextField(descriptionValue, (Function1) onDescriptionChange, descriptionLabel,

@@ -359,7 +359,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                             // The current scale is applied before the job is launched, so holder
                             // already has a value when the job starts.
                             holder.e.g(scaleValue)
-                            job = xw0.P(scope, null, p(scale, holder, null, 29), 3)
+                            job = xw0.P(scope, null, ListStateEffect(scale, holder, null, 29), 3)
                         } else {
                             job = null
                         }
@@ -371,7 +371,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                         val task = mz1(runner, null)
                         val context = this.f
                         val clock = sy2.t(context)
-                        outcome = xw0.g0(runner.a, ba(runner, task, clock, null), this)
+                        outcome = xw0.g0(runner.a, StartEffectLambda(runner, task, clock, null), this)
                     } catch (e: Throwable) {
                         // Cleanup runs before the exception is rethrown, so a failed run leaves no
                         // job or observer behind.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * list, and the event that sends a pro without a subscription to the paywall. The one instance is
  * an AuthViewModel.
  */
-open class ProfileRepository(@JvmField val authRepository: AuthRepository) : dh1 {
+open class ProfileRepository(@JvmField val authRepository: AuthRepository) : AppViewModel {
     val api: AuthRepository get() = authRepository
     val auth: AuthRepository get() = authRepository
     val apiClient: AuthRepository get() = authRepository

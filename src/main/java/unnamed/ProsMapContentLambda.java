@@ -75,7 +75,7 @@ public final class ProsMapContentLambda implements xm0 {
                 }
             case 2:
                 {
-                    dh1 state = (dh1) pViewportState;
+                    AppViewModel state = (AppViewModel) pViewportState;
                     RequestState request = (RequestState) jsFileName;
                     OfferState offerState = (OfferState) token;
                     vw composer = (vw) input;
@@ -87,7 +87,7 @@ public final class ProsMapContentLambda implements xm0 {
                 {
                     CoroutineScope mapState = (CoroutineScope) pViewportState;
                     MapCameraState cameraState = (MapCameraState) jsFileName;
-                    dh1 state = (dh1) token;
+                    AppViewModel state = (AppViewModel) token;
                     float floatValue = (Float) input;
                     ((Float) secondInput).getClass();
                     ComposeHelper.P(mapState, null, new MapEffect(floatValue, cameraState, state, null), 3);

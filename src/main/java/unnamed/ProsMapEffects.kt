@@ -36,7 +36,7 @@ fun locateDevice(context: Context, hasPermission: MutableState, latitude: Mutabl
     longitude.value = location.longitude
 }
 
-/** The pros map's first effect (ba kind 7): the categories, then the device's position if none is known yet. */
+/** The pros map's first effect (StartEffectLambda kind 7): the categories, then the device's position if none is known yet. */
 suspend fun startProsMap(
     viewModel: AuthViewModel, context: Context, hasPermission: MutableState, latitude: MutableState,
     longitude: MutableState,
@@ -129,7 +129,7 @@ class or0(@JvmField val kind: Byte) : im0 {
 class MapEffect(
     @JvmField val zoom: Float,
     @JvmField val cameraState: MapCameraState,
-    @JvmField val viewModel: dh1,
+    @JvmField val viewModel: AppViewModel,
     completion: Continuation<*>?,
 ) : xm0 {
     override fun invoke(p1: Any?, p2: Any?): Any {

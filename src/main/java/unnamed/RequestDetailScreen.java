@@ -19,7 +19,7 @@ public final class RequestDetailScreen {
      * edits their pending one; the client or the assigned pro completes an assigned request and reviews a completed
      * one. Every success bumps refresh, which loads the request again.
      */
-    public static final void RequestDetailScreen(dh1 viewModel, RequestState request, OfferState navigate, Composer composer,
+    public static final void RequestDetailScreen(AppViewModel viewModel, RequestState request, OfferState navigate, Composer composer,
             int changed) {
         composer.startRestartGroup(-1183326201);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(request) ? 32 : 16)

@@ -49,7 +49,7 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
                     navigate = new OfferState(navController);
                     composer.updateRememberedValue(navigate);
                 }
-                MapHelper.e((dh1) viewModel, (RequestState) request, (OfferState) navigate, composer, 384);
+                MapHelper.e((AppViewModel) viewModel, (RequestState) request, (OfferState) navigate, composer, 384);
                 break;
             }
             case 9:

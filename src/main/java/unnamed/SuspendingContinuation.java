@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationImpl2 {
+public final class SuspendingContinuation extends LoadCategoriesLambda {
     public y30 context;
     public CallState suspension;
     public Object result;

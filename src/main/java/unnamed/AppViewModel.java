@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The app's view model as the request screen takes it (one object with ProfileRepository and AuthViewModel). */
-public interface dh1 {
+public interface AppViewModel {
 }

@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** RegisterForm's restart block (kind 1): composes it again with the same arguments. */
-public final class RegisterLambda2 implements xm0 {
+public final class RegisterFormRestart implements xm0 {
     private final ProfileRepository repository;
     private final Function0 onRegistered;
     private final Function0 onBack;
     private final int changed;
     private final byte kind;
 
-    public RegisterLambda2(ProfileRepository repository, Function0 onRegistered, Function0 onBack, int changed, byte kind) {
+    public RegisterFormRestart(ProfileRepository repository, Function0 onRegistered, Function0 onBack, int changed, byte kind) {
         this.repository = repository;
         this.onRegistered = onRegistered;
         this.onBack = onBack;

@@ -7,11 +7,11 @@ import kotlin.Unit;
  * Clicks of the forms on one state: kind 0 opens the category menu, kind 1 closes it, kind 5 clears the
  * selected categories.
  */
-public final class OfferEditLambda2 implements im0 {
+public final class FormClickAction implements im0 {
     private final MutableState state;
     private final byte kind;
 
-    public OfferEditLambda2(MutableState state, byte kind) {
+    public FormClickAction(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

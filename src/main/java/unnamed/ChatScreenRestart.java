@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 /** ChatScreen's restart block: composes it again with the same arguments. */
-public final class er implements xm0 {
+public final class ChatScreenRestart implements xm0 {
     private final AuthViewModel viewModel;
     private final long chatId;
     private final im0 onBack;
     private final int changed;
 
-    public er(AuthViewModel viewModel, long chatId, im0 onBack, int changed) {
+    public ChatScreenRestart(AuthViewModel viewModel, long chatId, im0 onBack, int changed) {
         this.viewModel = viewModel;
         this.chatId = chatId;
         this.onBack = onBack;

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** The execute block of a request's chat: variant 2 loads the messages of request id. */
-public final class m12 extends ExecuteBlock {
+public final class MessagesCall extends ExecuteBlock {
     final long id;
 
-    public m12(AuthRepository repository, long id, Continuation<Object> completion, byte variant) {
+    public MessagesCall(AuthRepository repository, long id, Continuation<Object> completion, byte variant) {
         super(repository, completion, variant);
         this.id = id;
     }
@@ -14,7 +14,7 @@ public final class m12 extends ExecuteBlock {
     @Override
     @SuppressWarnings({"rawtypes", "unchecked"})
     public Continuation create(Continuation completion, Object value) {
-        return new m12(repository, id, completion, (byte) variant);
+        return new MessagesCall(repository, id, completion, (byte) variant);
     }
 
     @Override

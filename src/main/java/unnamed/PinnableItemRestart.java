@@ -1,14 +1,14 @@
 // The restart block of ChatHelpers.PinnableItem: composes it again with the same arguments.
 package unnamed;
 
-public final class n31 implements xm0 {
+public final class PinnableItemRestart implements xm0 {
     private final Object key;
     private final int index;
     private final ItemPool pinnedItems;
     private final ComposableBlock content;
     private final int changed;
 
-    public n31(Object key, int index, ItemPool pinnedItems, ComposableBlock content, int changed) {
+    public PinnableItemRestart(Object key, int index, ItemPool pinnedItems, ComposableBlock content, int changed) {
         this.key = key;
         this.index = index;
         this.pinnedItems = pinnedItems;

@@ -1,14 +1,14 @@
 // The restart block of ChatHelpers.ContentHost (kind 6): composes it again with the same arguments.
 package unnamed;
 
-public final class j8 implements xm0 {
+public final class ContentHostRestart implements xm0 {
     private final hg2 node;
     private final Modifier modifier;
     private final xm0 content;
     private final int changed;
     private final byte kind;
 
-    public j8(hg2 node, Modifier modifier, xm0 content, int changed, byte kind) {
+    public ContentHostRestart(hg2 node, Modifier modifier, xm0 content, int changed, byte kind) {
         this.node = node;
         this.modifier = modifier;
         this.content = content;

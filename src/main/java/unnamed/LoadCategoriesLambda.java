@@ -9,16 +9,16 @@ import kotlin.coroutines.Continuation;
  * that load the repository's categories.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ContinuationImpl2 extends zg2 implements xm0 {
+public class LoadCategoriesLambda extends zg2 implements xm0 {
     private final ProfileRepository repository;
     private final byte kind;
     private int label;
 
-    public ContinuationImpl2(Continuation completion) {
+    public LoadCategoriesLambda(Continuation completion) {
         this(null, completion, (byte) -1);
     }
 
-    public ContinuationImpl2(ProfileRepository repository, Continuation completion, byte kind) {
+    public LoadCategoriesLambda(ProfileRepository repository, Continuation completion, byte kind) {
         super(2, completion);
         this.repository = repository;
         this.kind = kind;
@@ -26,12 +26,12 @@ public class ContinuationImpl2 extends zg2 implements xm0 {
 
     @Override
     public Object h(Object scope, Object completion) {
-        return ((ContinuationImpl2) l((Continuation) completion, scope)).o(Unit.INSTANCE);
+        return ((LoadCategoriesLambda) l((Continuation) completion, scope)).o(Unit.INSTANCE);
     }
 
     @Override
     public Continuation<Object> l(Continuation<Object> completion, Object value) {
-        return new ContinuationImpl2(repository, completion, kind);
+        return new LoadCategoriesLambda(repository, completion, kind);
     }
 
     @Override

@@ -4,12 +4,12 @@ import com.belrotro.homecrafter.data.model.ChatMessage;
 import kotlin.Unit;
 
 /** ChatMessageRow's restart block: composes it again with the same arguments. */
-public final class gr implements xm0 {
+public final class ChatMessageRowRestart implements xm0 {
     private final ChatMessage message;
     private final boolean isOwn;
     private final int changed;
 
-    public gr(ChatMessage message, boolean isOwn, int changed) {
+    public ChatMessageRowRestart(ChatMessage message, boolean isOwn, int changed) {
         this.message = message;
         this.isOwn = isOwn;
         this.changed = changed;

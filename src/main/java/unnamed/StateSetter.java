@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** One-argument callbacks that store their argument in a state: kind 0 the chat's draft, kind 7 a permission's answer. */
-public final class br implements tm0 {
+public final class StateSetter implements tm0 {
     private final jg1 state;
     private final byte kind;
 
-    public br(jg1 state, byte kind) {
+    public StateSetter(jg1 state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

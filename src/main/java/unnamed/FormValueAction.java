@@ -10,11 +10,11 @@ import kotlin.Unit;
  * selected set or takes it out; the other kinds (the role, the landline, the chosen category, the title, the
  * description) store the value.
  */
-public final class OfferEditAction2 implements tm0 {
+public final class FormValueAction implements tm0 {
     private final MutableState state;
     private final byte kind;
 
-    public OfferEditAction2(MutableState state, byte kind) {
+    public FormValueAction(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

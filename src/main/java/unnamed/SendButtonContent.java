@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** The chat's send button content: a spinner while sending, otherwise its label. */
-public final class dr implements Function3<Object, Object, Object, Object> {
+public final class SendButtonContent implements Function3<Object, Object, Object, Object> {
     private final jg1 draftText;
     private final jg1 sending;
 
-    public dr(jg1 draftText, jg1 sending) {
+    public SendButtonContent(jg1 draftText, jg1 sending) {
         this.draftText = draftText;
         this.sending = sending;
     }

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** PhotoRow's restart block: composes it again with the same arguments. */
-public final class PhotoRowLambda2 implements xm0 {
+public final class PhotoRowRestart implements xm0 {
     private final SnapshotStateList photoUris;
     private final boolean enabled;
     private final Function0 onAdd;
     private final Function1 onRemove;
     private final int changed;
 
-    public PhotoRowLambda2(SnapshotStateList photoUris, boolean enabled, Function0 onAdd, Function1 onRemove, int changed) {
+    public PhotoRowRestart(SnapshotStateList photoUris, boolean enabled, Function0 onAdd, Function1 onRemove, int changed) {
         this.photoUris = photoUris;
         this.enabled = enabled;
         this.onAdd = onAdd;

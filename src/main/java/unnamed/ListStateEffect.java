@@ -7,14 +7,14 @@ import kotlin.Unit;
  * LaunchedEffect blocks over a list's state; kind 9: the chat list shows its newest message. Kind 29 keeps a motion
  * duration scale in step with the animation scale flow.
  */
-public final class p implements xm0 {
+public final class ListStateEffect implements xm0 {
     private final LazyListState listState;
     private final jg1 messages;
     private final byte kind;
     private final kotlinx.coroutines.flow.StateFlow<?> scale;
     private final ke1 holder;
 
-    public p(LazyListState listState, jg1 messages, kotlin.coroutines.Continuation<?> completion, byte kind) {
+    public ListStateEffect(LazyListState listState, jg1 messages, kotlin.coroutines.Continuation<?> completion, byte kind) {
         this.listState = listState;
         this.messages = messages;
         this.kind = kind;
@@ -22,7 +22,7 @@ public final class p implements xm0 {
         this.holder = null;
     }
 
-    public p(kotlinx.coroutines.flow.StateFlow<?> scale, ke1 holder, kotlin.coroutines.Continuation<?> completion, byte kind) {
+    public ListStateEffect(kotlinx.coroutines.flow.StateFlow<?> scale, ke1 holder, kotlin.coroutines.Continuation<?> completion, byte kind) {
         this.listState = null;
         this.messages = null;
         this.kind = kind;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * A suspend-lambda class whose kind picks the body; kind 7 is the pros map's first effect (startProsMap); kind 0 runs
  * a recomposer's recompose loop with the parent frame clock.
  */
-public final class ba implements xm0 {
+public final class StartEffectLambda implements xm0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -16,7 +16,7 @@ public final class ba implements xm0 {
     public final Object fourth;
     public final Object fifth;
 
-    public ba(AuthViewModel viewModel, Context context, MutableState hasPermission, MutableState latitude,
+    public StartEffectLambda(AuthViewModel viewModel, Context context, MutableState hasPermission, MutableState latitude,
             MutableState longitude, Continuation<?> completion, byte kind) {
         this.kind = kind;
         this.first = viewModel;
@@ -26,7 +26,7 @@ public final class ba implements xm0 {
         this.fifth = longitude;
     }
 
-    public ba(androidx.compose.runtime.Recomposer runner, mz1 task, androidx.compose.runtime.MonotonicFrameClock clock,
+    public StartEffectLambda(androidx.compose.runtime.Recomposer runner, mz1 task, androidx.compose.runtime.MonotonicFrameClock clock,
             Continuation<?> completion) {
         this.kind = 0;
         this.first = runner;

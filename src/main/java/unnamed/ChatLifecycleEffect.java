@@ -4,11 +4,11 @@ package unnamed;
  * The chat's lifecycle effect, keyed on the chat and the lifecycle owner: it registers an observer with the owner's
  * lifecycle for as long as the chat is shown, and removes it on dispose.
  */
-public final class zq implements tm0 {
+public final class ChatLifecycleEffect implements tm0 {
     private final LifecycleHost owner;
     private final long chatId;
 
-    public zq(LifecycleHost owner, long chatId) {
+    public ChatLifecycleEffect(LifecycleHost owner, long chatId) {
         this.owner = owner;
         this.chatId = chatId;
     }
