@@ -1,6 +1,6 @@
-// Stand-in: Compose's Composer under the names the decompiled screens call (also vw and ComposeContext, one
-// instance): every call is handed on to the real androidx.compose.runtime.Composer; the two values the screens read
-// as fields (inserting = O, compoundKeyHash = P) are refreshed after each call.
+// Stand-in: Compose's Composer as the screens call it (also ComposeContext, one instance): every call is handed on
+// to the real androidx.compose.runtime.Composer; the two values the screens read as fields (inserting,
+// compoundKeyHash) are refreshed after each call.
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -16,11 +16,7 @@ public class Composer {
     /** The real composer everything is handed on to. */
     public final androidx.compose.runtime.Composer runtime;
     public boolean inserting;
-    public boolean O;
     public int compoundKeyHash;
-    public int P;
-    /** The parent context: b.h() is the coroutine context effects run in. */
-    public final Parent b = new Parent();
 
     Composer(androidx.compose.runtime.Composer runtime) {
         this.runtime = runtime;
@@ -42,8 +38,8 @@ public class Composer {
 
     /** Reads the slot position's values again; called after every call that may move it. */
     public final void sync() {
-        inserting = O = runtime.getInserting();
-        compoundKeyHash = P = runtime.getCompoundKeyHash();
+        inserting = runtime.getInserting();
+        compoundKeyHash = runtime.getCompoundKeyHash();
     }
 
     public final Composer startRestartGroup(int key) {
@@ -150,33 +146,6 @@ public class Composer {
         return runtime.getApplyCoroutineContext();
     }
 
-    // The same calls under their minified names.
-
-    public final Composer Y(int key) { return startRestartGroup(key); }
-    public final RestartScope s() { return endRestartGroup(); }
-    public final boolean O(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
-    public final void R() { skipToGroupEnd(); }
-    public final void W(int key) { startReplaceGroup(key); }
-    public final void o(boolean isNode) { end(isNode); }
-    public final void a0() { startReusableNode(); }
-    public final void k(Function0 factory) { createNode(factory); }
-    public final void k0() { useNode(); }
-    public final boolean f(Object value) { return changed(value); }
-    public final boolean g(boolean value) { return changedBoolean(value); }
-    public final boolean h(Object value) { return changedInstance(value); }
-    public final boolean e(long value) { return changedLong(value); }
-    public final boolean d(int value) { return changedInt(value); }
-    public final Object L() { return rememberedValue(); }
-    public final void h0(Object value) { updateRememberedValue(value); }
-    public final Owner l() { return currentCompositionLocalMap(); }
-    public final Object j(ProvidableLocal local) { return consume(local); }
     /** Composer.skipping: the current group is being skipped (nothing in it changed). */
-    public final boolean A() { return runtime.getSkipping(); }
-
-    /** The composition's parent context, as far as the screens use it. */
-    public final class Parent {
-        public CoroutineContext h() {
-            return getApplyCoroutineContext();
-        }
-    }
+    public final boolean getSkipping() { return runtime.getSkipping(); }
 }

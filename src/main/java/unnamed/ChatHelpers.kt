@@ -218,34 +218,34 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun ChatMessageRow(chatMessage: ChatMessage, isOwn: Boolean, composer: vw, changed: Int) {
-            composer.Y(-303161089)
+        fun ChatMessageRow(chatMessage: ChatMessage, isOwn: Boolean, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-303161089)
             // Each parameter gets two bits: 4 or 32 when it differs from the last composition, 2
             // or 16 when it is the same. Bits set by the caller in changed are kept as they are.
-            val dirty = changed or (if (composer.f(chatMessage)) 4 else 2) or (if (composer.g(isOwn)) 32 else 16)
+            val dirty = changed or (if (composer.changed(chatMessage)) 4 else 2) or (if (composer.changedBoolean(isOwn)) 32 else 16)
             // 0x13 masks bit 0 and both "same" bits. It equals 18 (2 + 16) only when neither
             // parameter changed and bit 0 is clear, which is the only case in which the body may
             // be skipped.
-            if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
                 val alignment: zj = if (isOwn) pq0.t else pq0.r
                 val columnPolicy: zt = xt.a(xw0.b_2, alignment, composer, 0)
-                val compositeKey = composer.P
-                val localMap: gr1 = composer.l()
+                val compositeKey = composer.compoundKeyHash
+                val localMap: gr1 = composer.currentCompositionLocalMap()
                 val modifier: be1 = c40.B(composer, fillWidth)
                 val constructor: gx = mw.b
-                composer.a0()
-                if (composer.O) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
                 zv2.U(composer, mw.f, columnPolicy)
                 zv2.U(composer, mw.e, localMap)
                 val setCompositeKey: y7 = mw.g
                 // The composite key is written only on insert or when it differs from the stored
                 // one.
-                if (composer.O || !xw0.p(composer.L(), compositeKey)) {
+                if (composer.inserting || !xw0.p(composer.rememberedValue(), compositeKey)) {
                     rt.u(compositeKey, composer, compositeKey, setCompositeKey)
                 }
                 zv2.U(composer, mw.d, modifier)
@@ -260,97 +260,97 @@ abstract class ChatHelpers {
                     sender = (senderName ?: "").uppercase(Locale.ROOT)
                 }
                 val typography: eb0 = po2.a
-                val senderStyle: fl2 = (composer.j(typography) as oo2).n
+                val senderStyle: fl2 = (composer.consume(typography) as oo2).n
                 pk2.b(sender, null, if (isOwn) cl.d else cl.g, 0L, 0L, null, 0L, 0, false, 0, 0, senderStyle, composer, 0, 0, 65530)
                 dc1.f(composer, androidx.compose.foundation.layout.b.c(2.0f))
                 val body = chatMessage.body
-                val bodyStyle: fl2 = (composer.j(typography) as oo2).j
+                val bodyStyle: fl2 = (composer.consume(typography) as oo2).j
                 pk2.b(body, null, cl.f, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
-                composer.o(true)
+                composer.end(true)
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
             }
             // The restart lambda gets the original changed, not dirty, so the next run recomputes
             // the parameter bits itself.
-            val scope: jz1? = composer.s()
+            val scope: jz1? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ChatMessageRowRestart(chatMessage, isOwn, changed)
             }
         }
 
         @JvmStatic
-        fun ChatScreen(viewModel: AuthViewModel, chatId: Long, onBack: im0, composer: vw, changed: Int) {
+        fun ChatScreen(viewModel: AuthViewModel, chatId: Long, onBack: im0, composer: Composer, changed: Int) {
             val center: bk = pq0.j
-            composer.Y(397917369)
-            val dirty = changed or (if (composer.h(viewModel)) 4 else 2) or (if (composer.e(chatId)) 32 else 16) or
-                    (if (composer.h(onBack)) 256 else 128)
+            composer.startRestartGroup(397917369)
+            val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedLong(chatId)) 32 else 16) or
+                    (if (composer.changedInstance(onBack)) 256 else 128)
             // Three parameters, so the "all same" pattern is 2 + 16 + 128 = 146 under mask 0x93.
-            if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val empty: s9 = qw.a
-                var cachedScope = composer.L()
+                var cachedScope = composer.rememberedValue()
                 // Each value compared against qw.a is created only on the first composition and
                 // then read back from the slot on later ones.
                 if (cachedScope === empty) {
                     cachedScope = zv2.z(composer)
-                    composer.h0(cachedScope)
+                    composer.updateRememberedValue(cachedScope)
                 }
                 val coroutineScope = cachedScope as e10
                 val storedUserId = ((viewModel.b.f as kh2).value as SharedPreferences).getLong("user_id", -1L)
                 // -1 is the "no stored id" marker, so a stored id of -1 also reads as null.
                 val userId: Long? = if (storedUserId == -1L) null else storedUserId
-                var cachedMessages = composer.L()
+                var cachedMessages = composer.rememberedValue()
                 if (cachedMessages === empty) {
                     cachedMessages = xw0.Q(qc0.e)
-                    composer.h0(cachedMessages)
+                    composer.updateRememberedValue(cachedMessages)
                 }
                 val messages = cachedMessages as jg1
-                var cachedLoading = composer.L()
+                var cachedLoading = composer.rememberedValue()
                 if (cachedLoading === empty) {
                     cachedLoading = xw0.Q(java.lang.Boolean.TRUE)
-                    composer.h0(cachedLoading)
+                    composer.updateRememberedValue(cachedLoading)
                 }
                 val loading = cachedLoading as jg1
-                var cachedError = composer.L()
+                var cachedError = composer.rememberedValue()
                 if (cachedError === empty) {
                     cachedError = xw0.Q(null)
-                    composer.h0(cachedError)
+                    composer.updateRememberedValue(cachedError)
                 }
                 val error = cachedError as jg1
-                var cachedDraft = composer.L()
+                var cachedDraft = composer.rememberedValue()
                 if (cachedDraft === empty) {
                     cachedDraft = xw0.Q("")
-                    composer.h0(cachedDraft)
+                    composer.updateRememberedValue(cachedDraft)
                 }
                 val draftText = cachedDraft as jg1
-                var cachedSending = composer.L()
+                var cachedSending = composer.rememberedValue()
                 if (cachedSending === empty) {
                     cachedSending = xw0.Q(java.lang.Boolean.FALSE)
-                    composer.h0(cachedSending)
+                    composer.updateRememberedValue(cachedSending)
                 }
                 val sending = cachedSending as jg1
-                var cachedListState = composer.L()
+                var cachedListState = composer.rememberedValue()
                 if (cachedListState === empty) {
                     cachedListState = o41(0, 0)
-                    composer.h0(cachedListState)
+                    composer.updateRememberedValue(cachedListState)
                 }
                 val listState = cachedListState as o41
-                val lifecycleOwner = composer.j(g71.a) as u51
+                val lifecycleOwner = composer.consume(g71.a) as u51
                 // 32 in these bits means chatId differs from the last composition.
                 val chatIdBits = dirty and 0x70
-                val pollChanged = (chatIdBits == 32) or composer.h(lifecycleOwner)
-                var pollEffect = composer.L()
+                val pollChanged = (chatIdBits == 32) or composer.changedInstance(lifecycleOwner)
+                var pollEffect = composer.rememberedValue()
                 // The polling block is rebuilt when chatId or the lifecycle owner changes, so it
                 // never keeps an old chat or owner.
                 if (pollChanged || pollEffect === empty) {
                     pollEffect = ChatLifecycleEffect(lifecycleOwner, chatId)
-                    composer.h0(pollEffect)
+                    composer.updateRememberedValue(pollEffect)
                 }
                 zv2.e(chatId, lifecycleOwner, pollEffect as tm0, composer)
-                val loadChanged = composer.h(viewModel) or (chatIdBits == 32)
-                var loadEffect = composer.L()
+                val loadChanged = composer.changedInstance(viewModel) or (chatIdBits == 32)
+                var loadEffect = composer.rememberedValue()
                 if (loadChanged || loadEffect === empty) {
                     loadEffect = hr(viewModel, chatId, messages, error, loading, null)
-                    composer.h0(loadEffect)
+                    composer.updateRememberedValue(loadEffect)
                 }
                 zv2.h(composer, loadEffect as xm0, chatId)
                 // Only the last message id is used as the key, so the scroll block reruns when the
@@ -358,31 +358,31 @@ abstract class ChatHelpers {
                 // once because listState and messages are remembered objects.
                 val lastMessage = et.c0(messages.value as List<*>) as ChatMessage?
                 val lastMessageId: Long? = lastMessage?.id
-                var scrollEffect = composer.L()
+                var scrollEffect = composer.rememberedValue()
                 if (scrollEffect === empty) {
                     scrollEffect = ListStateEffect(listState, messages, null, 9.toByte())
-                    composer.h0(scrollEffect)
+                    composer.updateRememberedValue(scrollEffect)
                 }
                 zv2.h(composer, scrollEffect as xm0, lastMessageId)
                 val fillMax: FillElement = androidx.compose.foundation.layout.b.b
                 val screenModifier: be1 = v20.n(fillMax)
                 val columnPolicy: zt = xt.a(xw0.b_2, pq0.r, composer, 0)
-                val screenKey = composer.P
-                val screenLocals: gr1 = composer.l()
+                val screenKey = composer.compoundKeyHash
+                val screenLocals: gr1 = composer.currentCompositionLocalMap()
                 val screenMaterialized: be1 = c40.B(composer, screenModifier)
                 val constructor: gx = mw.b
-                composer.a0()
-                if (composer.O) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy: y7 = mw.f
                 zv2.U(composer, setMeasurePolicy, columnPolicy)
                 val setLocalMap: y7 = mw.e
                 zv2.U(composer, setLocalMap, screenLocals)
                 val setCompositeKey: y7 = mw.g
-                if (composer.O || !xw0.p(composer.L(), screenKey)) {
+                if (composer.inserting || !xw0.p(composer.rememberedValue(), screenKey)) {
                     rt.u(screenKey, composer, screenKey, setCompositeKey)
                 }
                 val setModifier: y7 = mw.d
@@ -392,18 +392,18 @@ abstract class ChatHelpers {
                 val centerVertically: ak = pq0.p
                 val rowArrangement: gf = xw0.a_2
                 val topBarPolicy: a52 = z42.a(rowArrangement, centerVertically, composer, 48)
-                val topBarKey = composer.P
-                val topBarLocals: gr1 = composer.l()
+                val topBarKey = composer.compoundKeyHash
+                val topBarLocals: gr1 = composer.currentCompositionLocalMap()
                 val topBarMaterialized: be1 = c40.B(composer, topBarModifier)
-                composer.a0()
-                if (composer.O) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
                 zv2.U(composer, setMeasurePolicy, topBarPolicy)
                 zv2.U(composer, setLocalMap, topBarLocals)
-                if (composer.O || !xw0.p(composer.L(), topBarKey)) {
+                if (composer.inserting || !xw0.p(composer.rememberedValue(), topBarKey)) {
                     rt.u(topBarKey, composer, topBarKey, setCompositeKey)
                 }
                 zv2.U(composer, setModifier, topBarMaterialized)
@@ -412,112 +412,112 @@ abstract class ChatHelpers {
                 sm1.e(onBack, null, false, null, null, null, vw1.a_2, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
                 val title = oq2.O(R.string.chat_title, arrayOf<Any>(chatId), composer)
                 val typography: eb0 = po2.a
-                val titleStyle: fl2 = (composer.j(typography) as oo2).g
+                val titleStyle: fl2 = (composer.consume(typography) as oo2).g
                 val primary = cl.d
                 val baseModifier: yd1 = yd1.e
                 pk2.b(title, androidx.compose.foundation.layout.a.g(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65528)
-                composer.o(true)
+                composer.end(true)
                 // Each branch opens its own group key, so switching between loading, empty and
                 // list states never reuses the other branch's slots.
                 if (loading.value as Boolean) {
-                    composer.W(1229068327)
+                    composer.startReplaceGroup(1229068327)
                     val boxPolicy: jc1 = gm.c(center, false)
-                    val boxKey = composer.P
-                    val boxLocals: gr1 = composer.l()
+                    val boxKey = composer.compoundKeyHash
+                    val boxLocals: gr1 = composer.currentCompositionLocalMap()
                     val boxMaterialized: be1 = c40.B(composer, fillMax)
-                    composer.a0()
-                    if (composer.O) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     zv2.U(composer, setMeasurePolicy, boxPolicy)
                     zv2.U(composer, setLocalMap, boxLocals)
-                    if (composer.O || !xw0.p(composer.L(), boxKey)) {
+                    if (composer.inserting || !xw0.p(composer.rememberedValue(), boxKey)) {
                         rt.u(boxKey, composer, boxKey, setCompositeKey)
                     }
                     zv2.U(composer, setModifier, boxMaterialized)
                     ow1.a(null, primary, 0.0f, 0L, 0, composer, 0, 29)
-                    composer.o(true)
-                    composer.o(false)
+                    composer.end(true)
+                    composer.end(false)
                 } else {
-                    composer.W(-553320026)
+                    composer.startReplaceGroup(-553320026)
                     if ((messages.value as List<*>).isEmpty()) {
-                        composer.W(-553366805)
+                        composer.startReplaceGroup(-553366805)
                         val emptyModifier: be1 = au.a().e(fillWidth)
                         val boxPolicy: jc1 = gm.c(center, false)
-                        val boxKey = composer.P
-                        val boxLocals: gr1 = composer.l()
+                        val boxKey = composer.compoundKeyHash
+                        val boxLocals: gr1 = composer.currentCompositionLocalMap()
                         val boxMaterialized: be1 = c40.B(composer, emptyModifier)
-                        composer.a0()
-                        if (composer.O) {
-                            composer.k(constructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
                         } else {
-                            composer.k0()
+                            composer.useNode()
                         }
                         zv2.U(composer, setMeasurePolicy, boxPolicy)
                         zv2.U(composer, setLocalMap, boxLocals)
-                        if (composer.O || !xw0.p(composer.L(), boxKey)) {
+                        if (composer.inserting || !xw0.p(composer.rememberedValue(), boxKey)) {
                             rt.u(boxKey, composer, boxKey, setCompositeKey)
                         }
                         zv2.U(composer, setModifier, boxMaterialized)
                         pk2.b(oq2.N(R.string.chat_empty, composer), null, cl.g, 0L, 0L, null, 0L, 0, false, 0, 0,
-                            (composer.j(typography) as oo2).k, composer, 0, 0, 65530)
-                        composer.o(true)
-                        composer.o(false)
+                            (composer.consume(typography) as oo2).k, composer, 0, 0, 65530)
+                        composer.end(true)
+                        composer.end(false)
                     } else {
-                        composer.W(-552966936)
+                        composer.startReplaceGroup(-552966936)
                         val listModifier: be1 = au.a().e(fillWidth)
                         val listPadding = kp1(20.0f, 8.0f, 20.0f, 8.0f)
                         // The items block is rebuilt only when userId changes. messages is passed
                         // as the state holder and read inside, so list updates need no new block.
-                        val userChanged = composer.f(userId)
-                        var itemsContent = composer.L()
+                        val userChanged = composer.changed(userId)
+                        var itemsContent = composer.rememberedValue()
                         if (userChanged || itemsContent === empty) {
                             itemsContent = ar(messages, userId, 0.toByte())
-                            composer.h0(itemsContent)
+                            composer.updateRememberedValue(itemsContent)
                         }
                         v20.f(listModifier, listState, listPadding, null, null, null, false, null, itemsContent as tm0, composer, 432, 504)
-                        composer.o(false)
+                        composer.end(false)
                     }
                     // An error is shown below the list or the empty text. It does not replace
                     // them.
                     val errorText = error.value as String?
                     if (errorText == null) {
-                        composer.W(-552404659)
-                        composer.o(false)
+                        composer.startReplaceGroup(-552404659)
+                        composer.end(false)
                     } else {
-                        composer.W(-552404658)
+                        composer.startReplaceGroup(-552404658)
                         val errorColor = cl.l
                         pk2.b(errorText, androidx.compose.foundation.layout.a.f(baseModifier, 20.0f, 0.0f, 2), errorColor, 0L, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064)
-                        composer.o(false)
+                        composer.end(false)
                     }
                     val inputModifier: be1 = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
                     val inputPolicy: a52 = z42.a(rowArrangement, pq0.q, composer, 48)
-                    val inputKey = composer.P
-                    val inputLocals: gr1 = composer.l()
+                    val inputKey = composer.compoundKeyHash
+                    val inputLocals: gr1 = composer.currentCompositionLocalMap()
                     val inputMaterialized: be1 = c40.B(composer, inputModifier)
-                    composer.a0()
-                    if (composer.O) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     zv2.U(composer, setMeasurePolicy, inputPolicy)
                     zv2.U(composer, setLocalMap, inputLocals)
-                    if (composer.O || !xw0.p(composer.L(), inputKey)) {
+                    if (composer.inserting || !xw0.p(composer.rememberedValue(), inputKey)) {
                         rt.u(inputKey, composer, inputKey, setCompositeKey)
                     }
                     zv2.U(composer, setModifier, inputMaterialized)
                     val text = draftText.value as String
                     val hint = oq2.N(R.string.chat_hint, composer)
                     val weight = LayoutWeightElement(1.0f, true)
-                    var onTextChange = composer.L()
+                    var onTextChange = composer.rememberedValue()
                     if (onTextChange === empty) {
                         onTextChange = StateSetter(draftText, 0.toByte())
-                        composer.h0(onTextChange)
+                        composer.updateRememberedValue(onTextChange)
                     }
                     v20.d(text, onTextChange as tm0, hint, weight, false, 0, false, 1, composer, 14155824, 48)
                     dc1.f(composer, androidx.compose.foundation.layout.b.i(12.0f))
@@ -526,22 +526,22 @@ abstract class ChatHelpers {
                     val canSend = !rf2.l0(draftText.value as String) && !(sending.value as Boolean)
                     // The send block is rebuilt when the scope, the view model or chatId changes,
                     // so it never sends to a previous chat.
-                    val sendChanged = composer.h(coroutineScope) or composer.h(viewModel) or (chatIdBits == 32)
-                    var onSend = composer.L()
+                    val sendChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(viewModel) or (chatIdBits == 32)
+                    var onSend = composer.rememberedValue()
                     if (sendChanged || onSend === empty) {
                         onSend = cr(coroutineScope, draftText, sending, viewModel, chatId, messages, error, loading)
-                        composer.h0(onSend)
+                        composer.updateRememberedValue(onSend)
                     }
                     sm1.e(onSend as im0, null, canSend, null, null, null, sn.x(219238737, SendButtonContent(draftText, sending), composer),
                         composer, 805306368, 506)
-                    composer.o(true)
-                    composer.o(false)
+                    composer.end(true)
+                    composer.end(false)
                 }
-                composer.o(true)
+                composer.end(true)
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
             }
-            val scope: jz1? = composer.s()
+            val scope: jz1? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ChatScreenRestart(viewModel, chatId, onBack, changed)
             }
@@ -592,34 +592,34 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun PinnableItem(key: Any?, index: Int, pinnedItems: o31, content: ov, composer: vw, changed: Int) {
-            composer.Y(-2079116560)
+        fun PinnableItem(key: Any?, index: Int, pinnedItems: o31, content: ov, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-2079116560)
             var dirty: Int
             // A parameter is compared here only when the caller left its two bits at zero.
             // Otherwise the caller's bits are trusted.
             if ((changed and 6) == 0) {
-                dirty = (if (composer.h(key)) 4 else 2) or changed
+                dirty = (if (composer.changedInstance(key)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.d(index)) 32 else 16)
+                dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(pinnedItems)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(pinnedItems)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(content)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
             }
             // Four parameters, so the "all same" pattern is 2 + 16 + 128 + 1024 = 1170 under mask
             // 0x493.
-            if (composer.O(dirty and 1, (dirty and 0x493) != 1170)) {
-                val itemChanged = composer.f(key) or composer.f(pinnedItems)
-                var cachedItem = composer.L()
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                val itemChanged = composer.changed(key) or composer.changed(pinnedItems)
+                var cachedItem = composer.rememberedValue()
                 val empty: s9 = qw.a
                 if (itemChanged || cachedItem === empty) {
                     cachedItem = m31(key, pinnedItems)
-                    composer.h0(cachedItem)
+                    composer.updateRememberedValue(cachedItem)
                 }
                 val item = cachedItem as m31
                 // The index is written on every composition and is not part of the remember key,
@@ -627,7 +627,7 @@ abstract class ChatHelpers {
                 item.c = index
                 val parentState: mq1 = item.g
                 val localParent: eb0 = yr1.a
-                val parent = composer.j(localParent) as m31?
+                val parent = composer.consume(localParent) as m31?
                 val snapshot: yc2? = v20.A()
                 val readObserver: tm0? = snapshot?.e()
                 val previous: yc2? = v20.S(snapshot)
@@ -647,107 +647,107 @@ abstract class ChatHelpers {
                 } finally {
                     v20.V(snapshot, previous, readObserver)
                 }
-                val itemChangedForEffect = composer.f(item)
-                var disposeEffect = composer.L()
+                val itemChangedForEffect = composer.changed(item)
+                var disposeEffect = composer.rememberedValue()
                 if (itemChangedForEffect || disposeEffect === empty) {
                     disposeEffect = y5(item, 21.toByte())
-                    composer.h0(disposeEffect)
+                    composer.updateRememberedValue(disposeEffect)
                 }
                 zv2.d(item, disposeEffect as tm0, composer)
                 // Content's bits at 0xc00, shifted by 6, land in the second-parameter position
                 // (0x70).
                 ww0.b(localParent.a(item), content, composer, ((dirty shr 6) and 0x70) or 8)
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
             }
-            val scope: jz1? = composer.s()
+            val scope: jz1? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = PinnableItemRestart(key, index, pinnedItems, content, changed)
             }
         }
 
         @JvmStatic
-        fun ProsMapScreen(viewModel: AuthViewModel, onBack: im0, composer: vw, changed: Int) {
+        fun ProsMapScreen(viewModel: AuthViewModel, onBack: im0, composer: Composer, changed: Int) {
             val topCenter: bk = pq0.m
             val center: bk = pq0.j
-            composer.Y(-521374377)
-            val dirty = changed or (if (composer.h(viewModel)) 4 else 2) or (if (composer.h(onBack)) 32 else 16)
-            if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+            composer.startRestartGroup(-521374377)
+            val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val categories: jg1 = ww0.m(viewModel.g, composer)
                 val empty: s9 = qw.a
-                var cachedPermission = composer.L()
+                var cachedPermission = composer.rememberedValue()
                 if (cachedPermission === empty) {
                     // The permission is read once, on first composition. 0 is
                     // PackageManager.PERMISSION_GRANTED. Later changes arrive only through the
                     // launcher callback.
                     cachedPermission = xw0.Q(sm1.h(context, "android.permission.ACCESS_FINE_LOCATION") == 0)
-                    composer.h0(cachedPermission)
+                    composer.updateRememberedValue(cachedPermission)
                 }
                 val hasPermission = cachedPermission as jg1
-                var cachedLatitude = composer.L()
+                var cachedLatitude = composer.rememberedValue()
                 if (cachedLatitude === empty) {
                     cachedLatitude = xw0.Q(null)
-                    composer.h0(cachedLatitude)
+                    composer.updateRememberedValue(cachedLatitude)
                 }
                 val latitude = cachedLatitude as jg1
-                var cachedLongitude = composer.L()
+                var cachedLongitude = composer.rememberedValue()
                 if (cachedLongitude === empty) {
                     cachedLongitude = xw0.Q(null)
-                    composer.h0(cachedLongitude)
+                    composer.updateRememberedValue(cachedLongitude)
                 }
                 val longitude = cachedLongitude as jg1
-                var cachedCategory = composer.L()
+                var cachedCategory = composer.rememberedValue()
                 if (cachedCategory === empty) {
                     cachedCategory = xw0.Q(null)
-                    composer.h0(cachedCategory)
+                    composer.updateRememberedValue(cachedCategory)
                 }
                 val selectedCategory = cachedCategory as jg1
-                var cachedPrimary = composer.L()
+                var cachedPrimary = composer.rememberedValue()
                 val emptyList: qc0 = qc0.e
                 if (cachedPrimary === empty) {
                     cachedPrimary = xw0.Q(emptyList)
-                    composer.h0(cachedPrimary)
+                    composer.updateRememberedValue(cachedPrimary)
                 }
                 val primaryResults = cachedPrimary as jg1
-                var cachedSecondary = composer.L()
+                var cachedSecondary = composer.rememberedValue()
                 if (cachedSecondary === empty) {
                     cachedSecondary = xw0.Q(emptyList)
-                    composer.h0(cachedSecondary)
+                    composer.updateRememberedValue(cachedSecondary)
                 }
                 val secondaryResults = cachedSecondary as jg1
-                var cachedLoading = composer.L()
+                var cachedLoading = composer.rememberedValue()
                 if (cachedLoading === empty) {
                     cachedLoading = xw0.Q(java.lang.Boolean.FALSE)
-                    composer.h0(cachedLoading)
+                    composer.updateRememberedValue(cachedLoading)
                 }
                 val loading = cachedLoading as jg1
-                var cachedError = composer.L()
+                var cachedError = composer.rememberedValue()
                 if (cachedError === empty) {
                     cachedError = xw0.Q(null)
-                    composer.h0(cachedError)
+                    composer.updateRememberedValue(cachedError)
                 }
                 val error = cachedError as jg1
                 val permissionContract = s2(1.toByte())
-                var onPermissionResult = composer.L()
+                var onPermissionResult = composer.rememberedValue()
                 if (onPermissionResult === empty) {
                     onPermissionResult = StateSetter(hasPermission, 7.toByte())
-                    composer.h0(onPermissionResult)
+                    composer.updateRememberedValue(onPermissionResult)
                 }
                 val permissionLauncher: m91 = vw1.M(permissionContract, onPermissionResult as tm0, composer, 48)
-                val initChanged = composer.h(viewModel) or composer.h(context)
-                var initEffect = composer.L()
+                val initChanged = composer.changedInstance(viewModel) or composer.changedInstance(context)
+                var initEffect = composer.rememberedValue()
                 if (initChanged || initEffect === empty) {
                     initEffect = StartEffectLambda(viewModel, context, hasPermission, latitude, longitude, null, 7.toByte())
-                    composer.h0(initEffect)
+                    composer.updateRememberedValue(initEffect)
                 }
                 zv2.h(composer, initEffect as xm0, dp2.a)
                 val permissionGranted = hasPermission.value as Boolean
-                val contextChanged = composer.h(context)
-                var locationEffect = composer.L()
+                val contextChanged = composer.changedInstance(context)
+                var locationEffect = composer.rememberedValue()
                 if (contextChanged || locationEffect === empty) {
                     locationEffect = x10(context, hasPermission, latitude, longitude, null, 1.toByte())
-                    composer.h0(locationEffect)
+                    composer.updateRememberedValue(locationEffect)
                 }
                 // Keyed on the permission flag, so the location block reruns when the permission
                 // becomes granted.
@@ -755,34 +755,34 @@ abstract class ChatHelpers {
                 val selectedId = selectedCategory.value as Long?
                 val currentLatitude = latitude.value as Double?
                 val currentLongitude = longitude.value as Double?
-                val viewModelChanged = composer.h(viewModel)
-                var loadBlock = composer.L()
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var loadBlock = composer.rememberedValue()
                 if (viewModelChanged || loadBlock === empty) {
                     loadBlock = aa0(viewModel, selectedCategory, latitude, longitude, loading, error, primaryResults,
                         secondaryResults, null)
-                    composer.h0(loadBlock)
+                    composer.updateRememberedValue(loadBlock)
                 }
                 val load = loadBlock as xm0
-                val effectContext: v00 = composer.b.h()
+                val effectContext: v00 = composer.applyCoroutineContext
                 // A new l11 is created and remembered whenever the category or either coordinate
                 // changes, so every change of those three starts a new load.
-                val keysChanged = composer.f(selectedId) or composer.f(currentLatitude) or composer.f(currentLongitude)
-                var launchedEffect = composer.L()
+                val keysChanged = composer.changed(selectedId) or composer.changed(currentLatitude) or composer.changed(currentLongitude)
+                var launchedEffect = composer.rememberedValue()
                 if (keysChanged || launchedEffect === empty) {
                     launchedEffect = l11(effectContext, load)
-                    composer.h0(launchedEffect)
+                    composer.updateRememberedValue(launchedEffect)
                 }
-                composer.W(-1911106014)
+                composer.startReplaceGroup(-1911106014)
                 val saver: d22 = gp.f
                 val cameraState = ww0.y(arrayOf<Any>(), saver, or0(1.toByte()), composer, 0, 0) as gp
-                composer.o(false)
+                composer.end(false)
                 val cameraLatitude = latitude.value as Double?
                 val cameraLongitude = longitude.value as Double?
-                val cameraChanged = composer.h(cameraState)
-                var moveCamera = composer.L()
+                val cameraChanged = composer.changedInstance(cameraState)
+                var moveCamera = composer.rememberedValue()
                 if (cameraChanged || moveCamera === empty) {
                     moveCamera = r70(cameraState, latitude, longitude, null, 7.toByte())
-                    composer.h0(moveCamera)
+                    composer.updateRememberedValue(moveCamera)
                 }
                 // The camera move is keyed on both coordinates, so it follows each location
                 // update.
@@ -791,22 +791,22 @@ abstract class ChatHelpers {
                 val screenModifier: be1 = v20.n(fillMax)
                 val columnArrangement: hf = xw0.b_2
                 val columnPolicy: zt = xt.a(columnArrangement, pq0.r, composer, 0)
-                val screenKey = composer.P
-                val screenLocals: gr1 = composer.l()
+                val screenKey = composer.compoundKeyHash
+                val screenLocals: gr1 = composer.currentCompositionLocalMap()
                 val screenMaterialized: be1 = c40.B(composer, screenModifier)
                 val constructor: gx = mw.b
-                composer.a0()
-                if (composer.O) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy: y7 = mw.f
                 zv2.U(composer, setMeasurePolicy, columnPolicy)
                 val setLocalMap: y7 = mw.e
                 zv2.U(composer, setLocalMap, screenLocals)
                 val setCompositeKey: y7 = mw.g
-                if (composer.O || !xw0.p(composer.L(), screenKey)) {
+                if (composer.inserting || !xw0.p(composer.rememberedValue(), screenKey)) {
                     rt.u(screenKey, composer, screenKey, setCompositeKey)
                 }
                 val setModifier: y7 = mw.d
@@ -815,18 +815,18 @@ abstract class ChatHelpers {
                 val topBarModifier: be1 = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
                 val centerVertically: ak = pq0.p
                 val topBarPolicy: a52 = z42.a(xw0.a_2, centerVertically, composer, 48)
-                val topBarKey = composer.P
-                val topBarLocals: gr1 = composer.l()
+                val topBarKey = composer.compoundKeyHash
+                val topBarLocals: gr1 = composer.currentCompositionLocalMap()
                 val topBarMaterialized: be1 = c40.B(composer, topBarModifier)
-                composer.a0()
-                if (composer.O) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
                 zv2.U(composer, setMeasurePolicy, topBarPolicy)
                 zv2.U(composer, setLocalMap, topBarLocals)
-                if (composer.O || !xw0.p(composer.L(), topBarKey)) {
+                if (composer.inserting || !xw0.p(composer.rememberedValue(), topBarKey)) {
                     rt.u(topBarKey, composer, topBarKey, setCompositeKey)
                 }
                 zv2.U(composer, setModifier, topBarMaterialized)
@@ -836,153 +836,153 @@ abstract class ChatHelpers {
                 sm1.e(onBack, null, false, null, null, null, backIcon, composer, ((dirty shr 3) and 0xe) or 0x30000000, 510)
                 val title = oq2.N(R.string.pros_map_title, composer)
                 val typography: eb0 = po2.a
-                val titleStyle: fl2 = (composer.j(typography) as oo2).g
+                val titleStyle: fl2 = (composer.consume(typography) as oo2).g
                 val primary = cl.d
                 val baseModifier: yd1 = yd1.e
                 pk2.b(title, androidx.compose.foundation.layout.a.g(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65528)
-                composer.o(true)
+                composer.end(true)
                 v20.e(androidx.compose.foundation.layout.a.f(baseModifier, 20.0f, 0.0f, 2), 0L, composer, 6, 2)
                 val chipsModifier: be1 = androidx.compose.foundation.layout.a.f(fillWidth, 0.0f, 14.0f, 1)
                 val chipsPadding: kp1 = androidx.compose.foundation.layout.a.a(2)
                 val chipSpacing = kf(16.0f)
-                val categoriesChanged = composer.f(categories)
-                var chipsContent = composer.L()
+                val categoriesChanged = composer.changed(categories)
+                var chipsContent = composer.rememberedValue()
                 if (categoriesChanged || chipsContent === empty) {
                     chipsContent = ar(categories, selectedCategory)
-                    composer.h0(chipsContent)
+                    composer.updateRememberedValue(chipsContent)
                 }
                 v20.g(chipsModifier, null, chipsPadding, chipSpacing, null, null, false, null, chipsContent as tm0, composer, 24966, 490)
                 val mapBoxModifier: be1 = LayoutWeightElement(1.0f, true).e(fillWidth)
                 val mapBoxPolicy: jc1 = gm.c(pq0.f_2, false)
-                val mapBoxKey = composer.P
-                val mapBoxLocals: gr1 = composer.l()
+                val mapBoxKey = composer.compoundKeyHash
+                val mapBoxLocals: gr1 = composer.currentCompositionLocalMap()
                 val mapBoxMaterialized: be1 = c40.B(composer, mapBoxModifier)
-                composer.a0()
-                if (composer.O) {
-                    composer.k(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
                 zv2.U(composer, setMeasurePolicy, mapBoxPolicy)
                 zv2.U(composer, setLocalMap, mapBoxLocals)
-                if (composer.O || !xw0.p(composer.L(), mapBoxKey)) {
+                if (composer.inserting || !xw0.p(composer.rememberedValue(), mapBoxKey)) {
                     rt.u(mapBoxKey, composer, mapBoxKey, setCompositeKey)
                 }
                 zv2.U(composer, setModifier, mapBoxMaterialized)
                 // Order matters: no permission shows the prompt, permission without a category
                 // asks for one, and only then is the map shown.
                 if (!(hasPermission.value as Boolean)) {
-                    composer.W(131877995)
+                    composer.startReplaceGroup(131877995)
                     val promptModifier: be1 = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(center), 24.0f)
                     val promptPolicy: zt = xt.a(columnArrangement, pq0.s, composer, 48)
-                    val promptKey = composer.P
-                    val promptLocals: gr1 = composer.l()
+                    val promptKey = composer.compoundKeyHash
+                    val promptLocals: gr1 = composer.currentCompositionLocalMap()
                     val promptMaterialized: be1 = c40.B(composer, promptModifier)
-                    composer.a0()
-                    if (composer.O) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     zv2.U(composer, setMeasurePolicy, promptPolicy)
                     zv2.U(composer, setLocalMap, promptLocals)
-                    if (composer.O || !xw0.p(composer.L(), promptKey)) {
+                    if (composer.inserting || !xw0.p(composer.rememberedValue(), promptKey)) {
                         rt.u(promptKey, composer, promptKey, setCompositeKey)
                     }
                     zv2.U(composer, setModifier, promptMaterialized)
                     val needsLocation = oq2.N(R.string.pros_map_needs_location, composer)
                     val secondary = cl.g
-                    val bodyStyle: fl2 = (composer.j(typography) as oo2).k
+                    val bodyStyle: fl2 = (composer.consume(typography) as oo2).k
                     pk2.b(needsLocation, androidx.compose.foundation.layout.a.g(baseModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), secondary,
                         0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528)
                     val setupLabel = oq2.N(R.string.home_setup_location, composer)
-                    val launcherChanged = composer.h(permissionLauncher)
-                    var requestPermission = composer.L()
+                    val launcherChanged = composer.changedInstance(permissionLauncher)
+                    var requestPermission = composer.rememberedValue()
                     if (launcherChanged || requestPermission === empty) {
                         requestPermission = r10(permissionLauncher, 4.toByte())
-                        composer.h0(requestPermission)
+                        composer.updateRememberedValue(requestPermission)
                     }
                     v20.b(setupLabel, null, false, requestPermission as im0, composer, 0, 6)
-                    composer.o(true)
-                    composer.o(false)
+                    composer.end(true)
+                    composer.end(false)
                 } else if ((selectedCategory.value as Long?) == null) {
-                    composer.W(-205971194)
+                    composer.startReplaceGroup(-205971194)
                     val selectCategory = oq2.N(R.string.pros_map_select_category, composer)
                     val secondary = cl.g
-                    val bodyStyle: fl2 = (composer.j(typography) as oo2).k
+                    val bodyStyle: fl2 = (composer.consume(typography) as oo2).k
                     pk2.b(selectCategory, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(center), 24.0f),
                         secondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65528)
-                    composer.o(false)
+                    composer.end(false)
                 } else {
-                    composer.W(-205568845)
+                    composer.startReplaceGroup(-205568845)
                     val uiSettings = ya1(507, hasPermission.value as Boolean)
                     val properties = fb1(759, hasPermission.value as Boolean)
                     val mapContent: ov = sn.x(1423850848, m10(primaryResults, secondaryResults, context, 4.toByte()), composer)
                     xz2.i(fillMax, cameraState, null, uiSettings, properties, null, null, mapContent, composer, 6)
                     if (loading.value as Boolean) {
-                        composer.W(-203489055)
+                        composer.startReplaceGroup(-203489055)
                         ow1.a(androidx.compose.foundation.layout.a.b(center), primary, 0.0f, 0L, 0, composer, 0, 28)
                     } else {
-                        composer.W(-212785273)
+                        composer.startReplaceGroup(-212785273)
                     }
-                    composer.o(false)
+                    composer.end(false)
                     // The empty text appears only when nothing is loading, there is no error, and
                     // both result lists are empty.
                     if (!(loading.value as Boolean) && (error.value as String?) == null &&
                         (primaryResults.value as List<*>).isEmpty() && (secondaryResults.value as List<*>).isEmpty()
                     ) {
-                        composer.W(-203161230)
+                        composer.startReplaceGroup(-203161230)
                         val emptyText = oq2.N(R.string.pros_map_empty, composer)
                         val secondary = cl.g
-                        val bodyStyle: fl2 = (composer.j(typography) as oo2).k
+                        val bodyStyle: fl2 = (composer.consume(typography) as oo2).k
                         pk2.b(emptyText, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(topCenter), 24.0f),
                             secondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65528)
-                        composer.o(false)
+                        composer.end(false)
                     } else {
-                        composer.W(-212785273)
-                        composer.o(false)
+                        composer.startReplaceGroup(-212785273)
+                        composer.end(false)
                     }
                     if ((error.value as String?) != null) {
-                        composer.W(-202754634)
+                        composer.startReplaceGroup(-202754634)
                         val message = error.value as String?
                         val errorText = message ?: ""
                         val errorColor = cl.l
                         pk2.b(errorText, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(topCenter), 24.0f),
                             errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064)
                     } else {
-                        composer.W(-212785273)
+                        composer.startReplaceGroup(-212785273)
                     }
-                    composer.o(false)
-                    composer.o(false)
+                    composer.end(false)
+                    composer.end(false)
                 }
-                composer.o(true)
-                composer.o(true)
+                composer.end(true)
+                composer.end(true)
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
             }
-            val scope: jz1? = composer.s()
+            val scope: jz1? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ar1(viewModel, onBack, changed, 1.toByte())
             }
         }
 
         @JvmStatic
-        fun ContentHost(node: hg2, modifier: be1, content: xm0, composer: vw, changed: Int) {
-            composer.Y(-511989831)
-            val dirty = (if (composer.h(node)) 4 else 2) or changed or (if (composer.f(modifier)) 32 else 16) or
-                    (if (composer.h(content)) 256 else 128)
-            if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
-                val compositeKey = composer.P
+        fun ContentHost(node: hg2, modifier: be1, content: xm0, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-511989831)
+            val dirty = (if (composer.changedInstance(node)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16) or
+                    (if (composer.changedInstance(content)) 256 else 128)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val compositeKey = composer.compoundKeyHash
                 val parentContext: tw = v20.U(composer)
                 val materialized: be1 = c40.B(composer, modifier)
-                val localMap: gr1 = composer.l()
+                val localMap: gr1 = composer.currentCompositionLocalMap()
                 val factory: gx = gx.D
-                composer.a0()
-                if (composer.O) {
-                    composer.k(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.k0()
+                    composer.useNode()
                 }
                 zv2.U(composer, node.c, node)
                 zv2.U(composer, node.d, parentContext)
@@ -990,30 +990,30 @@ abstract class ChatHelpers {
                 zv2.U(composer, mw.e, localMap)
                 zv2.U(composer, mw.d, materialized)
                 val setCompositeKey: y7 = mw.g
-                if (composer.O || !xw0.p(composer.L(), compositeKey)) {
+                if (composer.inserting || !xw0.p(composer.rememberedValue(), compositeKey)) {
                     rt.u(compositeKey, composer, compositeKey, setCompositeKey)
                 }
-                composer.o(true)
-                // The apply block is registered only when composer.A() is false, and it is rebuilt
+                composer.end(true)
+                // The apply block is registered only when composer.skipping is false, and it is rebuilt
                 // when node changes.
-                if (!composer.A()) {
-                    composer.W(-26326018)
-                    val nodeChanged = composer.h(node)
-                    var onApply = composer.L()
+                if (!composer.skipping) {
+                    composer.startReplaceGroup(-26326018)
+                    val nodeChanged = composer.changedInstance(node)
+                    var onApply = composer.rememberedValue()
                     if (nodeChanged || onApply === qw.a) {
                         onApply = a32(node, 6.toByte())
-                        composer.h0(onApply)
+                        composer.updateRememberedValue(onApply)
                     }
                     zv2.k(onApply as im0, composer)
-                    composer.o(false)
+                    composer.end(false)
                 } else {
-                    composer.W(-26267397)
-                    composer.o(false)
+                    composer.startReplaceGroup(-26267397)
+                    composer.end(false)
                 }
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
             }
-            val scope: jz1? = composer.s()
+            val scope: jz1? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ContentHostRestart(node, modifier, content, changed, 6.toByte())
             }

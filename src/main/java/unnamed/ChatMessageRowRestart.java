@@ -17,7 +17,7 @@ public final class ChatMessageRowRestart implements xm0 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        ChatHelpers.ChatMessageRow(message, isOwn, (vw) composer, StringResolver.updateChangedFlags(changed | 1));
+        ChatHelpers.ChatMessageRow(message, isOwn, (Composer) composer, StringResolver.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

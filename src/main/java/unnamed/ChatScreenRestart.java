@@ -18,7 +18,7 @@ public final class ChatScreenRestart implements xm0 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        ChatHelpers.ChatScreen(viewModel, chatId, onBack, (vw) composer, StringResolver.updateChangedFlags(changed | 1));
+        ChatHelpers.ChatScreen(viewModel, chatId, onBack, (Composer) composer, StringResolver.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

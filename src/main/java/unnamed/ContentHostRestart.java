@@ -18,7 +18,7 @@ public final class ContentHostRestart implements xm0 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ChatHelpers.Companion.ContentHost(node, modifier, content, (vw) composer, changed | 1);
+        ChatHelpers.Companion.ContentHost(node, modifier, content, (Composer) composer, changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

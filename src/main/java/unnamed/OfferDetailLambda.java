@@ -24,13 +24,13 @@ public final class OfferDetailLambda implements OfferContent {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         String message;
         ScopeHolder scope = (ScopeHolder) scopeArg;
-        vw composer = (vw) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
 
         scope.getClass();
 
         // Here the skip check uses mask 17 against 16, not the 3-against-2 test of other bodies.
-        if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             Offer offer = this.offer;
             Object[] values = new Object[2];
             // With the default locale, 12345 cents and "EUR" format as "123.45 EUR", and 5 cents
@@ -39,43 +39,43 @@ public final class OfferDetailLambda implements OfferContent {
             values[1] = offer.getCurrency();
             String formatted = String.format("%.2f %s", Arrays.copyOf(values, 2));
             ThemeKey key = ThemeHolder.a;
-            fl2 style = ((AppTheme) composer.j(key)).h;
+            fl2 style = ((AppTheme) composer.consume(key)).h;
             pk2.b(formatted, null, TextColors.d, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
 
             message = offer.getMessage();
             // Each branch opens its own group key, and the shared o(false) below closes it. A null
             // message shows no spacer.
             if (message == null) {
-                composer.W(1888940352);
+                composer.startReplaceGroup(1888940352);
             } else {
-                composer.W(1888940353);
+                composer.startReplaceGroup(1888940353);
                 ComposeText.f(composer, androidx.compose.foundation.layout.b.c(6.0f));
-                fl2 captionStyle = ((AppTheme) composer.j(key)).k;
+                fl2 captionStyle = ((AppTheme) composer.consume(key)).k;
                 pk2.b(message, null, TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
             }
-            composer.o(false);
+            composer.end(false);
 
             ComposeText.f(composer, androidx.compose.foundation.layout.b.c(10.0f));
             OfferStatusChip.k(offer.getStatus(), OfferStatusChip.W(offer.getStatus()), composer, 0);
 
             if (this.canEdit) {
-                composer.W(1889358357);
+                composer.startReplaceGroup(1889358357);
                 ComposeText.f(composer, androidx.compose.foundation.layout.b.c(12.0f));
                 String text = StringResources.N(R.string.request_detail_edit_offer, composer);
                 // The edit action is built only once, while the slot still holds qw.a, and is
                 // reused after that.
-                Object onClick = composer.L();
+                Object onClick = composer.rememberedValue();
                 if (onClick == qw.a) {
                     onClick = new OfferEditAction(this.state, (byte) 6);
-                    composer.h0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 OfferStatusChip.b(text, null, false, (im0) onClick, composer, 3072, 6);
             } else {
-                composer.W(1877568003);
+                composer.startReplaceGroup(1877568003);
             }
-            composer.o(false);
+            composer.end(false);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
 
         return dp2.a;

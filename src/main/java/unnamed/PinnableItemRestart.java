@@ -18,7 +18,7 @@ public final class PinnableItemRestart implements xm0 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ChatHelpers.Companion.PinnableItem(key, index, pinnedItems, content, (vw) composer, changed | 1);
+        ChatHelpers.Companion.PinnableItem(key, index, pinnedItems, content, (Composer) composer, changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class ProsMapContentLambda implements xm0 {
                     List list = (List) pViewportState;
                     Category category = (Category) jsFileName;
                     tm0 onSelect = (tm0) token;
-                    vw composer = (vw) input;
+                    Composer composer = (Composer) input;
                     ((Integer) secondInput).getClass();
                     ComposeHelpers.CategoryPicker(list, category, onSelect, composer, StringResolver.J(385));
                     return zlCorner;
@@ -68,7 +68,7 @@ public final class ProsMapContentLambda implements xm0 {
                     ProfileRepository repository = (ProfileRepository) pViewportState;
                     tm0 onChange = (tm0) token;
                     im0 onDismiss = (im0) jsFileName;
-                    vw composer = (vw) input;
+                    Composer composer = (Composer) input;
                     ((Integer) secondInput).getClass();
                     ComposeHelper.c(repository, onChange, onDismiss, composer, StringResolver.J(1));
                     return zlCorner;
@@ -78,7 +78,7 @@ public final class ProsMapContentLambda implements xm0 {
                     AppViewModel state = (AppViewModel) pViewportState;
                     RequestState request = (RequestState) jsFileName;
                     OfferState offerState = (OfferState) token;
-                    vw composer = (vw) input;
+                    Composer composer = (Composer) input;
                     ((Integer) secondInput).getClass();
                     MapHelper.e(state, request, offerState, composer, StringResolver.J(385));
                     return zlCorner;
@@ -98,14 +98,14 @@ public final class ProsMapContentLambda implements xm0 {
                     State2 pros = (jg1) pViewportState;
                     State2 googlePlaces = (jg1) jsFileName;
                     Context context = (Context) token;
-                    vw composer = (vw) input;
+                    Composer composer = (Composer) input;
                     int intValue = (Integer) secondInput;
-                    // The body runs only when composer.O accepts the low bits of the changed
-                    // flags. Otherwise composer.R() is called instead.
-                    if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                    // The body runs only when composer.inserting accepts the low bits of the changed
+                    // flags. Otherwise composer.skipToGroupEnd() is called instead.
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // This W call and the o(false) after the loop bracket all pro markers as
                         // one group, so they must stay paired.
-                        composer.W(-1773900932);
+                        composer.startReplaceGroup(-1773900932);
                         for (NearbyPro pro : (List<NearbyPro>) pros.getValue()) {
                             Number ratingAvg = pro.getRatingAvg();
                             String ratingText;
@@ -132,7 +132,7 @@ public final class ProsMapContentLambda implements xm0 {
                             MarkerColor markerColor = xb1.e;
                             ComposeText.c(markerState, null, 0.0F, 0L, null, 0L, snippet, name, false, null, null, null, null, composer, 0, 259582);
                         }
-                        composer.o(false);
+                        composer.end(false);
                         for (GooglePlace place : (List<GooglePlace>) googlePlaces.getValue()) {
                             Number rating = place.getRating();
                             String ratingText;
@@ -148,12 +148,12 @@ public final class ProsMapContentLambda implements xm0 {
                             // Both branches open and close a group with their own key, so the
                             // group structure stays balanced whichever way the rating falls.
                             if (ratingText == null) {
-                                composer.W(-1165604703);
+                                composer.startReplaceGroup(-1165604703);
                                 ratingText = StringResources.N(R.string.pros_map_google_source, composer);
-                                composer.o(false);
+                                composer.end(false);
                             } else {
-                                composer.W(-1165608268);
-                                composer.o(false);
+                                composer.startReplaceGroup(-1165608268);
+                                composer.end(false);
                             }
                             double lat = place.getLat();
                             double lng = place.getLng();
@@ -184,18 +184,18 @@ public final class ProsMapContentLambda implements xm0 {
                             // A non-short-circuit | makes both composer.f and composer.h always
                             // run. The callback is rebuilt only when place or context changed, or
                             // when the slot still holds qw.a.
-                            boolean changed = composer.f(place) | composer.h(context);
-                            Object cached = composer.L();
+                            boolean changed = composer.changed(place) | composer.changedInstance(context);
+                            Object cached = composer.rememberedValue();
                             if (changed || cached == qw.a) {
                                 cached = new NavigationCallback(place, context, (byte) 10);
-                                composer.h0(cached);
+                                composer.updateRememberedValue(cached);
                             }
                             tm0 onClick = (tm0) cached;
                             MarkerColor markerColor = xb1.e;
                             ComposeText.c(markerState, null, 0.0F, 0L, icon, 0L, snippet, name, false, null, onClick, null, null, composer, 0, 226750);
                         }
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return zlCorner;
                 }

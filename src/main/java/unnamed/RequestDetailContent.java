@@ -26,27 +26,27 @@ public final class RequestDetailContent implements OfferContent {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
-                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Header row: category chip and request number
                     FillElement fillElement = androidx.compose.foundation.layout.b.a;
                     var alignment = ComposeHelper.startSpacing;
                     var horizontalArrangement = VerticalAlignments.top;
                     MeasurePolicy measurePolicy = RowPolicies.measurePolicy(alignment, horizontalArrangement, composer, 6);
-                    int keyHash = composer.P;
-                    CompositionLocalMap localMap = composer.l();
+                    int keyHash = composer.compoundKeyHash;
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer, fillElement);
                     var nodeCompanion = UiNodes.companion;
                     nodeCompanion.getClass();
                     var nodeFactory = NodeOps.nodeFactory;
-                    composer.a0();
-                    if (composer.O) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
                     NodeUpdater.set(composer, NodeOps.measurePolicySetter, measurePolicy);
                     NodeUpdater.set(composer, NodeOps.localMapSetter, localMap);
-                    if ((composer.O) || !(ComposeHelper.isEqual(composer.L(), keyHash))) {
+                    if ((composer.inserting) || !(ComposeHelper.isEqual(composer.rememberedValue(), keyHash))) {
                         ComposeSupport.updateKeyHash(keyHash, composer, keyHash, NodeOps.keyHashSetter);
                     }
                     NodeUpdater.set(composer, NodeOps.modifierSetter, modifier);
@@ -58,29 +58,29 @@ public final class RequestDetailContent implements OfferContent {
                         }
                     }
                     OfferStatusChip.categoryChip(categoryName, 0L, composer, 0, 2);
-                    pk2.b(ComposeSupport.concat("#", request.getId()), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).labelMedium, composer, 0, 0, 65530);
-                    composer.o(true);
+                    pk2.b(ComposeSupport.concat("#", request.getId()), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelMedium, composer, 0, 0, 65530);
+                    composer.end(true);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(6.0f));
                     String title = request.getTitle();
-                    pk2.b(title, null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).titleMedium, composer, 0, 0, 65530);
+                    pk2.b(title, null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).titleMedium, composer, 0, 0, 65530);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(4.0f));
-                    pk2.b(request.getDescription(), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 2, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 3072, 57338);
+                    pk2.b(request.getDescription(), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 2, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 3072, 57338);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
                     // Footer row: status chip and distance or offer count
                     var horizontalArrangement2 = VerticalAlignments.centered;
                     MeasurePolicy measurePolicy2 = RowPolicies.measurePolicy(alignment, horizontalArrangement2, composer, 54);
-                    int keyHash2 = composer.P;
-                    CompositionLocalMap localMap2 = composer.l();
+                    int keyHash2 = composer.compoundKeyHash;
+                    CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                     Modifier modifier2 = ModifierMaterializer.materialize(composer, fillElement);
-                    composer.a0();
-                    if (composer.O) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
                     NodeUpdater.set(composer, NodeOps.measurePolicySetter, measurePolicy2);
                     NodeUpdater.set(composer, NodeOps.localMapSetter, localMap2);
-                    if ((composer.O) || !(ComposeHelper.isEqual(composer.L(), keyHash2))) {
+                    if ((composer.inserting) || !(ComposeHelper.isEqual(composer.rememberedValue(), keyHash2))) {
                         ComposeSupport.updateKeyHash(keyHash2, composer, keyHash2, NodeOps.keyHashSetter);
                     }
                     NodeUpdater.set(composer, NodeOps.modifierSetter, modifier2);
@@ -104,15 +104,15 @@ public final class RequestDetailContent implements OfferContent {
                     }
 
                     if (dist != null) {
-                        composer.W(-344449424);
-                        pk2.b(dist, null, TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).labelMedium, composer, 0, 0, 65530);
+                        composer.startReplaceGroup(-344449424);
+                        pk2.b(dist, null, TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelMedium, composer, 0, 0, 65530);
                     } else {
-                        composer.W(-359422362);
+                        composer.startReplaceGroup(-359422362);
                     }
-                    composer.o(false);
-                    composer.o(true);
+                    composer.end(false);
+                    composer.end(true);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -121,7 +121,7 @@ public final class RequestDetailContent implements OfferContent {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
-                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     String catName = request.getCategoryName();
                     if (catName == null) {
                         catName = request.getCategorySlug();
@@ -132,39 +132,39 @@ public final class RequestDetailContent implements OfferContent {
 
                     OfferStatusChip.categoryChip(catName, 0L, composer, 0, 2);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(6.0f));
-                    pk2.b(request.getTitle(), null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).titleLarge, composer, 0, 0, 65530);
+                    pk2.b(request.getTitle(), null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).titleLarge, composer, 0, 0, 65530);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(8.0f));
                     String description = request.getDescription();
-                    pk2.b(description, null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).bodyLarge, composer, 0, 0, 65530);
+                    pk2.b(description, null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).bodyLarge, composer, 0, 0, 65530);
 
                     Collection photos = request.getPhotos();
                     if (photos != null) {
                         if (!photos.isEmpty()) {
-                            composer.W(1553255258);
+                            composer.startReplaceGroup(1553255258);
                             ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
                             var shape = new SpacedArrangement(8.0f);
                             var req = request;
-                            boolean requestChanged = composer.h(req);
-                            Object value = composer.L();
+                            boolean requestChanged = composer.changedInstance(req);
+                            Object value = composer.rememberedValue();
                             if (requestChanged || value == ComposerSlots.empty) {
-                                composer.h0(value = new ContentLambdas(req, (byte) 13));
+                                composer.updateRememberedValue(value = new ContentLambdas(req, (byte) 13));
                             }
                             OfferStatusChip.horizontalList(null, null, null, shape, null, null, false, null, (ListContent) value, composer, 24576, 495);
                         } else {
-                            composer.W(1548656036);
+                            composer.startReplaceGroup(1548656036);
                         }
                     } else {
-                        composer.W(1548656036);
+                        composer.startReplaceGroup(1548656036);
                     }
 
-                    composer.o(false);
+                    composer.end(false);
 
 
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
                     String addr = request.getAddressText();
                     pk2.b("".concat(addr != null ? addr : String.format("%.4f, %.4f", Arrays.copyOf(new Object[]{
                             request.getLat(),
-                            request.getLng()}, 2))), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 0, 65530);
+                            request.getLng()}, 2))), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 0, 65530);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
                     String status = request.getStatus();
                     OfferStatusChip.statusChip(StatusLabels.label(status, composer), OfferStatusChip.statusColor(request.getStatus()), composer, 0);
@@ -178,31 +178,31 @@ public final class RequestDetailContent implements OfferContent {
                     var alignment = ComposeHelper.startSpacing;
                     var horizontalArrangement = VerticalAlignments.top;
                     MeasurePolicy measurePolicy3 = RowPolicies.measurePolicy(alignment, horizontalArrangement, composer, 6);
-                    int keyHash3 = composer.P;
-                    CompositionLocalMap localMap3 = composer.l();
+                    int keyHash3 = composer.compoundKeyHash;
+                    CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                     Modifier modifier3 = ModifierMaterializer.materialize(composer, fillElement);
                     UiNodes.companion.getClass();
                     var nodeFactory = NodeOps.nodeFactory;
-                    composer.a0();
-                    if (composer.O) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
                     NodeUpdater.set(composer, NodeOps.measurePolicySetter, measurePolicy3);
                     NodeUpdater.set(composer, NodeOps.localMapSetter, localMap3);
-                    if ((composer.O) || !(ComposeHelper.isEqual(composer.L(), keyHash3))) {
+                    if ((composer.inserting) || !(ComposeHelper.isEqual(composer.rememberedValue(), keyHash3))) {
                         ComposeSupport.updateKeyHash(keyHash3, composer, keyHash3, NodeOps.keyHashSetter);
                     }
                     NodeUpdater.set(composer, NodeOps.modifierSetter, modifier3);
                     String header = "";
-                    pk2.b(header, null, TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).labelLarge, composer, 6, 0, 65530);
+                    pk2.b(header, null, TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelLarge, composer, 6, 0, 65530);
                     var assigned = request.getAssignedProId() != null ? "PROFESIONAL ASIGNADO" : "SIN ASIGNAR";
-                    pk2.b(assigned, null, request.getAssignedProId() != null ? TextColors.success : TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).labelLarge, composer, 0, 0, 65530);
-                    composer.o(true);
+                    pk2.b(assigned, null, request.getAssignedProId() != null ? TextColors.success : TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelLarge, composer, 0, 0, 65530);
+                    composer.end(true);
 
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

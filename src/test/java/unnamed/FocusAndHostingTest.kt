@@ -83,12 +83,12 @@ class FocusAndHostingTest {
         val hosted = hg2()
         host.setContent { composer, _ ->
             if (shown.value == true) {
-                val content = ComposableBlock(7, true, { c: Composer, _: Int -> provided = c.j(yr1.a) })
-                ChatHelpers.PinnableItem("row", 0, pool, content, composer as vw, 0)
+                val content = ComposableBlock(7, true, { c: Composer, _: Int -> provided = c.consume(yr1.a) })
+                ChatHelpers.PinnableItem("row", 0, pool, content, composer as Composer, 0)
             }
             ChatHelpers.ContentHost(hosted, EmptyModifier.INSTANCE, xm0 { c, _ ->
                 TextView.Text("hosted", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 131066)
-            }, composer as vw, 0)
+            }, composer as Composer, 0)
         }
         val ui = com.belrotro.homecrafter.Ui(activity.window.decorView)
         ui.idle()
