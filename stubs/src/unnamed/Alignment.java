@@ -1,4 +1,4 @@
-// Stand-in: Compose's Alignment (also bk) and, through its two subclasses, Alignment.Vertical / Horizontal: what
+// Stand-in: Compose's Alignment and, through its two subclasses, Alignment.Vertical / Horizontal: what
 // a view's gravity says.
 package unnamed;
 

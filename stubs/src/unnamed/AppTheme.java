@@ -1,4 +1,4 @@
-// Stand-in: Material's Typography (also oo2): the styles by their Material names, by the minified field names the
+// Stand-in: Material's Typography: the styles by their Material names, by the minified field names the
 // decompiled code reads (g titleLarge, h titleMedium, j bodyLarge, k bodyMedium, l bodySmall, m labelLarge,
 // n labelMedium) and by the names the Java screens use.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in: Compose's Arrangement (also gf, hf): how a row or column places its children along its axis; the
+// Stand-in: Compose's Arrangement: how a row or column places its children along its axis; the
 // views take its gravity and its spacing in dp.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in: a minified class (also xw0) that merges Compose and Kotlin helpers: mutableStateOf (also Q), equality
+// Stand-in: a class that merges Compose and Kotlin helpers: mutableStateOf (also Q), equality
 // (areEqual, isEqual, p), launch (P), the history screen (c) and the arrangements the screens pass to rows and columns (a_2 Start,
 // b_2 Top).
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in: Compose's CompositionLocalMap as the screens hand it to a node (also Owner, gr1): the real map.
+// Stand-in: Compose's CompositionLocalMap as the screens hand it to a node (also Owner): the real map.
 package unnamed;
 
 public class CompositionLocalMap {

@@ -1,7 +1,7 @@
 // Stand-in: Kotlin-only minified names that HomeFeedSuspendLambda's channel and recomposer bodies use, joined to
 // the real kotlinx.coroutines and Compose runtime types: lq = Channel (k: tryReceive, vq when empty), jn = its
 // iterator (b: hasNext with an explicit continuation, c: next), ay0 = Job (d: cancel), nz1 = the runtime's
-// Recomposer (a: the context its loop runs in), tu2 = a lifecycle observer; u51.f() is the owner's lifecycle and
+// Recomposer (a: the context its loop runs in), tu2 = a lifecycle observer; LifecycleHost.f() is the owner's lifecycle and
 // E removes an observer from it; f is a coroutine's context.
 package unnamed
 

@@ -1,4 +1,4 @@
-// Stand-in: Compose's Alignment.Horizontal (also zj).
+// Stand-in: Compose's Alignment.Horizontal.
 package unnamed;
 
 public final class HorizontalAlignment extends Alignment {

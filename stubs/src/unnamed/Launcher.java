@@ -1,4 +1,4 @@
-// Stand-in: activity-compose's ManagedActivityResultLauncher (also m91) with the part of ComponentActivity's
+// Stand-in: activity-compose's ManagedActivityResultLauncher with the part of ComponentActivity's
 // result registry it needs: launch starts the contract's activity (or asks for the permission) on the host
 // activity, which hands results back through deliverResult / deliverPermissions.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in: Compose's LazyListState (also o41): the index of the item a list shows first.
+// Stand-in: Compose's LazyListState: the index of the item a list shows first.
 package unnamed;
 
 public final class LazyListState {

@@ -1,4 +1,4 @@
-// Stand-in: androidx.lifecycle's LifecycleOwner (also u51).
+// Stand-in: androidx.lifecycle's LifecycleOwner.
 package unnamed;
 
 public interface LifecycleHost {

@@ -1,4 +1,4 @@
-// Stand-in: Compose's MeasurePolicy for Row, Column and Box (also RowPolicy, ColumnPolicy, zt, a52, jc1): which
+// Stand-in: Compose's MeasurePolicy for Row, Column and Box (also RowPolicy, ColumnPolicy): which
 // way a layout node's view lays its children out.
 package unnamed;
 

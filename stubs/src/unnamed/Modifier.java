@@ -1,4 +1,4 @@
-// Stand-in: Compose's Modifier (also UiModifier, be1): an immutable chain of elements. The nodes act on the ones a
+// Stand-in: Compose's Modifier (also UiModifier): an immutable chain of elements. The nodes act on the ones a
 // user meets (click, fill, weight, size, padding, background); the others are kept as data.
 package unnamed;
 

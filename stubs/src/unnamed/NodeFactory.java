@@ -1,4 +1,4 @@
-// Stand-in: compose-ui's node constructor (also gx): makes a ViewNode of one kind.
+// Stand-in: compose-ui's node constructor: makes a ViewNode of one kind.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-// Stand-in: Compose's PaddingValues (also kp1), in dp; a lazy list pads its content with it.
+// Stand-in: Compose's PaddingValues, in dp; a lazy list pads its content with it.
 package unnamed;
 
 public final class PaddingValues {

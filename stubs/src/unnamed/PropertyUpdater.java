@@ -1,4 +1,4 @@
-// Stand-in: the node property setters of compose-ui's ComposeUiNode companion (also y7), in the shape
+// Stand-in: the node property setters of compose-ui's ComposeUiNode companion, in the shape
 // Updater.set takes: (node, value) -> Unit.
 package unnamed;
 

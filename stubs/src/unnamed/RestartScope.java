@@ -1,4 +1,4 @@
-// Stand-in: Compose's ScopeUpdateScope as the screens use it (also jz1): the block stored in updateBlock is what
+// Stand-in: Compose's ScopeUpdateScope as the screens use it: the block stored in updateBlock is what
 // the real restart scope reruns, with the real composer wrapped back into ours.
 package unnamed;
 

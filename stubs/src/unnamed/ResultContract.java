@@ -1,4 +1,4 @@
-// Stand-in: activity-result contracts under a minified byte-kinded class (also s2): kind 1 is RequestPermission
+// Stand-in: activity-result contracts in a byte-kinded class: kind 1 is RequestPermission
 // (input: the permission; result: whether it was granted).
 package unnamed;
 

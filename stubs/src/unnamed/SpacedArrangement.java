@@ -1,4 +1,4 @@
-// Stand-in: Compose's Arrangement.spacedBy(dp) (also Corner, kf).
+// Stand-in: Compose's Arrangement.spacedBy(dp) (also Corner).
 package unnamed;
 
 public class SpacedArrangement extends Arrangement {

@@ -1,4 +1,4 @@
-// Stand-in: compose-ui's stringResource (also N, O with format arguments, oq2): the activity's resources.
+// Stand-in: compose-ui's stringResource (also N, O with format arguments): the activity's resources.
 package unnamed;
 
 import android.content.Context;

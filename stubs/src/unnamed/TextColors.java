@@ -1,4 +1,4 @@
-// Stand-in: the app theme's colour constants (also cl), as Compose packs an sRGB colour into a long (ARGB in the
+// Stand-in: the app theme's colour constants, as Compose packs an sRGB colour into a long (ARGB in the
 // high 32 bits); argb() unpacks one for a view.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in: Material's LocalTypography (also po2.a): the local the screens read their text styles from.
+// Stand-in: Material's LocalTypography: the local the screens read their text styles from.
 package unnamed;
 
 public final class ThemeHolder {

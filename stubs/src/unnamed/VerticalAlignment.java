@@ -1,4 +1,4 @@
-// Stand-in: Compose's Alignment.Vertical (also ak).
+// Stand-in: Compose's Alignment.Vertical.
 package unnamed;
 
 public final class VerticalAlignment extends Alignment {

@@ -214,7 +214,7 @@ abstract class ChatHelpers {
                 start -= zk2.c(deleted)
                 end -= zk2.c(deleted)
             }
-            return oq2.j(start, end)
+            return StringResources.j(start, end)
         }
 
         @JvmStatic
@@ -228,12 +228,12 @@ abstract class ChatHelpers {
             // be skipped.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
-                val alignment: zj = if (isOwn) pq0.t else pq0.r
-                val columnPolicy: zt = xt.a(xw0.b_2, alignment, composer, 0)
+                val alignment: HorizontalAlignment = if (isOwn) pq0.t else pq0.r
+                val columnPolicy: ColumnPolicy = xt.a(ComposeHelper.b_2, alignment, composer, 0)
                 val compositeKey = composer.compoundKeyHash
-                val localMap: gr1 = composer.currentCompositionLocalMap()
-                val modifier: be1 = c40.B(composer, fillWidth)
-                val constructor: gx = mw.b
+                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
+                val modifier: Modifier = c40.B(composer, fillWidth)
+                val constructor: NodeFactory = mw.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -242,10 +242,10 @@ abstract class ChatHelpers {
                 }
                 zv2.U(composer, mw.f, columnPolicy)
                 zv2.U(composer, mw.e, localMap)
-                val setCompositeKey: y7 = mw.g
+                val setCompositeKey: PropertyUpdater = mw.g
                 // The composite key is written only on insert or when it differs from the stored
                 // one.
-                if (composer.inserting || !xw0.p(composer.rememberedValue(), compositeKey)) {
+                if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), compositeKey)) {
                     rt.u(compositeKey, composer, compositeKey, setCompositeKey)
                 }
                 zv2.U(composer, mw.d, modifier)
@@ -259,20 +259,20 @@ abstract class ChatHelpers {
                     val senderName = chatMessage.senderName
                     sender = (senderName ?: "").uppercase(Locale.ROOT)
                 }
-                val typography: eb0 = po2.a
-                val senderStyle: fl2 = (composer.consume(typography) as oo2).n
-                pk2.b(sender, null, if (isOwn) cl.d else cl.g, 0L, 0L, null, 0L, 0, false, 0, 0, senderStyle, composer, 0, 0, 65530)
+                val typography: ProvidableLocal = ThemeHolder.a
+                val senderStyle: fl2 = (composer.consume(typography) as AppTheme).n
+                pk2.b(sender, null, if (isOwn) TextColors.d else TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0, senderStyle, composer, 0, 0, 65530)
                 dc1.f(composer, androidx.compose.foundation.layout.b.c(2.0f))
                 val body = chatMessage.body
-                val bodyStyle: fl2 = (composer.consume(typography) as oo2).j
-                pk2.b(body, null, cl.f, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
+                val bodyStyle: fl2 = (composer.consume(typography) as AppTheme).j
+                pk2.b(body, null, TextColors.f, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
                 composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
             // The restart lambda gets the original changed, not dirty, so the next run recomputes
             // the parameter bits itself.
-            val scope: jz1? = composer.endRestartGroup()
+            val scope: RestartScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ChatMessageRowRestart(chatMessage, isOwn, changed)
             }
@@ -280,7 +280,7 @@ abstract class ChatHelpers {
 
         @JvmStatic
         fun ChatScreen(viewModel: AuthViewModel, chatId: Long, onBack: im0, composer: Composer, changed: Int) {
-            val center: bk = pq0.j
+            val center: Alignment = pq0.j
             composer.startRestartGroup(397917369)
             val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedLong(chatId)) 32 else 16) or
                     (if (composer.changedInstance(onBack)) 256 else 128)
@@ -300,41 +300,41 @@ abstract class ChatHelpers {
                 val userId: Long? = if (storedUserId == -1L) null else storedUserId
                 var cachedMessages = composer.rememberedValue()
                 if (cachedMessages === empty) {
-                    cachedMessages = xw0.Q(qc0.e)
+                    cachedMessages = ComposeHelper.Q(qc0.e)
                     composer.updateRememberedValue(cachedMessages)
                 }
                 val messages = cachedMessages as jg1
                 var cachedLoading = composer.rememberedValue()
                 if (cachedLoading === empty) {
-                    cachedLoading = xw0.Q(java.lang.Boolean.TRUE)
+                    cachedLoading = ComposeHelper.Q(java.lang.Boolean.TRUE)
                     composer.updateRememberedValue(cachedLoading)
                 }
                 val loading = cachedLoading as jg1
                 var cachedError = composer.rememberedValue()
                 if (cachedError === empty) {
-                    cachedError = xw0.Q(null)
+                    cachedError = ComposeHelper.Q(null)
                     composer.updateRememberedValue(cachedError)
                 }
                 val error = cachedError as jg1
                 var cachedDraft = composer.rememberedValue()
                 if (cachedDraft === empty) {
-                    cachedDraft = xw0.Q("")
+                    cachedDraft = ComposeHelper.Q("")
                     composer.updateRememberedValue(cachedDraft)
                 }
                 val draftText = cachedDraft as jg1
                 var cachedSending = composer.rememberedValue()
                 if (cachedSending === empty) {
-                    cachedSending = xw0.Q(java.lang.Boolean.FALSE)
+                    cachedSending = ComposeHelper.Q(java.lang.Boolean.FALSE)
                     composer.updateRememberedValue(cachedSending)
                 }
                 val sending = cachedSending as jg1
                 var cachedListState = composer.rememberedValue()
                 if (cachedListState === empty) {
-                    cachedListState = o41(0, 0)
+                    cachedListState = LazyListState(0, 0)
                     composer.updateRememberedValue(cachedListState)
                 }
-                val listState = cachedListState as o41
-                val lifecycleOwner = composer.consume(g71.a) as u51
+                val listState = cachedListState as LazyListState
+                val lifecycleOwner = composer.consume(g71.a) as LifecycleHost
                 // 32 in these bits means chatId differs from the last composition.
                 val chatIdBits = dirty and 0x70
                 val pollChanged = (chatIdBits == 32) or composer.changedInstance(lifecycleOwner)
@@ -365,36 +365,36 @@ abstract class ChatHelpers {
                 }
                 zv2.h(composer, scrollEffect as xm0, lastMessageId)
                 val fillMax: FillElement = androidx.compose.foundation.layout.b.b
-                val screenModifier: be1 = v20.n(fillMax)
-                val columnPolicy: zt = xt.a(xw0.b_2, pq0.r, composer, 0)
+                val screenModifier: Modifier = v20.n(fillMax)
+                val columnPolicy: ColumnPolicy = xt.a(ComposeHelper.b_2, pq0.r, composer, 0)
                 val screenKey = composer.compoundKeyHash
-                val screenLocals: gr1 = composer.currentCompositionLocalMap()
-                val screenMaterialized: be1 = c40.B(composer, screenModifier)
-                val constructor: gx = mw.b
+                val screenLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
+                val screenMaterialized: Modifier = c40.B(composer, screenModifier)
+                val constructor: NodeFactory = mw.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy: y7 = mw.f
+                val setMeasurePolicy: PropertyUpdater = mw.f
                 zv2.U(composer, setMeasurePolicy, columnPolicy)
-                val setLocalMap: y7 = mw.e
+                val setLocalMap: PropertyUpdater = mw.e
                 zv2.U(composer, setLocalMap, screenLocals)
-                val setCompositeKey: y7 = mw.g
-                if (composer.inserting || !xw0.p(composer.rememberedValue(), screenKey)) {
+                val setCompositeKey: PropertyUpdater = mw.g
+                if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), screenKey)) {
                     rt.u(screenKey, composer, screenKey, setCompositeKey)
                 }
-                val setModifier: y7 = mw.d
+                val setModifier: PropertyUpdater = mw.d
                 zv2.U(composer, setModifier, screenMaterialized)
                 val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
-                val topBarModifier: be1 = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
-                val centerVertically: ak = pq0.p
-                val rowArrangement: gf = xw0.a_2
-                val topBarPolicy: a52 = z42.a(rowArrangement, centerVertically, composer, 48)
+                val topBarModifier: Modifier = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
+                val centerVertically: VerticalAlignment = pq0.p
+                val rowArrangement: Arrangement = ComposeHelper.a_2
+                val topBarPolicy: RowPolicy = z42.a(rowArrangement, centerVertically, composer, 48)
                 val topBarKey = composer.compoundKeyHash
-                val topBarLocals: gr1 = composer.currentCompositionLocalMap()
-                val topBarMaterialized: be1 = c40.B(composer, topBarModifier)
+                val topBarLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
+                val topBarMaterialized: Modifier = c40.B(composer, topBarModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -403,18 +403,18 @@ abstract class ChatHelpers {
                 }
                 zv2.U(composer, setMeasurePolicy, topBarPolicy)
                 zv2.U(composer, setLocalMap, topBarLocals)
-                if (composer.inserting || !xw0.p(composer.rememberedValue(), topBarKey)) {
+                if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), topBarKey)) {
                     rt.u(topBarKey, composer, topBarKey, setCompositeKey)
                 }
                 zv2.U(composer, setModifier, topBarMaterialized)
                 // onBack's bits sit at 0x1c0. Shifting by 6 and masking with 0xe moves its change
                 // bits into the first-parameter position of sm1.e.
                 sm1.e(onBack, null, false, null, null, null, vw1.a_2, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
-                val title = oq2.O(R.string.chat_title, arrayOf<Any>(chatId), composer)
-                val typography: eb0 = po2.a
-                val titleStyle: fl2 = (composer.consume(typography) as oo2).g
-                val primary = cl.d
-                val baseModifier: yd1 = yd1.e
+                val title = StringResources.O(R.string.chat_title, arrayOf<Any>(chatId), composer)
+                val typography: ProvidableLocal = ThemeHolder.a
+                val titleStyle: fl2 = (composer.consume(typography) as AppTheme).g
+                val primary = TextColors.d
+                val baseModifier: EmptyModifier = EmptyModifier.e
                 pk2.b(title, androidx.compose.foundation.layout.a.g(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65528)
                 composer.end(true)
@@ -422,10 +422,10 @@ abstract class ChatHelpers {
                 // list states never reuses the other branch's slots.
                 if (loading.value as Boolean) {
                     composer.startReplaceGroup(1229068327)
-                    val boxPolicy: jc1 = gm.c(center, false)
+                    val boxPolicy: MeasurePolicy = gm.c(center, false)
                     val boxKey = composer.compoundKeyHash
-                    val boxLocals: gr1 = composer.currentCompositionLocalMap()
-                    val boxMaterialized: be1 = c40.B(composer, fillMax)
+                    val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
+                    val boxMaterialized: Modifier = c40.B(composer, fillMax)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -434,7 +434,7 @@ abstract class ChatHelpers {
                     }
                     zv2.U(composer, setMeasurePolicy, boxPolicy)
                     zv2.U(composer, setLocalMap, boxLocals)
-                    if (composer.inserting || !xw0.p(composer.rememberedValue(), boxKey)) {
+                    if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), boxKey)) {
                         rt.u(boxKey, composer, boxKey, setCompositeKey)
                     }
                     zv2.U(composer, setModifier, boxMaterialized)
@@ -445,11 +445,11 @@ abstract class ChatHelpers {
                     composer.startReplaceGroup(-553320026)
                     if ((messages.value as List<*>).isEmpty()) {
                         composer.startReplaceGroup(-553366805)
-                        val emptyModifier: be1 = au.a().e(fillWidth)
-                        val boxPolicy: jc1 = gm.c(center, false)
+                        val emptyModifier: Modifier = au.a().e(fillWidth)
+                        val boxPolicy: MeasurePolicy = gm.c(center, false)
                         val boxKey = composer.compoundKeyHash
-                        val boxLocals: gr1 = composer.currentCompositionLocalMap()
-                        val boxMaterialized: be1 = c40.B(composer, emptyModifier)
+                        val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
+                        val boxMaterialized: Modifier = c40.B(composer, emptyModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
@@ -458,18 +458,18 @@ abstract class ChatHelpers {
                         }
                         zv2.U(composer, setMeasurePolicy, boxPolicy)
                         zv2.U(composer, setLocalMap, boxLocals)
-                        if (composer.inserting || !xw0.p(composer.rememberedValue(), boxKey)) {
+                        if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), boxKey)) {
                             rt.u(boxKey, composer, boxKey, setCompositeKey)
                         }
                         zv2.U(composer, setModifier, boxMaterialized)
-                        pk2.b(oq2.N(R.string.chat_empty, composer), null, cl.g, 0L, 0L, null, 0L, 0, false, 0, 0,
-                            (composer.consume(typography) as oo2).k, composer, 0, 0, 65530)
+                        pk2.b(StringResources.N(R.string.chat_empty, composer), null, TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0,
+                            (composer.consume(typography) as AppTheme).k, composer, 0, 0, 65530)
                         composer.end(true)
                         composer.end(false)
                     } else {
                         composer.startReplaceGroup(-552966936)
-                        val listModifier: be1 = au.a().e(fillWidth)
-                        val listPadding = kp1(20.0f, 8.0f, 20.0f, 8.0f)
+                        val listModifier: Modifier = au.a().e(fillWidth)
+                        val listPadding = PaddingValues(20.0f, 8.0f, 20.0f, 8.0f)
                         // The items block is rebuilt only when userId changes. messages is passed
                         // as the state holder and read inside, so list updates need no new block.
                         val userChanged = composer.changed(userId)
@@ -489,16 +489,16 @@ abstract class ChatHelpers {
                         composer.end(false)
                     } else {
                         composer.startReplaceGroup(-552404658)
-                        val errorColor = cl.l
+                        val errorColor = TextColors.l
                         pk2.b(errorText, androidx.compose.foundation.layout.a.f(baseModifier, 20.0f, 0.0f, 2), errorColor, 0L, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064)
                         composer.end(false)
                     }
-                    val inputModifier: be1 = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
-                    val inputPolicy: a52 = z42.a(rowArrangement, pq0.q, composer, 48)
+                    val inputModifier: Modifier = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
+                    val inputPolicy: RowPolicy = z42.a(rowArrangement, pq0.q, composer, 48)
                     val inputKey = composer.compoundKeyHash
-                    val inputLocals: gr1 = composer.currentCompositionLocalMap()
-                    val inputMaterialized: be1 = c40.B(composer, inputModifier)
+                    val inputLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
+                    val inputMaterialized: Modifier = c40.B(composer, inputModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -507,12 +507,12 @@ abstract class ChatHelpers {
                     }
                     zv2.U(composer, setMeasurePolicy, inputPolicy)
                     zv2.U(composer, setLocalMap, inputLocals)
-                    if (composer.inserting || !xw0.p(composer.rememberedValue(), inputKey)) {
+                    if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), inputKey)) {
                         rt.u(inputKey, composer, inputKey, setCompositeKey)
                     }
                     zv2.U(composer, setModifier, inputMaterialized)
                     val text = draftText.value as String
-                    val hint = oq2.N(R.string.chat_hint, composer)
+                    val hint = StringResources.N(R.string.chat_hint, composer)
                     val weight = LayoutWeightElement(1.0f, true)
                     var onTextChange = composer.rememberedValue()
                     if (onTextChange === empty) {
@@ -541,7 +541,7 @@ abstract class ChatHelpers {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope: jz1? = composer.endRestartGroup()
+            val scope: RestartScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ChatScreenRestart(viewModel, chatId, onBack, changed)
             }
@@ -560,7 +560,7 @@ abstract class ChatHelpers {
                 val currentId: Long? = current?.id
                 // Only the last ids are compared. If they match, the held list is kept, even when
                 // other entries differ.
-                if (!xw0.p(newestId, currentId)) {
+                if (!ComposeHelper.p(newestId, currentId)) {
                     messages.value = loaded
                 }
                 // A successful load clears any earlier error. A ue result stores its value as the
@@ -592,7 +592,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun PinnableItem(key: Any?, index: Int, pinnedItems: o31, content: ov, composer: Composer, changed: Int) {
+        fun PinnableItem(key: Any?, index: Int, pinnedItems: o31, content: ComposableBlock, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2079116560)
             var dirty: Int
             // A parameter is compared here only when the caller left its two bits at zero.
@@ -626,7 +626,7 @@ abstract class ChatHelpers {
                 // so a moved item keeps its m31.
                 item.c = index
                 val parentState: mq1 = item.g
-                val localParent: eb0 = yr1.a
+                val localParent: ProvidableLocal = yr1.a
                 val parent = composer.consume(localParent) as m31?
                 val snapshot: yc2? = v20.A()
                 val readObserver: tm0? = snapshot?.e()
@@ -660,7 +660,7 @@ abstract class ChatHelpers {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope: jz1? = composer.endRestartGroup()
+            val scope: RestartScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = PinnableItemRestart(key, index, pinnedItems, content, changed)
             }
@@ -668,8 +668,8 @@ abstract class ChatHelpers {
 
         @JvmStatic
         fun ProsMapScreen(viewModel: AuthViewModel, onBack: im0, composer: Composer, changed: Int) {
-            val topCenter: bk = pq0.m
-            val center: bk = pq0.j
+            val topCenter: Alignment = pq0.m
+            val center: Alignment = pq0.j
             composer.startRestartGroup(-521374377)
             val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -681,60 +681,60 @@ abstract class ChatHelpers {
                     // The permission is read once, on first composition. 0 is
                     // PackageManager.PERMISSION_GRANTED. Later changes arrive only through the
                     // launcher callback.
-                    cachedPermission = xw0.Q(sm1.h(context, "android.permission.ACCESS_FINE_LOCATION") == 0)
+                    cachedPermission = ComposeHelper.Q(sm1.h(context, "android.permission.ACCESS_FINE_LOCATION") == 0)
                     composer.updateRememberedValue(cachedPermission)
                 }
                 val hasPermission = cachedPermission as jg1
                 var cachedLatitude = composer.rememberedValue()
                 if (cachedLatitude === empty) {
-                    cachedLatitude = xw0.Q(null)
+                    cachedLatitude = ComposeHelper.Q(null)
                     composer.updateRememberedValue(cachedLatitude)
                 }
                 val latitude = cachedLatitude as jg1
                 var cachedLongitude = composer.rememberedValue()
                 if (cachedLongitude === empty) {
-                    cachedLongitude = xw0.Q(null)
+                    cachedLongitude = ComposeHelper.Q(null)
                     composer.updateRememberedValue(cachedLongitude)
                 }
                 val longitude = cachedLongitude as jg1
                 var cachedCategory = composer.rememberedValue()
                 if (cachedCategory === empty) {
-                    cachedCategory = xw0.Q(null)
+                    cachedCategory = ComposeHelper.Q(null)
                     composer.updateRememberedValue(cachedCategory)
                 }
                 val selectedCategory = cachedCategory as jg1
                 var cachedPrimary = composer.rememberedValue()
                 val emptyList: qc0 = qc0.e
                 if (cachedPrimary === empty) {
-                    cachedPrimary = xw0.Q(emptyList)
+                    cachedPrimary = ComposeHelper.Q(emptyList)
                     composer.updateRememberedValue(cachedPrimary)
                 }
                 val primaryResults = cachedPrimary as jg1
                 var cachedSecondary = composer.rememberedValue()
                 if (cachedSecondary === empty) {
-                    cachedSecondary = xw0.Q(emptyList)
+                    cachedSecondary = ComposeHelper.Q(emptyList)
                     composer.updateRememberedValue(cachedSecondary)
                 }
                 val secondaryResults = cachedSecondary as jg1
                 var cachedLoading = composer.rememberedValue()
                 if (cachedLoading === empty) {
-                    cachedLoading = xw0.Q(java.lang.Boolean.FALSE)
+                    cachedLoading = ComposeHelper.Q(java.lang.Boolean.FALSE)
                     composer.updateRememberedValue(cachedLoading)
                 }
                 val loading = cachedLoading as jg1
                 var cachedError = composer.rememberedValue()
                 if (cachedError === empty) {
-                    cachedError = xw0.Q(null)
+                    cachedError = ComposeHelper.Q(null)
                     composer.updateRememberedValue(cachedError)
                 }
                 val error = cachedError as jg1
-                val permissionContract = s2(1.toByte())
+                val permissionContract = ResultContract(1.toByte())
                 var onPermissionResult = composer.rememberedValue()
                 if (onPermissionResult === empty) {
                     onPermissionResult = StateSetter(hasPermission, 7.toByte())
                     composer.updateRememberedValue(onPermissionResult)
                 }
-                val permissionLauncher: m91 = vw1.M(permissionContract, onPermissionResult as tm0, composer, 48)
+                val permissionLauncher: Launcher = vw1.M(permissionContract, onPermissionResult as tm0, composer, 48)
                 val initChanged = composer.changedInstance(viewModel) or composer.changedInstance(context)
                 var initEffect = composer.rememberedValue()
                 if (initChanged || initEffect === empty) {
@@ -788,36 +788,36 @@ abstract class ChatHelpers {
                 // update.
                 zv2.i(cameraLatitude, cameraLongitude, moveCamera as xm0, composer)
                 val fillMax: FillElement = androidx.compose.foundation.layout.b.b
-                val screenModifier: be1 = v20.n(fillMax)
-                val columnArrangement: hf = xw0.b_2
-                val columnPolicy: zt = xt.a(columnArrangement, pq0.r, composer, 0)
+                val screenModifier: Modifier = v20.n(fillMax)
+                val columnArrangement: Arrangement = ComposeHelper.b_2
+                val columnPolicy: ColumnPolicy = xt.a(columnArrangement, pq0.r, composer, 0)
                 val screenKey = composer.compoundKeyHash
-                val screenLocals: gr1 = composer.currentCompositionLocalMap()
-                val screenMaterialized: be1 = c40.B(composer, screenModifier)
-                val constructor: gx = mw.b
+                val screenLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
+                val screenMaterialized: Modifier = c40.B(composer, screenModifier)
+                val constructor: NodeFactory = mw.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy: y7 = mw.f
+                val setMeasurePolicy: PropertyUpdater = mw.f
                 zv2.U(composer, setMeasurePolicy, columnPolicy)
-                val setLocalMap: y7 = mw.e
+                val setLocalMap: PropertyUpdater = mw.e
                 zv2.U(composer, setLocalMap, screenLocals)
-                val setCompositeKey: y7 = mw.g
-                if (composer.inserting || !xw0.p(composer.rememberedValue(), screenKey)) {
+                val setCompositeKey: PropertyUpdater = mw.g
+                if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), screenKey)) {
                     rt.u(screenKey, composer, screenKey, setCompositeKey)
                 }
-                val setModifier: y7 = mw.d
+                val setModifier: PropertyUpdater = mw.d
                 zv2.U(composer, setModifier, screenMaterialized)
                 val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
-                val topBarModifier: be1 = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
-                val centerVertically: ak = pq0.p
-                val topBarPolicy: a52 = z42.a(xw0.a_2, centerVertically, composer, 48)
+                val topBarModifier: Modifier = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
+                val centerVertically: VerticalAlignment = pq0.p
+                val topBarPolicy: RowPolicy = z42.a(ComposeHelper.a_2, centerVertically, composer, 48)
                 val topBarKey = composer.compoundKeyHash
-                val topBarLocals: gr1 = composer.currentCompositionLocalMap()
-                val topBarMaterialized: be1 = c40.B(composer, topBarModifier)
+                val topBarLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
+                val topBarMaterialized: Modifier = c40.B(composer, topBarModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -826,26 +826,26 @@ abstract class ChatHelpers {
                 }
                 zv2.U(composer, setMeasurePolicy, topBarPolicy)
                 zv2.U(composer, setLocalMap, topBarLocals)
-                if (composer.inserting || !xw0.p(composer.rememberedValue(), topBarKey)) {
+                if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), topBarKey)) {
                     rt.u(topBarKey, composer, topBarKey, setCompositeKey)
                 }
                 zv2.U(composer, setModifier, topBarMaterialized)
-                val backIcon: ov = sy2.f_2
+                val backIcon: ComposableBlock = sy2.f_2
                 // onBack is the second parameter here, so its bits (0x70) shift by 3 into sm1.e's
                 // first-parameter position.
                 sm1.e(onBack, null, false, null, null, null, backIcon, composer, ((dirty shr 3) and 0xe) or 0x30000000, 510)
-                val title = oq2.N(R.string.pros_map_title, composer)
-                val typography: eb0 = po2.a
-                val titleStyle: fl2 = (composer.consume(typography) as oo2).g
-                val primary = cl.d
-                val baseModifier: yd1 = yd1.e
+                val title = StringResources.N(R.string.pros_map_title, composer)
+                val typography: ProvidableLocal = ThemeHolder.a
+                val titleStyle: fl2 = (composer.consume(typography) as AppTheme).g
+                val primary = TextColors.d
+                val baseModifier: EmptyModifier = EmptyModifier.e
                 pk2.b(title, androidx.compose.foundation.layout.a.g(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65528)
                 composer.end(true)
                 v20.e(androidx.compose.foundation.layout.a.f(baseModifier, 20.0f, 0.0f, 2), 0L, composer, 6, 2)
-                val chipsModifier: be1 = androidx.compose.foundation.layout.a.f(fillWidth, 0.0f, 14.0f, 1)
-                val chipsPadding: kp1 = androidx.compose.foundation.layout.a.a(2)
-                val chipSpacing = kf(16.0f)
+                val chipsModifier: Modifier = androidx.compose.foundation.layout.a.f(fillWidth, 0.0f, 14.0f, 1)
+                val chipsPadding: PaddingValues = androidx.compose.foundation.layout.a.a(2)
+                val chipSpacing = SpacedArrangement(16.0f)
                 val categoriesChanged = composer.changed(categories)
                 var chipsContent = composer.rememberedValue()
                 if (categoriesChanged || chipsContent === empty) {
@@ -853,11 +853,11 @@ abstract class ChatHelpers {
                     composer.updateRememberedValue(chipsContent)
                 }
                 v20.g(chipsModifier, null, chipsPadding, chipSpacing, null, null, false, null, chipsContent as tm0, composer, 24966, 490)
-                val mapBoxModifier: be1 = LayoutWeightElement(1.0f, true).e(fillWidth)
-                val mapBoxPolicy: jc1 = gm.c(pq0.f_2, false)
+                val mapBoxModifier: Modifier = LayoutWeightElement(1.0f, true).e(fillWidth)
+                val mapBoxPolicy: MeasurePolicy = gm.c(pq0.f_2, false)
                 val mapBoxKey = composer.compoundKeyHash
-                val mapBoxLocals: gr1 = composer.currentCompositionLocalMap()
-                val mapBoxMaterialized: be1 = c40.B(composer, mapBoxModifier)
+                val mapBoxLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
+                val mapBoxMaterialized: Modifier = c40.B(composer, mapBoxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -866,7 +866,7 @@ abstract class ChatHelpers {
                 }
                 zv2.U(composer, setMeasurePolicy, mapBoxPolicy)
                 zv2.U(composer, setLocalMap, mapBoxLocals)
-                if (composer.inserting || !xw0.p(composer.rememberedValue(), mapBoxKey)) {
+                if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), mapBoxKey)) {
                     rt.u(mapBoxKey, composer, mapBoxKey, setCompositeKey)
                 }
                 zv2.U(composer, setModifier, mapBoxMaterialized)
@@ -874,11 +874,11 @@ abstract class ChatHelpers {
                 // asks for one, and only then is the map shown.
                 if (!(hasPermission.value as Boolean)) {
                     composer.startReplaceGroup(131877995)
-                    val promptModifier: be1 = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(center), 24.0f)
-                    val promptPolicy: zt = xt.a(columnArrangement, pq0.s, composer, 48)
+                    val promptModifier: Modifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(center), 24.0f)
+                    val promptPolicy: ColumnPolicy = xt.a(columnArrangement, pq0.s, composer, 48)
                     val promptKey = composer.compoundKeyHash
-                    val promptLocals: gr1 = composer.currentCompositionLocalMap()
-                    val promptMaterialized: be1 = c40.B(composer, promptModifier)
+                    val promptLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
+                    val promptMaterialized: Modifier = c40.B(composer, promptModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -887,16 +887,16 @@ abstract class ChatHelpers {
                     }
                     zv2.U(composer, setMeasurePolicy, promptPolicy)
                     zv2.U(composer, setLocalMap, promptLocals)
-                    if (composer.inserting || !xw0.p(composer.rememberedValue(), promptKey)) {
+                    if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), promptKey)) {
                         rt.u(promptKey, composer, promptKey, setCompositeKey)
                     }
                     zv2.U(composer, setModifier, promptMaterialized)
-                    val needsLocation = oq2.N(R.string.pros_map_needs_location, composer)
-                    val secondary = cl.g
-                    val bodyStyle: fl2 = (composer.consume(typography) as oo2).k
+                    val needsLocation = StringResources.N(R.string.pros_map_needs_location, composer)
+                    val secondary = TextColors.g
+                    val bodyStyle: fl2 = (composer.consume(typography) as AppTheme).k
                     pk2.b(needsLocation, androidx.compose.foundation.layout.a.g(baseModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), secondary,
                         0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528)
-                    val setupLabel = oq2.N(R.string.home_setup_location, composer)
+                    val setupLabel = StringResources.N(R.string.home_setup_location, composer)
                     val launcherChanged = composer.changedInstance(permissionLauncher)
                     var requestPermission = composer.rememberedValue()
                     if (launcherChanged || requestPermission === empty) {
@@ -908,9 +908,9 @@ abstract class ChatHelpers {
                     composer.end(false)
                 } else if ((selectedCategory.value as Long?) == null) {
                     composer.startReplaceGroup(-205971194)
-                    val selectCategory = oq2.N(R.string.pros_map_select_category, composer)
-                    val secondary = cl.g
-                    val bodyStyle: fl2 = (composer.consume(typography) as oo2).k
+                    val selectCategory = StringResources.N(R.string.pros_map_select_category, composer)
+                    val secondary = TextColors.g
+                    val bodyStyle: fl2 = (composer.consume(typography) as AppTheme).k
                     pk2.b(selectCategory, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(center), 24.0f),
                         secondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65528)
                     composer.end(false)
@@ -918,7 +918,7 @@ abstract class ChatHelpers {
                     composer.startReplaceGroup(-205568845)
                     val uiSettings = ya1(507, hasPermission.value as Boolean)
                     val properties = fb1(759, hasPermission.value as Boolean)
-                    val mapContent: ov = sn.x(1423850848, m10(primaryResults, secondaryResults, context, 4.toByte()), composer)
+                    val mapContent: ComposableBlock = sn.x(1423850848, m10(primaryResults, secondaryResults, context, 4.toByte()), composer)
                     xz2.i(fillMax, cameraState, null, uiSettings, properties, null, null, mapContent, composer, 6)
                     if (loading.value as Boolean) {
                         composer.startReplaceGroup(-203489055)
@@ -933,9 +933,9 @@ abstract class ChatHelpers {
                         (primaryResults.value as List<*>).isEmpty() && (secondaryResults.value as List<*>).isEmpty()
                     ) {
                         composer.startReplaceGroup(-203161230)
-                        val emptyText = oq2.N(R.string.pros_map_empty, composer)
-                        val secondary = cl.g
-                        val bodyStyle: fl2 = (composer.consume(typography) as oo2).k
+                        val emptyText = StringResources.N(R.string.pros_map_empty, composer)
+                        val secondary = TextColors.g
+                        val bodyStyle: fl2 = (composer.consume(typography) as AppTheme).k
                         pk2.b(emptyText, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(topCenter), 24.0f),
                             secondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65528)
                         composer.end(false)
@@ -947,7 +947,7 @@ abstract class ChatHelpers {
                         composer.startReplaceGroup(-202754634)
                         val message = error.value as String?
                         val errorText = message ?: ""
-                        val errorColor = cl.l
+                        val errorColor = TextColors.l
                         pk2.b(errorText, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(topCenter), 24.0f),
                             errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064)
                     } else {
@@ -961,23 +961,23 @@ abstract class ChatHelpers {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope: jz1? = composer.endRestartGroup()
+            val scope: RestartScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ar1(viewModel, onBack, changed, 1.toByte())
             }
         }
 
         @JvmStatic
-        fun ContentHost(node: hg2, modifier: be1, content: xm0, composer: Composer, changed: Int) {
+        fun ContentHost(node: hg2, modifier: Modifier, content: xm0, composer: Composer, changed: Int) {
             composer.startRestartGroup(-511989831)
             val dirty = (if (composer.changedInstance(node)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16) or
                     (if (composer.changedInstance(content)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val compositeKey = composer.compoundKeyHash
                 val parentContext: tw = v20.U(composer)
-                val materialized: be1 = c40.B(composer, modifier)
-                val localMap: gr1 = composer.currentCompositionLocalMap()
-                val factory: gx = gx.D
+                val materialized: Modifier = c40.B(composer, modifier)
+                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
+                val factory: NodeFactory = NodeFactory.D
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -989,8 +989,8 @@ abstract class ChatHelpers {
                 zv2.U(composer, node.e, content)
                 zv2.U(composer, mw.e, localMap)
                 zv2.U(composer, mw.d, materialized)
-                val setCompositeKey: y7 = mw.g
-                if (composer.inserting || !xw0.p(composer.rememberedValue(), compositeKey)) {
+                val setCompositeKey: PropertyUpdater = mw.g
+                if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), compositeKey)) {
                     rt.u(compositeKey, composer, compositeKey, setCompositeKey)
                 }
                 composer.end(true)
@@ -1013,7 +1013,7 @@ abstract class ChatHelpers {
             } else {
                 composer.skipToGroupEnd()
             }
-            val scope: jz1? = composer.endRestartGroup()
+            val scope: RestartScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ContentHostRestart(node, modifier, content, changed, 6.toByte())
             }
@@ -1150,24 +1150,24 @@ abstract class ChatHelpers {
         fun focusBounds(node: lk0): sz1 {
             val coordinator = node.l
             if (coordinator != null) {
-                return oq2.y(coordinator).O(coordinator, false)
+                return StringResources.y(coordinator).O(coordinator, false)
             }
             // A node without a coordinator reports sz1.e.
             return sz1.e
         }
 
         @JvmStatic
-        fun findLifecycleOwner(view: View): u51? {
+        fun findLifecycleOwner(view: View): LifecycleHost? {
             var current: View? = view
             // The nearest view carrying the tag wins. The walk stops at the first parent that is
             // not a View.
             while (current != null) {
                 val tag = current.getTag(R.id.view_tree_lifecycle_owner)
-                val owner: u51? = if (tag is u51) tag else null
+                val owner: LifecycleHost? = if (tag is LifecycleHost) tag else null
                 if (owner != null) {
                     return owner
                 }
-                val parent: ViewParent? = xw0.J(current)
+                val parent: ViewParent? = ComposeHelper.J(current)
                 if (parent is View) {
                     current = parent
                     continue

@@ -53,7 +53,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
      * Variant 4 fills extra later in the same way, first with the scope and then with the launched
      * job.
      */
-    constructor(holder: yz1, runner: nz1, host: u51, observer: tu2, view: View, completion: rz?) : super(2, completion) {
+    constructor(holder: yz1, runner: nz1, host: LifecycleHost, observer: tu2, view: View, completion: rz?) : super(2, completion) {
         variant = 4
         receiver = holder
         third = runner
@@ -133,7 +133,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                 first as jg1, second as jg1, third as jg1, fourth as jg1, completion, 3
             )
             else -> {
-                val lambda = HomeFeedSuspendLambda(receiver as yz1, third as nz1, fourth as u51, first as tu2, second as View, completion)
+                val lambda = HomeFeedSuspendLambda(receiver as yz1, third as nz1, fourth as LifecycleHost, first as tu2, second as View, completion)
                 lambda.extra = value
                 return lambda
             }
@@ -200,7 +200,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                     val target = latest ?: item
                     // The job is launched without waiting, so the loop receives the next element
                     // at once.
-                    xw0.P(scope, null, ca(target, fourth as wc, first as jg1, second as jg1, null, 1), 3)
+                    ComposeHelper.P(scope, null, ca(target, fourth as wc, first as jg1, second as jg1, null, 1), 3)
                     extra = scope
                     receiver = iterator
                     this.started = true
@@ -283,7 +283,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                     val message = outcome.message
                     // The subscription code is checked first, so it wins over a message that also
                     // mentions location. The list is also replaced with qc0.e.
-                    if (xw0.p(outcome.code, "subscription_required")) {
+                    if (ComposeHelper.p(outcome.code, "subscription_required")) {
                         showRequestsPaywall.value = true
                         clientRequests.value = qc0.e
                     } else if (rf2.e0(message, "location", true)) {
@@ -342,7 +342,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                 // On every exit path the job is cancelled and the observer removed from host.f():
                 // on normal finish, on resume, and on failure.
                 val observer = first as tu2
-                val host = fourth as u51
+                val host = fourth as LifecycleHost
                 val started = this.started
                 var job: ay0?
                 if (!started) {
@@ -359,7 +359,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                             // The current scale is applied before the job is launched, so holder
                             // already has a value when the job starts.
                             holder.e.g(scaleValue)
-                            job = xw0.P(scope, null, ListStateEffect(scale, holder, null, 29), 3)
+                            job = ComposeHelper.P(scope, null, ListStateEffect(scale, holder, null, 29), 3)
                         } else {
                             job = null
                         }
@@ -371,7 +371,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                         val task = mz1(runner, null)
                         val context = this.f
                         val clock = sy2.t(context)
-                        outcome = xw0.g0(runner.a, StartEffectLambda(runner, task, clock, null), this)
+                        outcome = ComposeHelper.g0(runner.a, StartEffectLambda(runner, task, clock, null), this)
                     } catch (e: Throwable) {
                         // Cleanup runs before the exception is rethrown, so a failed run leaves no
                         // job or observer behind.

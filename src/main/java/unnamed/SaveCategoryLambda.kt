@@ -3,11 +3,12 @@ package unnamed
 import com.belrotro.homecrafter.data.model.Category
 import com.belrotro.homecrafter.data.model.CreateRequestBody
 import com.belrotro.homecrafter.data.model.UpdateRequestBody
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SaveCategoryLambda(
-    @JvmField val inputs: FieldList,
+    @JvmField val inputs: SnapshotStateList<PhotoItem>,
     @JvmField val categoryId: Long?,
     @JvmField val repository: ProfileRepository,
     @JvmField val onResult: () -> Unit,
@@ -44,9 +45,9 @@ class SaveCategoryLambda(
             0 -> {
                 val list = ArrayList<String>()
                 // Entries with a null value are skipped, and the rest keep their input order.
-                val iterator = inputs.listIterator() as FieldListIterator
+                val iterator = inputs.listIterator() as MutableListIterator<PhotoItem>
                 while (iterator.hasNext()) {
-                    val value = (iterator.next() as FieldEntry).state.value as String?
+                    val value = (iterator.next() as PhotoItem).state.value as String?
                     if (value != null) {
                         list.add(value)
                     }
