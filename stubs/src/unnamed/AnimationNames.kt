@@ -1,12 +1,11 @@
 // Stand-in: minified names of animation values: h90 = ui-unit's Dp (e its value, a its equality), sn2 =
-// animation-core's AnimationSpec, vu1 = the press interaction (PressEvent).
+// animation-core's AnimationSpec.
 package unnamed
 
 import androidx.compose.ui.unit.Dp
 
 typealias h90 = Dp
 typealias sn2 = androidx.compose.animation.core.AnimationSpec<Dp>
-typealias vu1 = PressEvent
 
 val Dp.e: Float get() = value
 

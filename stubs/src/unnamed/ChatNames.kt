@@ -1,25 +1,19 @@
 // Stand-in: Kotlin-only minified names of Compose ui and runtime internals that ChatHelpers' layout and focus
-// helpers use, joined to the classes that stand for them, with their minified members: ae1 = Modifier.Node (e node,
-// g kinds, h kinds of the node and those after it, j child, l coordinator, r attached), x50 = DelegatingNode (t its
-// first delegate), og1 = MutableVector (c add, g size, m removeAt), lb1 = the ViewGroup a map composes into, tw =
-// the runtime's CompositionContext, o7 = the owner view, ce = animation-core's AnimationVector (a get, b size,
-// c a new vector, e set), sz1 = ui-geometry's Rect (e = Rect.Zero), m31/o31 = a pinnable item and the pinned list,
-// yc2 = the runtime's Snapshot (e its read observer).
+// helpers use, joined to the classes that stand for them, with their minified members: ModifierNode (Modifier.Node:
+// e node, g kinds, h kinds of the node and those after it, j child, l coordinator, r attached), DelegatingNode (t its
+// first delegate), NodeList (MutableVector: c add, g size, m removeAt), lb1 = the ViewGroup a map composes into, tw =
+// the runtime's CompositionContext, ce = animation-core's AnimationVector (a get, b size, c a new vector, e set),
+// sz1 = ui-geometry's Rect (e = Rect.Zero), PinnableItem (a pinnable item), yc2 = the runtime's Snapshot (e its
+// read observer).
 package unnamed
 
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.ui.geometry.Rect
 
-typealias ae1 = ModifierNode
-typealias x50 = DelegatingNode
-typealias og1 = NodeList
 typealias lb1 = android.view.ViewGroup
 typealias tw = androidx.compose.runtime.CompositionContext
-typealias o7 = OwnerView
 typealias ce = AnimationVector
 typealias sz1 = Rect
-typealias m31 = PinnableItem
-typealias o31 = ItemPool
 typealias yc2 = androidx.compose.runtime.snapshots.Snapshot
 
 val ModifierNode.e: ModifierNode get() = node

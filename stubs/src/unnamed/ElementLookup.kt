@@ -2,5 +2,5 @@
 package unnamed
 
 object ElementLookup {
-    @JvmStatic fun find(locals: AttachOwner?, element: PointerInputElement): Any? = locals?.map?.get(element.local)
+    @JvmStatic fun find(locals: CompositionLocalMap?, element: PointerInputElement): Any? = locals?.map?.get(element.local)
 }

@@ -1,8 +1,8 @@
 // Stand-in: Kotlin-only minified names that HomeFeedSuspendLambda's channel and recomposer bodies use, joined to
 // the real kotlinx.coroutines and Compose runtime types: lq = Channel (k: tryReceive, vq when empty), jn = its
 // iterator (b: hasNext with an explicit continuation, c: next), ay0 = Job (d: cancel), nz1 = the runtime's
-// Recomposer (a: the context its loop runs in), tu2 = a lifecycle observer; LifecycleHost.f() is the owner's lifecycle and
-// E removes an observer from it; f is a coroutine's context.
+// Recomposer (a: the context its loop runs in); LifecycleHost.f() is the owner's lifecycle and E removes
+// an observer from it; f is a coroutine's context.
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -16,7 +16,6 @@ typealias lq = Channel<Any?>
 typealias jn = ChannelIterator<Any?>
 typealias ay0 = kotlinx.coroutines.Job
 typealias nz1 = androidx.compose.runtime.Recomposer
-typealias tu2 = StateObserver
 
 /** tryReceive: the element queued next, or vq when there is none. */
 fun Channel<Any?>.k(): Any? {

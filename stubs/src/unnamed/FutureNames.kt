@@ -1,10 +1,7 @@
-// Stand-in: the minified names of a concurrency library's future, waiter and listener (one thing each with
-// AbstractFutureState, Waiter and Listener), with their fields under the minified names.
+// Stand-in: the fields of a concurrency library's future and waiter (AbstractFutureState, Waiter) under their
+// minified names.
 package unnamed
 
-typealias o53 = AbstractFutureState
-typealias h53 = Waiter
-typealias q33 = Listener
 
 /** The future's value. */
 var AbstractFutureState.e: Any?

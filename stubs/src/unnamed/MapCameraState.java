@@ -1,4 +1,4 @@
-// Stand-in: maps-compose's CameraPositionState (also gp): the camera position as snapshot state; the map bound to
+// Stand-in: maps-compose's CameraPositionState: the camera position as snapshot state; the map bound to
 // it (MapUpdates) moves with it. f is its Saver (the position).
 package unnamed;
 

@@ -1,5 +1,5 @@
-// Stand-in: a minified class that holds two values and a kind: a Saver (kinds 0 and 1: first saves a state as a
-// plain value, second restores it; also d22) and, kind 12, a pair of insets bounds.
+// Stand-in: a class that holds two values and a kind: a Saver (kinds 0 and 1: first saves a state as a
+// plain value, second restores it) and, kind 12, a pair of insets bounds.
 package unnamed;
 
 public class MarkerColor {

@@ -62,7 +62,7 @@ class AnimateSizeSuspendLambda(
                 val previous = (progress.e.value as h90).e
                 val from: Any?
                 if (h90.a(previous, 0.0f)) {
-                    from = vu1(0L)
+                    from = PressEvent(0L)
                 } else if (h90.a(previous, 1.0f)) {
                     from = tr0()
                 } else if (h90.a(previous, 0.0f)) {
@@ -76,11 +76,11 @@ class AnimateSizeSuspendLambda(
                 val interaction = this.contentAlpha
                 // Pick the animation spec from the new interaction, or else from the previous one.
                 if (interaction != null) {
-                    if (interaction is vu1 || interaction is ha0 || interaction is tr0 || interaction is wj0) {
+                    if (interaction is PressEvent || interaction is ha0 || interaction is tr0 || interaction is wj0) {
                         spec = enterSpec
                     }
                 } else if (from != null) {
-                    if (from !is vu1 && from !is ha0) {
+                    if (from !is PressEvent && from !is ha0) {
                         if (from is tr0) {
                             spec = wb0.c
                         } else if (from is wj0) {

@@ -33,7 +33,7 @@ fun ar(first: jg1, second: jg1) = NavigationCallback(first as MutableValue, seco
 /**
  * The three cas methods compare by reference (!==), never by equals, and do the compare and the
  * write while holding the future's own monitor. They are atomic only against other code that locks
- * the same o53. They return true only when the field was written.
+ * the same AbstractFutureState. They return true only when the field was written.
  */
 abstract class ChatHelpers {
 
@@ -41,15 +41,15 @@ abstract class ChatHelpers {
      * This is a plain field write with no lock. It is ordered only by whatever the caller does
      * afterwards, such as one of the cas calls that take the future's monitor.
      */
-    open fun setNextNode(waiter: h53, next: h53?) {
+    open fun setNextNode(waiter: Waiter, next: Waiter?) {
         waiter.b = next
     }
 
-    open fun setWaiterThread(waiter: h53, thread: Thread?) {
+    open fun setWaiterThread(waiter: Waiter, thread: Thread?) {
         waiter.a = thread
     }
 
-    open fun casTail(future: o53, expected: q33?, update: q33?): Boolean {
+    open fun casTail(future: AbstractFutureState, expected: Listener?, update: Listener?): Boolean {
         synchronized(future) {
             if (future.f !== expected) {
                 return false
@@ -59,7 +59,7 @@ abstract class ChatHelpers {
         return true
     }
 
-    open fun casValue(future: o53, expected: Any?, update: Any?): Boolean {
+    open fun casValue(future: AbstractFutureState, expected: Any?, update: Any?): Boolean {
         synchronized(future) {
             if (future.e !== expected) {
                 return false
@@ -69,7 +69,7 @@ abstract class ChatHelpers {
         return true
     }
 
-    open fun casWaiters(future: o53, expected: h53?, update: h53?): Boolean {
+    open fun casWaiters(future: AbstractFutureState, expected: Waiter?, update: Waiter?): Boolean {
         synchronized(future) {
             if (future.g !== expected) {
                 return false
@@ -592,7 +592,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun PinnableItem(key: Any?, index: Int, pinnedItems: o31, content: ComposableBlock, composer: Composer, changed: Int) {
+        fun PinnableItem(key: Any?, index: Int, pinnedItems: ItemPool, content: ComposableBlock, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2079116560)
             var dirty: Int
             // A parameter is compared here only when the caller left its two bits at zero.
@@ -618,23 +618,23 @@ abstract class ChatHelpers {
                 var cachedItem = composer.rememberedValue()
                 val empty: s9 = qw.a
                 if (itemChanged || cachedItem === empty) {
-                    cachedItem = m31(key, pinnedItems)
+                    cachedItem = PinnableItem(key, pinnedItems)
                     composer.updateRememberedValue(cachedItem)
                 }
-                val item = cachedItem as m31
+                val item = cachedItem as PinnableItem
                 // The index is written on every composition and is not part of the remember key,
-                // so a moved item keeps its m31.
+                // so a moved item keeps its PinnableItem.
                 item.c = index
                 val parentState: mq1 = item.g
                 val localParent: ProvidableLocal = yr1.a
-                val parent = composer.consume(localParent) as m31?
+                val parent = composer.consume(localParent) as PinnableItem?
                 val snapshot: yc2? = v20.A()
                 val readObserver: tm0? = snapshot?.e()
                 val previous: yc2? = v20.S(snapshot)
                 // The parent comparison and write run between v20.S and v20.V. The finally block
                 // restores the previous state even if the body throws.
                 try {
-                    if (parent !== parentState.value as m31?) {
+                    if (parent !== parentState.value as PinnableItem?) {
                         parentState.value = parent
                         // Only when item.d is positive is the switch passed on: b() is called on
                         // the old item.e, a() on the new parent, which then becomes item.e.
@@ -773,8 +773,8 @@ abstract class ChatHelpers {
                     composer.updateRememberedValue(launchedEffect)
                 }
                 composer.startReplaceGroup(-1911106014)
-                val saver: d22 = gp.f
-                val cameraState = ww0.y(arrayOf<Any>(), saver, or0(1.toByte()), composer, 0, 0) as gp
+                val saver: MarkerColor = MapCameraState.f
+                val cameraState = ww0.y(arrayOf<Any>(), saver, or0(1.toByte()), composer, 0, 0) as MapCameraState
                 composer.end(false)
                 val cameraLatitude = latitude.value as Double?
                 val cameraLongitude = longitude.value as Double?
@@ -1060,7 +1060,7 @@ abstract class ChatHelpers {
 
         @JvmStatic
         fun activeFocusTarget(node: lk0): lk0? {
-            val active = ((vw1.R(node) as o7).focusOwner as dk0).l
+            val active = ((vw1.R(node) as OwnerView).focusOwner as dk0).l
             // A focus target is returned only while its r flag is set.
             if (active != null && active.r) {
                 return active
@@ -1189,9 +1189,9 @@ abstract class ChatHelpers {
                 }
                 // The stack starts with 16 slots. If there are no children, vw1.f is given the
                 // node itself so that the loop still has something to pop.
-                val stack = og1(arrayOfNulls<ae1>(16))
-                val head: ae1 = node.e
-                val child: ae1? = head.j
+                val stack = NodeList(arrayOfNulls<ModifierNode>(16))
+                val head: ModifierNode = node.e
+                val child: ModifierNode? = head.j
                 if (child == null) {
                     vw1.f(stack, head)
                 } else {
@@ -1203,7 +1203,7 @@ abstract class ChatHelpers {
                         return null
                     }
                     size--
-                    var current: ae1? = stack.m(size) as ae1
+                    var current: ModifierNode? = stack.m(size) as ModifierNode
                     // When current.h lacks the 0x400 bit, the chain starting at current is not
                     // scanned. It goes to vw1.f instead.
                     if ((current!!.h and 0x400) == 0) {
@@ -1212,8 +1212,8 @@ abstract class ChatHelpers {
                     }
                     while (current != null) {
                         if ((current.g and 0x400) != 0) {
-                            var pending: og1? = null
-                            var candidate: ae1? = current
+                            var pending: NodeList? = null
+                            var candidate: ModifierNode? = current
                             while (candidate != null) {
                                 if (candidate is lk0) {
                                     if (candidate.e.r) {
@@ -1222,12 +1222,12 @@ abstract class ChatHelpers {
                                             return candidate
                                         }
                                     }
-                                } else if ((candidate.g and 0x400) != 0 && candidate is x50) {
+                                } else if ((candidate.g and 0x400) != 0 && candidate is DelegatingNode) {
                                     // A single matching delegate is followed directly without
                                     // allocating. The second and later ones, together with the
                                     // candidate held so far, go to a pending stack that is created
                                     // only when first needed.
-                                    var delegate: ae1? = candidate.t
+                                    var delegate: ModifierNode? = candidate.t
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.g and 0x400) != 0) {
@@ -1236,7 +1236,7 @@ abstract class ChatHelpers {
                                                 candidate = delegate
                                             } else {
                                                 if (pending == null) {
-                                                    pending = og1(arrayOfNulls<ae1>(16))
+                                                    pending = NodeList(arrayOfNulls<ModifierNode>(16))
                                                 }
                                                 if (candidate != null) {
                                                     pending.c(candidate)

@@ -53,7 +53,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
      * Variant 4 fills extra later in the same way, first with the scope and then with the launched
      * job.
      */
-    constructor(holder: yz1, runner: nz1, host: LifecycleHost, observer: tu2, view: View, completion: rz?) : super(2, completion) {
+    constructor(holder: yz1, runner: nz1, host: LifecycleHost, observer: StateObserver, view: View, completion: rz?) : super(2, completion) {
         variant = 4
         receiver = holder
         third = runner
@@ -133,7 +133,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                 first as jg1, second as jg1, third as jg1, fourth as jg1, completion, 3
             )
             else -> {
-                val lambda = HomeFeedSuspendLambda(receiver as yz1, third as nz1, fourth as LifecycleHost, first as tu2, second as View, completion)
+                val lambda = HomeFeedSuspendLambda(receiver as yz1, third as nz1, fourth as LifecycleHost, first as StateObserver, second as View, completion)
                 lambda.extra = value
                 return lambda
             }
@@ -341,7 +341,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
             else -> {
                 // On every exit path the job is cancelled and the observer removed from host.f():
                 // on normal finish, on resume, and on failure.
-                val observer = first as tu2
+                val observer = first as StateObserver
                 val host = fourth as LifecycleHost
                 val started = this.started
                 var job: ay0?

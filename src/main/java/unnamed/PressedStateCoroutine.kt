@@ -45,14 +45,14 @@ class PressedStateCoroutine(
                 }
                 // Look through the ancestors for an enabled scroll container
                 var current: ModifierNode? = node.node.parent
-                var layoutNode: LayoutTreeNode? = UiHelpers.requireLayoutNode(node)
+                var layoutNode: LayoutNode? = UiHelpers.requireLayoutNode(node)
                 var inScrollContainer = false
                 search@ while (layoutNode != null) {
                     if ((layoutNode.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
                         while (current != null) {
                             if ((current.kindSet and 0x40000) != 0) {
                                 var candidate: ModifierNode? = current
-                                var stack: NodeVector? = null
+                                var stack: NodeList? = null
                                 while (candidate != null) {
                                     if (candidate is TraversableNode) {
                                         val key = candidate.traverseKey()
@@ -68,7 +68,7 @@ class PressedStateCoroutine(
                                             keepSearching = !inScrollContainer
                                         }
                                         if (!keepSearching) break@search
-                                    } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingModifierNode) {
+                                    } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingNode) {
                                         var child: ModifierNode? = candidate.delegate
                                         var count = 0
                                         while (child != null) {
@@ -78,7 +78,7 @@ class PressedStateCoroutine(
                                                     candidate = child
                                                 } else {
                                                     if (stack == null) {
-                                                        stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                        stack = NodeList(arrayOfNulls<ModifierNode>(16))
                                                     }
                                                     if (candidate != null) {
                                                         stack.add(candidate)

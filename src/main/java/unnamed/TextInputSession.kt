@@ -8,7 +8,7 @@ suspend fun ComposeHost.establishTextInputSession(
 ): Nothing {
     if (node.isAttached) {
         val host = HostLookup.sessionHost(this)
-        val owner = HostLookup.layoutHost(this).locals as AttachOwner
+        val owner = HostLookup.layoutHost(this).locals as CompositionLocalMap
         // A session starts only when no pointer element is found. The function returns Nothing, so
         // every path ends in a throw or a session that never returns.
         if (ElementLookup.find(owner, pointerElement) == null) {

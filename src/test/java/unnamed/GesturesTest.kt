@@ -166,7 +166,7 @@ class GesturesTest {
     fun theElevationTargetArrivingAgainMidAnimationLeavesTheAnimationRunning() = runBlocking(frames) {
         val elevation = wc(Dp(0f))
         fun move(animate: Boolean) = launch {
-            (AnimateSizeSuspendLambda(elevation, 8f, animate, null, vu1(0L), null) as suspend CoroutineScope.() -> Unit)(this)
+            (AnimateSizeSuspendLambda(elevation, 8f, animate, null, PressEvent(0L), null) as suspend CoroutineScope.() -> Unit)(this)
         }
         val animation = move(true)
         while (elevation.animatable.value == Dp(0f)) yield()
