@@ -1,4 +1,4 @@
-// Stand-in: Compose's Alignment companion (the alignments the screens use; pq0 and VerticalAlignments name them too).
+// Stand-in: Compose's Alignment companion (the alignments the screens use; VerticalAlignments names them too).
 package unnamed;
 
 import android.view.Gravity;

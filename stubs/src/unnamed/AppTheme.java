@@ -1,27 +1,17 @@
-// Stand-in: Material's Typography: the styles by their Material names, by the minified field names the
-// decompiled code reads (g titleLarge, h titleMedium, j bodyLarge, k bodyMedium, l bodySmall, m labelLarge,
-// n labelMedium) and by the names the Java screens use.
+// Stand-in: Material's Typography: the styles by their Material names and by the names the Java screens use.
 package unnamed;
 
 public final class AppTheme {
-    public final fl2 titleLarge = new fl2(22, true);
-    public final fl2 titleMedium = new fl2(16, true);
-    public final fl2 bodyLarge = new fl2(16, false);
-    public final fl2 bodyMedium = new fl2(14, false);
-    public final fl2 bodySmall = new fl2(12, false);
-    public final fl2 labelLarge = new fl2(14, true);
-    public final fl2 labelMedium = new fl2(12, true);
+    public final TextStyle titleLarge = new TextStyle(22, true);
+    public final TextStyle titleMedium = new TextStyle(16, true);
+    public final TextStyle bodyLarge = new TextStyle(16, false);
+    public final TextStyle bodyMedium = new TextStyle(14, false);
+    public final TextStyle bodySmall = new TextStyle(12, false);
+    public final TextStyle labelLarge = new TextStyle(14, true);
+    public final TextStyle labelMedium = new TextStyle(12, true);
 
-    public final fl2 g = titleLarge;
-    public final fl2 h = titleMedium;
-    public final fl2 j = bodyLarge;
-    public final fl2 k = bodyMedium;
-    public final fl2 l = bodySmall;
-    public final fl2 m = labelLarge;
-    public final fl2 n = labelMedium;
-
-    public final fl2 titleStyle = titleLarge;
-    public final fl2 bodyStyle = bodyLarge;
-    public final fl2 labelStyle = labelLarge;
-    public final fl2 smallStyle = bodySmall;
+    public final TextStyle titleStyle = titleLarge;
+    public final TextStyle bodyStyle = bodyLarge;
+    public final TextStyle labelStyle = labelLarge;
+    public final TextStyle smallStyle = bodySmall;
 }

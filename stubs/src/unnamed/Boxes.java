@@ -1,4 +1,4 @@
-// Stand-in: Compose's box measure policy (also gm.c).
+// Stand-in: Compose's box measure policy.
 package unnamed;
 
 public final class Boxes {

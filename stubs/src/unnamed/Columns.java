@@ -1,4 +1,4 @@
-// Stand-in: Compose's columnMeasurePolicy (also xt.a).
+// Stand-in: Compose's columnMeasurePolicy.
 package unnamed;
 
 public final class Columns {

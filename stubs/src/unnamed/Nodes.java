@@ -1,5 +1,5 @@
 // Stand-in: compose-ui's ComposeUiNode companion: the layout node constructor and the setters every layout node
-// gets (also NodeOps, mw, UiNodes.companion).
+// gets (also NodeOps, UiNodes.companion).
 package unnamed;
 
 public final class Nodes {

@@ -1,4 +1,4 @@
-// Stand-in: Material's CircularProgressIndicator (also ow1.a): a ProgressBar.
+// Stand-in: Material's CircularProgressIndicator: a ProgressBar.
 package unnamed;
 
 public final class Progress {

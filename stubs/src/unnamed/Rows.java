@@ -1,4 +1,4 @@
-// Stand-in: Compose's rowMeasurePolicy (also RowPolicies.measurePolicy, z42.a).
+// Stand-in: Compose's rowMeasurePolicy (also RowPolicies.measurePolicy).
 package unnamed;
 
 public final class Rows {

@@ -1,5 +1,4 @@
-// Stand-in: the body of Compose's inline Updater.set for the composite key hash (also ComposeSupport.updateKeyHash,
-// rt.u): remember the hash and apply it to the node.
+// Stand-in: the body of Compose's inline Updater.set for the composite key hash (also ComposeSupport.updateKeyHash): remember the hash and apply it to the node.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,4 @@
-// Stand-in: Compose's TextStyle (also fl2), reduced to what the views show: size in sp and weight.
+// Stand-in: Compose's TextStyle, reduced to what the views show: size in sp and weight.
 package unnamed;
 
 public class TextStyle {

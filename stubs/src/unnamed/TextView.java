@@ -1,4 +1,4 @@
-// Stand-in: Material's Text (also pk2.b). Of its parameters the view shows text, modifier, color, maxLines (the
+// Stand-in: Material's Text. Of its parameters the view shows text, modifier, color, maxLines (the
 // default mask's bit 13) and style (bit 16).
 package unnamed;
 

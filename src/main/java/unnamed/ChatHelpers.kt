@@ -228,27 +228,27 @@ abstract class ChatHelpers {
             // be skipped.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
-                val alignment: HorizontalAlignment = if (isOwn) pq0.t else pq0.r
-                val columnPolicy: ColumnPolicy = xt.a(ComposeHelper.b_2, alignment, composer, 0)
+                val alignment: HorizontalAlignment = if (isOwn) Alignments.end else Alignments.start
+                val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(ComposeHelper.b_2, alignment, composer, 0)
                 val compositeKey = composer.compoundKeyHash
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
-                val modifier: Modifier = c40.B(composer, fillWidth)
-                val constructor: NodeFactory = mw.b
+                val modifier: Modifier = ModifierSupport.materialize(composer, fillWidth)
+                val constructor: NodeFactory = Nodes.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                zv2.U(composer, mw.f, columnPolicy)
-                zv2.U(composer, mw.e, localMap)
-                val setCompositeKey: PropertyUpdater = mw.g
+                zv2.U(composer, Nodes.setMeasurePolicy, columnPolicy)
+                zv2.U(composer, Nodes.setResolvedCompositionLocals, localMap)
+                val setCompositeKey: PropertyUpdater = Nodes.setCompositeKeyHash
                 // The composite key is written only on insert or when it differs from the stored
                 // one.
                 if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), compositeKey)) {
-                    rt.u(compositeKey, composer, compositeKey, setCompositeKey)
+                    RuntimeSupport.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                 }
-                zv2.U(composer, mw.d, modifier)
+                zv2.U(composer, Nodes.setModifier, modifier)
                 val sender: String
                 if (isOwn) {
                     // A message of one's own always shows this fixed label. Other senders show
@@ -260,12 +260,12 @@ abstract class ChatHelpers {
                     sender = (senderName ?: "").uppercase(Locale.ROOT)
                 }
                 val typography: ProvidableLocal = ThemeHolder.a
-                val senderStyle: fl2 = (composer.consume(typography) as AppTheme).n
-                pk2.b(sender, null, if (isOwn) TextColors.d else TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0, senderStyle, composer, 0, 0, 65530)
+                val senderStyle: TextStyle = (composer.consume(typography) as AppTheme).labelMedium
+                TextView.Text(sender, null, if (isOwn) TextColors.d else TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0, senderStyle, composer, 0, 0, 65530)
                 dc1.f(composer, androidx.compose.foundation.layout.b.c(2.0f))
                 val body = chatMessage.body
-                val bodyStyle: fl2 = (composer.consume(typography) as AppTheme).j
-                pk2.b(body, null, TextColors.f, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
+                val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyLarge
+                TextView.Text(body, null, TextColors.f, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
                 composer.end(true)
             } else {
                 composer.skipToGroupEnd()
@@ -280,15 +280,15 @@ abstract class ChatHelpers {
 
         @JvmStatic
         fun ChatScreen(viewModel: AuthViewModel, chatId: Long, onBack: im0, composer: Composer, changed: Int) {
-            val center: Alignment = pq0.j
+            val center: Alignment = Alignments.center
             composer.startRestartGroup(397917369)
             val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedLong(chatId)) 32 else 16) or
                     (if (composer.changedInstance(onBack)) 256 else 128)
             // Three parameters, so the "all same" pattern is 2 + 16 + 128 = 146 under mask 0x93.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val empty: s9 = qw.a
+                val empty: s9 = EmptyValue.INSTANCE
                 var cachedScope = composer.rememberedValue()
-                // Each value compared against qw.a is created only on the first composition and
+                // Each value compared against EmptyValue.INSTANCE is created only on the first composition and
                 // then read back from the slot on later ones.
                 if (cachedScope === empty) {
                     cachedScope = zv2.z(composer)
@@ -366,35 +366,35 @@ abstract class ChatHelpers {
                 zv2.h(composer, scrollEffect as xm0, lastMessageId)
                 val fillMax: FillElement = androidx.compose.foundation.layout.b.b
                 val screenModifier: Modifier = v20.n(fillMax)
-                val columnPolicy: ColumnPolicy = xt.a(ComposeHelper.b_2, pq0.r, composer, 0)
+                val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(ComposeHelper.b_2, Alignments.start, composer, 0)
                 val screenKey = composer.compoundKeyHash
                 val screenLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
-                val screenMaterialized: Modifier = c40.B(composer, screenModifier)
-                val constructor: NodeFactory = mw.b
+                val screenMaterialized: Modifier = ModifierSupport.materialize(composer, screenModifier)
+                val constructor: NodeFactory = Nodes.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy: PropertyUpdater = mw.f
+                val setMeasurePolicy: PropertyUpdater = Nodes.setMeasurePolicy
                 zv2.U(composer, setMeasurePolicy, columnPolicy)
-                val setLocalMap: PropertyUpdater = mw.e
+                val setLocalMap: PropertyUpdater = Nodes.setResolvedCompositionLocals
                 zv2.U(composer, setLocalMap, screenLocals)
-                val setCompositeKey: PropertyUpdater = mw.g
+                val setCompositeKey: PropertyUpdater = Nodes.setCompositeKeyHash
                 if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), screenKey)) {
-                    rt.u(screenKey, composer, screenKey, setCompositeKey)
+                    RuntimeSupport.updateCompositeKeyHash(screenKey, composer, screenKey, setCompositeKey)
                 }
-                val setModifier: PropertyUpdater = mw.d
+                val setModifier: PropertyUpdater = Nodes.setModifier
                 zv2.U(composer, setModifier, screenMaterialized)
                 val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
                 val topBarModifier: Modifier = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
-                val centerVertically: VerticalAlignment = pq0.p
+                val centerVertically: VerticalAlignment = Alignments.centerVertically
                 val rowArrangement: Arrangement = ComposeHelper.a_2
-                val topBarPolicy: RowPolicy = z42.a(rowArrangement, centerVertically, composer, 48)
+                val topBarPolicy: RowPolicy = Rows.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
                 val topBarKey = composer.compoundKeyHash
                 val topBarLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
-                val topBarMaterialized: Modifier = c40.B(composer, topBarModifier)
+                val topBarMaterialized: Modifier = ModifierSupport.materialize(composer, topBarModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -404,7 +404,7 @@ abstract class ChatHelpers {
                 zv2.U(composer, setMeasurePolicy, topBarPolicy)
                 zv2.U(composer, setLocalMap, topBarLocals)
                 if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), topBarKey)) {
-                    rt.u(topBarKey, composer, topBarKey, setCompositeKey)
+                    RuntimeSupport.updateCompositeKeyHash(topBarKey, composer, topBarKey, setCompositeKey)
                 }
                 zv2.U(composer, setModifier, topBarMaterialized)
                 // onBack's bits sit at 0x1c0. Shifting by 6 and masking with 0xe moves its change
@@ -412,20 +412,20 @@ abstract class ChatHelpers {
                 sm1.e(onBack, null, false, null, null, null, vw1.a_2, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
                 val title = StringResources.O(R.string.chat_title, arrayOf<Any>(chatId), composer)
                 val typography: ProvidableLocal = ThemeHolder.a
-                val titleStyle: fl2 = (composer.consume(typography) as AppTheme).g
+                val titleStyle: TextStyle = (composer.consume(typography) as AppTheme).titleLarge
                 val primary = TextColors.d
                 val baseModifier: EmptyModifier = EmptyModifier.e
-                pk2.b(title, androidx.compose.foundation.layout.a.g(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
+                TextView.Text(title, androidx.compose.foundation.layout.a.g(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65528)
                 composer.end(true)
                 // Each branch opens its own group key, so switching between loading, empty and
                 // list states never reuses the other branch's slots.
                 if (loading.value as Boolean) {
                     composer.startReplaceGroup(1229068327)
-                    val boxPolicy: MeasurePolicy = gm.c(center, false)
+                    val boxPolicy: MeasurePolicy = Boxes.boxMeasurePolicy(center, false)
                     val boxKey = composer.compoundKeyHash
                     val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
-                    val boxMaterialized: Modifier = c40.B(composer, fillMax)
+                    val boxMaterialized: Modifier = ModifierSupport.materialize(composer, fillMax)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -435,21 +435,21 @@ abstract class ChatHelpers {
                     zv2.U(composer, setMeasurePolicy, boxPolicy)
                     zv2.U(composer, setLocalMap, boxLocals)
                     if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), boxKey)) {
-                        rt.u(boxKey, composer, boxKey, setCompositeKey)
+                        RuntimeSupport.updateCompositeKeyHash(boxKey, composer, boxKey, setCompositeKey)
                     }
                     zv2.U(composer, setModifier, boxMaterialized)
-                    ow1.a(null, primary, 0.0f, 0L, 0, composer, 0, 29)
+                    Progress.CircularIndicator(null, primary, 0.0f, 0L, 0, composer, 0, 29)
                     composer.end(true)
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-553320026)
                     if ((messages.value as List<*>).isEmpty()) {
                         composer.startReplaceGroup(-553366805)
-                        val emptyModifier: Modifier = au.a().e(fillWidth)
-                        val boxPolicy: MeasurePolicy = gm.c(center, false)
+                        val emptyModifier: Modifier = LayoutWeightElement(1.0f, true).e(fillWidth)
+                        val boxPolicy: MeasurePolicy = Boxes.boxMeasurePolicy(center, false)
                         val boxKey = composer.compoundKeyHash
                         val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
-                        val boxMaterialized: Modifier = c40.B(composer, emptyModifier)
+                        val boxMaterialized: Modifier = ModifierSupport.materialize(composer, emptyModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
@@ -459,16 +459,16 @@ abstract class ChatHelpers {
                         zv2.U(composer, setMeasurePolicy, boxPolicy)
                         zv2.U(composer, setLocalMap, boxLocals)
                         if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), boxKey)) {
-                            rt.u(boxKey, composer, boxKey, setCompositeKey)
+                            RuntimeSupport.updateCompositeKeyHash(boxKey, composer, boxKey, setCompositeKey)
                         }
                         zv2.U(composer, setModifier, boxMaterialized)
-                        pk2.b(StringResources.N(R.string.chat_empty, composer), null, TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0,
-                            (composer.consume(typography) as AppTheme).k, composer, 0, 0, 65530)
+                        TextView.Text(StringResources.N(R.string.chat_empty, composer), null, TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0,
+                            (composer.consume(typography) as AppTheme).bodyMedium, composer, 0, 0, 65530)
                         composer.end(true)
                         composer.end(false)
                     } else {
                         composer.startReplaceGroup(-552966936)
-                        val listModifier: Modifier = au.a().e(fillWidth)
+                        val listModifier: Modifier = LayoutWeightElement(1.0f, true).e(fillWidth)
                         val listPadding = PaddingValues(20.0f, 8.0f, 20.0f, 8.0f)
                         // The items block is rebuilt only when userId changes. messages is passed
                         // as the state holder and read inside, so list updates need no new block.
@@ -490,15 +490,15 @@ abstract class ChatHelpers {
                     } else {
                         composer.startReplaceGroup(-552404658)
                         val errorColor = TextColors.l
-                        pk2.b(errorText, androidx.compose.foundation.layout.a.f(baseModifier, 20.0f, 0.0f, 2), errorColor, 0L, 0L,
+                        TextView.Text(errorText, androidx.compose.foundation.layout.a.f(baseModifier, 20.0f, 0.0f, 2), errorColor, 0L, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064)
                         composer.end(false)
                     }
                     val inputModifier: Modifier = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
-                    val inputPolicy: RowPolicy = z42.a(rowArrangement, pq0.q, composer, 48)
+                    val inputPolicy: RowPolicy = Rows.rowMeasurePolicy(rowArrangement, Alignments.bottom, composer, 48)
                     val inputKey = composer.compoundKeyHash
                     val inputLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
-                    val inputMaterialized: Modifier = c40.B(composer, inputModifier)
+                    val inputMaterialized: Modifier = ModifierSupport.materialize(composer, inputModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -508,7 +508,7 @@ abstract class ChatHelpers {
                     zv2.U(composer, setMeasurePolicy, inputPolicy)
                     zv2.U(composer, setLocalMap, inputLocals)
                     if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), inputKey)) {
-                        rt.u(inputKey, composer, inputKey, setCompositeKey)
+                        RuntimeSupport.updateCompositeKeyHash(inputKey, composer, inputKey, setCompositeKey)
                     }
                     zv2.U(composer, setModifier, inputMaterialized)
                     val text = draftText.value as String
@@ -616,7 +616,7 @@ abstract class ChatHelpers {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val itemChanged = composer.changed(key) or composer.changed(pinnedItems)
                 var cachedItem = composer.rememberedValue()
-                val empty: s9 = qw.a
+                val empty: s9 = EmptyValue.INSTANCE
                 if (itemChanged || cachedItem === empty) {
                     cachedItem = PinnableItem(key, pinnedItems)
                     composer.updateRememberedValue(cachedItem)
@@ -668,14 +668,14 @@ abstract class ChatHelpers {
 
         @JvmStatic
         fun ProsMapScreen(viewModel: AuthViewModel, onBack: im0, composer: Composer, changed: Int) {
-            val topCenter: Alignment = pq0.m
-            val center: Alignment = pq0.j
+            val topCenter: Alignment = Alignments.topCenter
+            val center: Alignment = Alignments.center
             composer.startRestartGroup(-521374377)
             val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val categories: jg1 = ww0.m(viewModel.g, composer)
-                val empty: s9 = qw.a
+                val empty: s9 = EmptyValue.INSTANCE
                 var cachedPermission = composer.rememberedValue()
                 if (cachedPermission === empty) {
                     // The permission is read once, on first composition. 0 is
@@ -790,34 +790,34 @@ abstract class ChatHelpers {
                 val fillMax: FillElement = androidx.compose.foundation.layout.b.b
                 val screenModifier: Modifier = v20.n(fillMax)
                 val columnArrangement: Arrangement = ComposeHelper.b_2
-                val columnPolicy: ColumnPolicy = xt.a(columnArrangement, pq0.r, composer, 0)
+                val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(columnArrangement, Alignments.start, composer, 0)
                 val screenKey = composer.compoundKeyHash
                 val screenLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
-                val screenMaterialized: Modifier = c40.B(composer, screenModifier)
-                val constructor: NodeFactory = mw.b
+                val screenMaterialized: Modifier = ModifierSupport.materialize(composer, screenModifier)
+                val constructor: NodeFactory = Nodes.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy: PropertyUpdater = mw.f
+                val setMeasurePolicy: PropertyUpdater = Nodes.setMeasurePolicy
                 zv2.U(composer, setMeasurePolicy, columnPolicy)
-                val setLocalMap: PropertyUpdater = mw.e
+                val setLocalMap: PropertyUpdater = Nodes.setResolvedCompositionLocals
                 zv2.U(composer, setLocalMap, screenLocals)
-                val setCompositeKey: PropertyUpdater = mw.g
+                val setCompositeKey: PropertyUpdater = Nodes.setCompositeKeyHash
                 if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), screenKey)) {
-                    rt.u(screenKey, composer, screenKey, setCompositeKey)
+                    RuntimeSupport.updateCompositeKeyHash(screenKey, composer, screenKey, setCompositeKey)
                 }
-                val setModifier: PropertyUpdater = mw.d
+                val setModifier: PropertyUpdater = Nodes.setModifier
                 zv2.U(composer, setModifier, screenMaterialized)
                 val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
                 val topBarModifier: Modifier = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
-                val centerVertically: VerticalAlignment = pq0.p
-                val topBarPolicy: RowPolicy = z42.a(ComposeHelper.a_2, centerVertically, composer, 48)
+                val centerVertically: VerticalAlignment = Alignments.centerVertically
+                val topBarPolicy: RowPolicy = Rows.rowMeasurePolicy(ComposeHelper.a_2, centerVertically, composer, 48)
                 val topBarKey = composer.compoundKeyHash
                 val topBarLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
-                val topBarMaterialized: Modifier = c40.B(composer, topBarModifier)
+                val topBarMaterialized: Modifier = ModifierSupport.materialize(composer, topBarModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -827,7 +827,7 @@ abstract class ChatHelpers {
                 zv2.U(composer, setMeasurePolicy, topBarPolicy)
                 zv2.U(composer, setLocalMap, topBarLocals)
                 if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), topBarKey)) {
-                    rt.u(topBarKey, composer, topBarKey, setCompositeKey)
+                    RuntimeSupport.updateCompositeKeyHash(topBarKey, composer, topBarKey, setCompositeKey)
                 }
                 zv2.U(composer, setModifier, topBarMaterialized)
                 val backIcon: ComposableBlock = sy2.f_2
@@ -836,10 +836,10 @@ abstract class ChatHelpers {
                 sm1.e(onBack, null, false, null, null, null, backIcon, composer, ((dirty shr 3) and 0xe) or 0x30000000, 510)
                 val title = StringResources.N(R.string.pros_map_title, composer)
                 val typography: ProvidableLocal = ThemeHolder.a
-                val titleStyle: fl2 = (composer.consume(typography) as AppTheme).g
+                val titleStyle: TextStyle = (composer.consume(typography) as AppTheme).titleLarge
                 val primary = TextColors.d
                 val baseModifier: EmptyModifier = EmptyModifier.e
-                pk2.b(title, androidx.compose.foundation.layout.a.g(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
+                TextView.Text(title, androidx.compose.foundation.layout.a.g(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65528)
                 composer.end(true)
                 v20.e(androidx.compose.foundation.layout.a.f(baseModifier, 20.0f, 0.0f, 2), 0L, composer, 6, 2)
@@ -854,10 +854,10 @@ abstract class ChatHelpers {
                 }
                 v20.g(chipsModifier, null, chipsPadding, chipSpacing, null, null, false, null, chipsContent as tm0, composer, 24966, 490)
                 val mapBoxModifier: Modifier = LayoutWeightElement(1.0f, true).e(fillWidth)
-                val mapBoxPolicy: MeasurePolicy = gm.c(pq0.f_2, false)
+                val mapBoxPolicy: MeasurePolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false)
                 val mapBoxKey = composer.compoundKeyHash
                 val mapBoxLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
-                val mapBoxMaterialized: Modifier = c40.B(composer, mapBoxModifier)
+                val mapBoxMaterialized: Modifier = ModifierSupport.materialize(composer, mapBoxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -867,7 +867,7 @@ abstract class ChatHelpers {
                 zv2.U(composer, setMeasurePolicy, mapBoxPolicy)
                 zv2.U(composer, setLocalMap, mapBoxLocals)
                 if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), mapBoxKey)) {
-                    rt.u(mapBoxKey, composer, mapBoxKey, setCompositeKey)
+                    RuntimeSupport.updateCompositeKeyHash(mapBoxKey, composer, mapBoxKey, setCompositeKey)
                 }
                 zv2.U(composer, setModifier, mapBoxMaterialized)
                 // Order matters: no permission shows the prompt, permission without a category
@@ -875,10 +875,10 @@ abstract class ChatHelpers {
                 if (!(hasPermission.value as Boolean)) {
                     composer.startReplaceGroup(131877995)
                     val promptModifier: Modifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(center), 24.0f)
-                    val promptPolicy: ColumnPolicy = xt.a(columnArrangement, pq0.s, composer, 48)
+                    val promptPolicy: ColumnPolicy = Columns.columnMeasurePolicy(columnArrangement, Alignments.centerHorizontally, composer, 48)
                     val promptKey = composer.compoundKeyHash
                     val promptLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
-                    val promptMaterialized: Modifier = c40.B(composer, promptModifier)
+                    val promptMaterialized: Modifier = ModifierSupport.materialize(composer, promptModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -888,13 +888,13 @@ abstract class ChatHelpers {
                     zv2.U(composer, setMeasurePolicy, promptPolicy)
                     zv2.U(composer, setLocalMap, promptLocals)
                     if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), promptKey)) {
-                        rt.u(promptKey, composer, promptKey, setCompositeKey)
+                        RuntimeSupport.updateCompositeKeyHash(promptKey, composer, promptKey, setCompositeKey)
                     }
                     zv2.U(composer, setModifier, promptMaterialized)
                     val needsLocation = StringResources.N(R.string.pros_map_needs_location, composer)
                     val secondary = TextColors.g
-                    val bodyStyle: fl2 = (composer.consume(typography) as AppTheme).k
-                    pk2.b(needsLocation, androidx.compose.foundation.layout.a.g(baseModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), secondary,
+                    val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyMedium
+                    TextView.Text(needsLocation, androidx.compose.foundation.layout.a.g(baseModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), secondary,
                         0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528)
                     val setupLabel = StringResources.N(R.string.home_setup_location, composer)
                     val launcherChanged = composer.changedInstance(permissionLauncher)
@@ -910,8 +910,8 @@ abstract class ChatHelpers {
                     composer.startReplaceGroup(-205971194)
                     val selectCategory = StringResources.N(R.string.pros_map_select_category, composer)
                     val secondary = TextColors.g
-                    val bodyStyle: fl2 = (composer.consume(typography) as AppTheme).k
-                    pk2.b(selectCategory, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(center), 24.0f),
+                    val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyMedium
+                    TextView.Text(selectCategory, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(center), 24.0f),
                         secondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65528)
                     composer.end(false)
                 } else {
@@ -922,7 +922,7 @@ abstract class ChatHelpers {
                     xz2.i(fillMax, cameraState, null, uiSettings, properties, null, null, mapContent, composer, 6)
                     if (loading.value as Boolean) {
                         composer.startReplaceGroup(-203489055)
-                        ow1.a(androidx.compose.foundation.layout.a.b(center), primary, 0.0f, 0L, 0, composer, 0, 28)
+                        Progress.CircularIndicator(androidx.compose.foundation.layout.a.b(center), primary, 0.0f, 0L, 0, composer, 0, 28)
                     } else {
                         composer.startReplaceGroup(-212785273)
                     }
@@ -935,8 +935,8 @@ abstract class ChatHelpers {
                         composer.startReplaceGroup(-203161230)
                         val emptyText = StringResources.N(R.string.pros_map_empty, composer)
                         val secondary = TextColors.g
-                        val bodyStyle: fl2 = (composer.consume(typography) as AppTheme).k
-                        pk2.b(emptyText, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(topCenter), 24.0f),
+                        val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyMedium
+                        TextView.Text(emptyText, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(topCenter), 24.0f),
                             secondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65528)
                         composer.end(false)
                     } else {
@@ -948,7 +948,7 @@ abstract class ChatHelpers {
                         val message = error.value as String?
                         val errorText = message ?: ""
                         val errorColor = TextColors.l
-                        pk2.b(errorText, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(topCenter), 24.0f),
+                        TextView.Text(errorText, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(topCenter), 24.0f),
                             errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064)
                     } else {
                         composer.startReplaceGroup(-212785273)
@@ -975,7 +975,7 @@ abstract class ChatHelpers {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val compositeKey = composer.compoundKeyHash
                 val parentContext: tw = v20.U(composer)
-                val materialized: Modifier = c40.B(composer, modifier)
+                val materialized: Modifier = ModifierSupport.materialize(composer, modifier)
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
                 val factory: NodeFactory = NodeFactory.D
                 composer.startReusableNode()
@@ -987,11 +987,11 @@ abstract class ChatHelpers {
                 zv2.U(composer, node.c, node)
                 zv2.U(composer, node.d, parentContext)
                 zv2.U(composer, node.e, content)
-                zv2.U(composer, mw.e, localMap)
-                zv2.U(composer, mw.d, materialized)
-                val setCompositeKey: PropertyUpdater = mw.g
+                zv2.U(composer, Nodes.setResolvedCompositionLocals, localMap)
+                zv2.U(composer, Nodes.setModifier, materialized)
+                val setCompositeKey: PropertyUpdater = Nodes.setCompositeKeyHash
                 if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), compositeKey)) {
-                    rt.u(compositeKey, composer, compositeKey, setCompositeKey)
+                    RuntimeSupport.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                 }
                 composer.end(true)
                 // The apply block is registered only when composer.skipping is false, and it is rebuilt
@@ -1000,7 +1000,7 @@ abstract class ChatHelpers {
                     composer.startReplaceGroup(-26326018)
                     val nodeChanged = composer.changedInstance(node)
                     var onApply = composer.rememberedValue()
-                    if (nodeChanged || onApply === qw.a) {
+                    if (nodeChanged || onApply === EmptyValue.INSTANCE) {
                         onApply = a32(node, 6.toByte())
                         composer.updateRememberedValue(onApply)
                     }

@@ -39,8 +39,8 @@ public final class OfferDetailLambda implements OfferContent {
             values[1] = offer.getCurrency();
             String formatted = String.format("%.2f %s", Arrays.copyOf(values, 2));
             ThemeKey key = ThemeHolder.a;
-            fl2 style = ((AppTheme) composer.consume(key)).h;
-            pk2.b(formatted, null, TextColors.d, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
+            TextStyle style = ((AppTheme) composer.consume(key)).titleMedium;
+            TextView.Text(formatted, null, TextColors.d, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
 
             message = offer.getMessage();
             // Each branch opens its own group key, and the shared o(false) below closes it. A null
@@ -50,8 +50,8 @@ public final class OfferDetailLambda implements OfferContent {
             } else {
                 composer.startReplaceGroup(1888940353);
                 ComposeText.f(composer, androidx.compose.foundation.layout.b.c(6.0f));
-                fl2 captionStyle = ((AppTheme) composer.consume(key)).k;
-                pk2.b(message, null, TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
+                TextStyle captionStyle = ((AppTheme) composer.consume(key)).bodyMedium;
+                TextView.Text(message, null, TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
             }
             composer.end(false);
 
@@ -62,10 +62,10 @@ public final class OfferDetailLambda implements OfferContent {
                 composer.startReplaceGroup(1889358357);
                 ComposeText.f(composer, androidx.compose.foundation.layout.b.c(12.0f));
                 String text = StringResources.N(R.string.request_detail_edit_offer, composer);
-                // The edit action is built only once, while the slot still holds qw.a, and is
+                // The edit action is built only once, while the slot still holds EmptyValue.INSTANCE, and is
                 // reused after that.
                 Object onClick = composer.rememberedValue();
-                if (onClick == qw.a) {
+                if (onClick == EmptyValue.INSTANCE) {
                     onClick = new OfferEditAction(this.state, (byte) 6);
                     composer.updateRememberedValue(onClick);
                 }

@@ -183,10 +183,10 @@ public final class ProsMapContentLambda implements xm0 {
                             }
                             // A non-short-circuit | makes both composer.f and composer.h always
                             // run. The callback is rebuilt only when place or context changed, or
-                            // when the slot still holds qw.a.
+                            // when the slot still holds EmptyValue.INSTANCE.
                             boolean changed = composer.changed(place) | composer.changedInstance(context);
                             Object cached = composer.rememberedValue();
-                            if (changed || cached == qw.a) {
+                            if (changed || cached == EmptyValue.INSTANCE) {
                                 cached = new NavigationCallback(place, context, (byte) 10);
                                 composer.updateRememberedValue(cached);
                             }

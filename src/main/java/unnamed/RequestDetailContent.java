@@ -58,13 +58,13 @@ public final class RequestDetailContent implements OfferContent {
                         }
                     }
                     OfferStatusChip.categoryChip(categoryName, 0L, composer, 0, 2);
-                    pk2.b(ComposeSupport.concat("#", request.getId()), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelMedium, composer, 0, 0, 65530);
+                    TextView.Text(ComposeSupport.concat("#", request.getId()), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelMedium, composer, 0, 0, 65530);
                     composer.end(true);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(6.0f));
                     String title = request.getTitle();
-                    pk2.b(title, null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).titleMedium, composer, 0, 0, 65530);
+                    TextView.Text(title, null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).titleMedium, composer, 0, 0, 65530);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(4.0f));
-                    pk2.b(request.getDescription(), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 2, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 3072, 57338);
+                    TextView.Text(request.getDescription(), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 2, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 3072, 57338);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
                     // Footer row: status chip and distance or offer count
                     var horizontalArrangement2 = VerticalAlignments.centered;
@@ -105,7 +105,7 @@ public final class RequestDetailContent implements OfferContent {
 
                     if (dist != null) {
                         composer.startReplaceGroup(-344449424);
-                        pk2.b(dist, null, TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelMedium, composer, 0, 0, 65530);
+                        TextView.Text(dist, null, TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelMedium, composer, 0, 0, 65530);
                     } else {
                         composer.startReplaceGroup(-359422362);
                     }
@@ -132,10 +132,10 @@ public final class RequestDetailContent implements OfferContent {
 
                     OfferStatusChip.categoryChip(catName, 0L, composer, 0, 2);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(6.0f));
-                    pk2.b(request.getTitle(), null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).titleLarge, composer, 0, 0, 65530);
+                    TextView.Text(request.getTitle(), null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).titleLarge, composer, 0, 0, 65530);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(8.0f));
                     String description = request.getDescription();
-                    pk2.b(description, null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).bodyLarge, composer, 0, 0, 65530);
+                    TextView.Text(description, null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).bodyLarge, composer, 0, 0, 65530);
 
                     Collection photos = request.getPhotos();
                     if (photos != null) {
@@ -162,7 +162,7 @@ public final class RequestDetailContent implements OfferContent {
 
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
                     String addr = request.getAddressText();
-                    pk2.b("".concat(addr != null ? addr : String.format("%.4f, %.4f", Arrays.copyOf(new Object[]{
+                    TextView.Text("".concat(addr != null ? addr : String.format("%.4f, %.4f", Arrays.copyOf(new Object[]{
                             request.getLat(),
                             request.getLng()}, 2))), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 0, 65530);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
@@ -196,9 +196,9 @@ public final class RequestDetailContent implements OfferContent {
                     }
                     NodeUpdater.set(composer, NodeOps.modifierSetter, modifier3);
                     String header = "";
-                    pk2.b(header, null, TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelLarge, composer, 6, 0, 65530);
+                    TextView.Text(header, null, TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelLarge, composer, 6, 0, 65530);
                     var assigned = request.getAssignedProId() != null ? "PROFESIONAL ASIGNADO" : "SIN ASIGNAR";
-                    pk2.b(assigned, null, request.getAssignedProId() != null ? TextColors.success : TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelLarge, composer, 0, 0, 65530);
+                    TextView.Text(assigned, null, request.getAssignedProId() != null ? TextColors.success : TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelLarge, composer, 0, 0, 65530);
                     composer.end(true);
 
                 } else {
