@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.SharedPreferences
 import com.belrotro.homecrafter.data.model.ApiError
 import com.belrotro.homecrafter.data.model.AuthResponse
 
@@ -116,8 +115,8 @@ class AuthRepository(
                 val token = data.token; val id = data.userId
                 // A missing role keeps the stored one, or becomes an empty string if none is
                 // stored.
-                val role = data.role ?: (store.value as SharedPreferences).getString("role", null) ?: ""
-                (store.value as SharedPreferences).edit()
+                val role = data.role ?: store.value.getString("role", null) ?: ""
+                store.value.edit()
                     .putString("token", token)
                     .putLong("user_id", id)
                     .putString("role", role)

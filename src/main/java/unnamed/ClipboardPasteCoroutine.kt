@@ -40,7 +40,7 @@ class ClipboardPasteCoroutine(
                 if (clipboard != null) {
                     val selected = UiHelpers.toClipContent(TextValues.selectedText(editState.currentValue()))
                     resumed = true
-                    (clipboard as AndroidClipboard).setClipContent(selected)
+                    clipboard.setClipContent(selected)
                 }
             }
             // Remove the selected text and collapse the cursor at its start
@@ -66,7 +66,7 @@ class ClipboardPasteCoroutine(
                 // leaves the text unchanged.
                 val clipboard = editState.clipboard ?: return done
                 resumed = true
-                val clipData = (clipboard as AndroidClipboard).platform.manager.primaryClip
+                val clipData = clipboard.platform.manager.primaryClip
                 clipResult = if (clipData != null) ClipContent(clipData) else null
             }
             val clip = clipResult as ClipContent?

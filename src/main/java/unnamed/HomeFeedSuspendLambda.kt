@@ -352,10 +352,10 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                     val outcome: Any?
                     try {
                         // With no holder, no job is launched and only the runner is awaited.
-                        val holder = (receiver as yz1).e as ke1?
+                        val holder = (receiver as yz1).e
                         if (holder != null) {
                             val scale = vu2.a((second as View).context.applicationContext)
-                            val scaleValue = (scale.value as Number).toFloat()
+                            val scaleValue = scale.value
                             // The current scale is applied before the job is launched, so holder
                             // already has a value when the job starts.
                             holder.e.g(scaleValue)

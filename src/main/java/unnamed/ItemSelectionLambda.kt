@@ -96,7 +96,7 @@ class ItemSelectionLambda(
                             changed = 1
                             break
                         }
-                        if (!ItemRules.isFinished(items[index] as ItemFlag)) {
+                        if (!ItemRules.isFinished(items[index])) {
                             break
                         }
                         index++
@@ -104,7 +104,7 @@ class ItemSelectionLambda(
                     val flags = current.items
                     val flagCount = flags.size
                     for (position in 0 until flagCount) {
-                        val flag = flags[position] as ItemFlag
+                        val flag = flags[position]
                         // A consumed item, or one outside the holder's limit and extent, ends the
                         // loop after this cycle.
                         if (flag.isConsumed() || ItemRules.isOutside(flag, holder!!.settings.limit, holder.extent())) {
@@ -132,7 +132,7 @@ class ItemSelectionLambda(
                     val finalItems = (finalEvent as ItemSnapshot).items
                     val finalCount = finalItems.size
                     for (index in 0 until finalCount) {
-                        if ((finalItems[index] as ItemFlag).isConsumed()) {
+                        if (finalItems[index].isConsumed()) {
                             changed = 1
                             break
                         }
@@ -144,7 +144,7 @@ class ItemSelectionLambda(
                     val flags = current.items
                     val focused = focusedRef
                     if (done) {
-                        val flag = flags.firstOrNull { (it as ItemFlag).active } as ItemFlag?
+                        val flag = flags.firstOrNull { it.active }
                         if (flag == null) {
                             changed = 1
                         } else {
@@ -155,7 +155,7 @@ class ItemSelectionLambda(
                         // Otherwise focus follows the item whose key matches the selected key, or
                         // becomes null when none matches.
                         focused.value = flags.firstOrNull {
-                            Equality.same((it as ItemFlag).key, (selected.value as ItemFlag).key)
+                            Equality.same(it.key, (selected.value as ItemFlag).key)
                         }
                     }
                     // On a label-2 resume, holder is not restored, so it is taken from

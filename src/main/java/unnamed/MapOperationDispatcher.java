@@ -441,7 +441,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     final Parcel data = delegate.newParcel();
                     // The byte widens to int with its sign kept, so a code of -1 is sent as -1,
                     // not 255.
-                    data.writeInt((int) code);
+                    data.writeInt(code);
                     delegate.send(data, 16);
                 }
                 catch (RemoteException ex) {

@@ -44,9 +44,9 @@ class SaveCategoryLambda(
             0 -> {
                 val list = ArrayList<String>()
                 // Entries with a null value are skipped, and the rest keep their input order.
-                val iterator = inputs.listIterator() as FieldListIterator
+                val iterator = inputs.listIterator()
                 while (iterator.hasNext()) {
-                    val value = (iterator.next() as FieldEntry).state.value as String?
+                    val value = iterator.next().state.value as String?
                     if (value != null) {
                         list.add(value)
                     }

@@ -24,17 +24,17 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
         Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0:
-                ProfileScreen.ProfileScreen((ProfileRepository) viewModel, navigation(composer, null, 1), composer, 0);
+                ProfileScreen.ProfileScreen(viewModel, navigation(composer, null, 1), composer, 0);
                 break;
             case 1:
-                ComposeHelper.c((ProfileRepository) viewModel, navigation(composer, "request/", 0), navigation(composer, null, 1),
+                ComposeHelper.c(viewModel, navigation(composer, "request/", 0), navigation(composer, null, 1),
                         composer, 0);
                 break;
             case 2:
-                CommonHelpers.renderScreen((AuthViewModel) viewModel, navigation(composer, null, 1), composer, 0);
+                CommonHelpers.renderScreen(viewModel, navigation(composer, null, 1), composer, 0);
                 break;
             case 5:
-                LoginScreen.LoginScreen((ProfileRepository) viewModel, navigation(composer, "home", 2),
+                LoginScreen.LoginScreen(viewModel, navigation(composer, "home", 2),
                         navigation(composer, "register", 0), navigation(composer, "forgot_password", 0), composer, 0);
                 break;
             case 7: {
@@ -49,11 +49,11 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
                     navigate = new OfferState(navController);
                     composer.updateRememberedValue(navigate);
                 }
-                MapHelper.e((dh1) viewModel, (RequestState) request, (OfferState) navigate, composer, 384);
+                MapHelper.e(viewModel, (RequestState) request, (OfferState) navigate, composer, 384);
                 break;
             }
             case 9:
-                ForgotPasswordScreen.ForgotPasswordScreen((ProfileRepository) viewModel, navigation(composer, null, 1), composer, 0);
+                ForgotPasswordScreen.ForgotPasswordScreen(viewModel, navigation(composer, null, 1), composer, 0);
                 break;
             case 3:
                 ChatHelpers.ProsMapScreen(viewModel, navigation(composer, null, 1), (vw) composer, 0);
@@ -73,7 +73,7 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
                 ComposeHelpers.RegisterForm(viewModel, navigation(composer, "home", 2), navigation(composer, null, 1), composer, 0);
                 break;
             case 11:
-                HomeScreen.HomeScreen((ProfileRepository) viewModel, navigation(composer, "request/", 0),
+                HomeScreen.HomeScreen(viewModel, navigation(composer, "request/", 0),
                         navigation(composer, "", 0), composer, 0);
                 break;
             default:
