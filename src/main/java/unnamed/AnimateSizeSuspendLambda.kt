@@ -20,7 +20,6 @@ class AnimateSizeSuspendLambda(
     }
 
     override fun l(completion: rz?, value: Any?): rz {
-        val contentAlpha = this.contentAlpha
         // The copy always gets null for placeholder; progress, target, isExit and contentAlpha
         // carry over.
         return AnimateSizeSuspendLambda(progress, transitionAlpha, isExit, null, contentAlpha, completion)

@@ -17,33 +17,27 @@ import java.io.File
  * themselves.
  */
 public suspend fun AuthRepository.createOffer(body: CreateOfferBody): Any? {
-    val response = api.createOffer(body)
-    return response
+    return api.createOffer(body)
 }
 
 public suspend fun AuthRepository.createRequest(body: CreateRequestBody): Any? {
-    val response = api.createRequest(body)
-    return response
+    return api.createRequest(body)
 }
 
 public suspend fun AuthRepository.updateOffer(body: UpdateOfferBody): Any? {
-    val response = api.updateOffer(body)
-    return response
+    return api.updateOffer(body)
 }
 
 public suspend fun AuthRepository.updateProProfile(request: ProProfileUpdateRequest): Any? {
-    val response = api.updateProProfile(request)
-    return response
+    return api.updateProProfile(request)
 }
 
 public suspend fun AuthRepository.updateProfile(request: ProfileUpdateRequest): Any? {
-    val response = api.updateProfile(request)
-    return response
+    return api.updateProfile(request)
 }
 
 public suspend fun AuthRepository.updateRequest(body: UpdateRequestBody): Any? {
-    val response = api.updateRequest(body)
-    return response
+    return api.updateRequest(body)
 }
 
 public suspend fun AuthRepository.uploadPhoto(file: File): Any? {
@@ -59,6 +53,5 @@ public suspend fun AuthRepository.uploadPhoto(file: File): Any? {
     // The server receives the file under the form field "photo", with the file's own name as the
     // filename.
     val part = MultipartBody.Part.createFormData("photo", file.name, requestBody)
-    val response = api.uploadPhoto(part)
-    return response
+    return api.uploadPhoto(part)
 }

@@ -60,8 +60,7 @@ class AuthRepository(
             val errorData: ApiError? = if (errorBody == null) {
                 null
             } else {
-                val source = errorBody.j()
-                val errorText = source.use { it.H(vq2.r(it, errorBody.b())) }
+                val errorText = errorBody.j().use { it.H(vq2.r(it, errorBody.b())) }
                 // A body that cannot be parsed gives null, and the message then becomes
                 // contextLabel with a.h, e.g. "X (404)" for label X.
                 runCatching { JsonTextParser(3).parse(errorText) as ApiError }.getOrNull()

@@ -46,8 +46,7 @@ class DelayedActionLambda(
             return Unit
         }
         // The delay length is read from request.stamp when the lambda first runs.
-        val delay = request.stamp
-        val ticker = DelayTicker(delay)
+        val ticker = DelayTicker(request.stamp)
         // This is set before calling owner, so a resume after owner suspends returns Unit instead
         // of starting a second delay.
         started = true

@@ -369,8 +369,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                         extra = job
                         this.started = true
                         val task = mz1(runner, null)
-                        val context = this.f
-                        val clock = sy2.t(context)
+                        val clock = sy2.t(this.f)
                         outcome = xw0.g0(runner.a, ba(runner, task, clock, null), this)
                     } catch (e: Throwable) {
                         // Cleanup runs before the exception is rethrown, so a failed run leaves no

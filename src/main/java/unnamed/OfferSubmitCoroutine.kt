@@ -92,8 +92,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
                 // Success in update mode also clears any earlier error message; create mode leaves
                 // it as it was.
                 offerState.value = null
-                val count = requestCounter.intValue()
-                requestCounter.setIntValue(count + 1)
+                requestCounter.setIntValue(requestCounter.intValue() + 1)
             } else {
                 // Only ApiSuccess and ApiFailure are handled; any other result ends in a no-branch
                 // error.
@@ -119,8 +118,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
             }
             val outcome = response as ApiResult
             if (outcome is ApiSuccess) {
-                val count = requestCounter.intValue()
-                requestCounter.setIntValue(count + 1)
+                requestCounter.setIntValue(requestCounter.intValue() + 1)
             } else {
                 if (outcome !is ApiFailure) {
                     Errors.noWhenBranchMatched()

@@ -39,8 +39,7 @@ public final class OpenSslProviderSelector implements EnginePolicy {
                     while (iterator.hasNext()) {
                         final Provider provider = iterator.next();
                         try {
-                            final Object instance = this.engine.instantiate(s, provider);
-                            return instance;
+                            return this.engine.instantiate(s, provider);
                         }
                         catch (Exception ex) {
                             if (firstFailure == null) {
@@ -68,8 +67,7 @@ public final class OpenSslProviderSelector implements EnginePolicy {
                     while (iterator.hasNext()) {
                         final Provider provider = iterator.next();
                         try {
-                            final Object instance = this.engine.instantiate(s, provider);
-                            return instance;
+                            return this.engine.instantiate(s, provider);
                         }
                         catch (Exception ex) {
                             if (firstFailure == null) {

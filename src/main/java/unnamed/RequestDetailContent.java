@@ -30,13 +30,11 @@ public final class RequestDetailContent implements OfferContent {
                     // Header row: category chip and request number
                     FillElement fillElement = androidx.compose.foundation.layout.b.a;
                     var alignment = ComposeHelper.startSpacing;
-                    var horizontalArrangement = VerticalAlignments.top;
-                    MeasurePolicy measurePolicy = RowPolicies.measurePolicy(alignment, horizontalArrangement, composer, 6);
+                    MeasurePolicy measurePolicy = RowPolicies.measurePolicy(alignment, VerticalAlignments.top, composer, 6);
                     int keyHash = composer.P;
                     CompositionLocalMap localMap = composer.l();
                     Modifier modifier = ModifierMaterializer.materialize(composer, fillElement);
-                    var nodeCompanion = UiNodes.companion;
-                    nodeCompanion.getClass();
+                    UiNodes.companion.getClass();
                     var nodeFactory = NodeOps.nodeFactory;
                     composer.a0();
                     if (composer.O) {
@@ -61,14 +59,12 @@ public final class RequestDetailContent implements OfferContent {
                     pk2.b(ComposeSupport.concat("#", request.getId()), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).labelMedium, composer, 0, 0, 65530);
                     composer.o(true);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(6.0f));
-                    String title = request.getTitle();
-                    pk2.b(title, null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).titleMedium, composer, 0, 0, 65530);
+                    pk2.b(request.getTitle(), null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).titleMedium, composer, 0, 0, 65530);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(4.0f));
                     pk2.b(request.getDescription(), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 2, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 3072, 57338);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
                     // Footer row: status chip and distance or offer count
-                    var horizontalArrangement2 = VerticalAlignments.centered;
-                    MeasurePolicy measurePolicy2 = RowPolicies.measurePolicy(alignment, horizontalArrangement2, composer, 54);
+                    MeasurePolicy measurePolicy2 = RowPolicies.measurePolicy(alignment, VerticalAlignments.centered, composer, 54);
                     int keyHash2 = composer.P;
                     CompositionLocalMap localMap2 = composer.l();
                     Modifier modifier2 = ModifierMaterializer.materialize(composer, fillElement);
@@ -88,16 +84,12 @@ public final class RequestDetailContent implements OfferContent {
                     var distKm = request.getDistanceKm();
                     String dist;
                     if (distKm != null) {
-                        double kmVal = distKm.doubleValue();
-
-                        Object[] kmFmt = { Double.valueOf(kmVal) };
+                        Object[] kmFmt = { Double.valueOf(distKm.doubleValue()) };
                         dist = String.format("%.1f km", Arrays.copyOf(kmFmt, kmFmt.length));
                     } else {
                         var oc = request.getOfferCount();
                         if (oc != null) {
-                            int ocVal = oc.intValue();
-
-                            dist = ocVal + " ofertas";
+                            dist = oc.intValue() + " ofertas";
                         } else {
                             dist = null;
                         }
@@ -134,8 +126,7 @@ public final class RequestDetailContent implements OfferContent {
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(6.0f));
                     pk2.b(request.getTitle(), null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).titleLarge, composer, 0, 0, 65530);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(8.0f));
-                    String description = request.getDescription();
-                    pk2.b(description, null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).bodyLarge, composer, 0, 0, 65530);
+                    pk2.b(request.getDescription(), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).bodyLarge, composer, 0, 0, 65530);
 
                     Collection photos = request.getPhotos();
                     if (photos != null) {
@@ -166,8 +157,7 @@ public final class RequestDetailContent implements OfferContent {
                             request.getLat(),
                             request.getLng()}, 2))), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.j(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 0, 65530);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
-                    String status = request.getStatus();
-                    OfferStatusChip.statusChip(StatusLabels.label(status, composer), OfferStatusChip.statusColor(request.getStatus()), composer, 0);
+                    OfferStatusChip.statusChip(StatusLabels.label(request.getStatus(), composer), OfferStatusChip.statusColor(request.getStatus()), composer, 0);
 
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(16.0f));
                     OfferStatusChip.divider(null, 0L, composer, 0, 3);
@@ -175,9 +165,7 @@ public final class RequestDetailContent implements OfferContent {
 
                     // Assigned professional row
                     FillElement fillElement = androidx.compose.foundation.layout.b.a;
-                    var alignment = ComposeHelper.startSpacing;
-                    var horizontalArrangement = VerticalAlignments.top;
-                    MeasurePolicy measurePolicy3 = RowPolicies.measurePolicy(alignment, horizontalArrangement, composer, 6);
+                    MeasurePolicy measurePolicy3 = RowPolicies.measurePolicy(ComposeHelper.startSpacing, VerticalAlignments.top, composer, 6);
                     int keyHash3 = composer.P;
                     CompositionLocalMap localMap3 = composer.l();
                     Modifier modifier3 = ModifierMaterializer.materialize(composer, fillElement);

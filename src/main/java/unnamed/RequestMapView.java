@@ -53,8 +53,7 @@ public final class RequestMapView extends MutableSetBase {
 
                 if (element instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) element;
-                    Object elementKey = entry.getKey();
-                    Object value2 = map.get(elementKey);
+                    Object value2 = map.get(entry.getKey());
                     if (value2 != null) {
                         return value2.equals(entry.getValue());
                     }
@@ -91,9 +90,7 @@ public final class RequestMapView extends MutableSetBase {
 
                 if (element instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) element;
-                    Object elementKey = entry.getKey();
-                    Object elementVal = entry.getValue();
-                    return map.remove(elementKey, elementVal);
+                    return map.remove(entry.getKey(), entry.getValue());
                 }
                 return false;
             default:

@@ -57,8 +57,7 @@ class SaveCategoryLambda(
                 if (itemId != null) {
                     // categoryState must hold a Category, and price and quantity must be Doubles,
                     // or these casts throw.
-                    val category = categoryState.value as Category
-                    val id = category.id
+                    val id = (categoryState.value as Category).id
                     // Surrounding whitespace is removed, so "  Chair " is sent as "Chair".
                     val name = (nameState.value as String).trim().toString()
                     val description = (descriptionState.value as String).trim().toString()
@@ -75,8 +74,7 @@ class SaveCategoryLambda(
                     if (outcome == suspended) return suspended
                     response = outcome as ApiResult
                 } else {
-                    val category = categoryState.value as Category
-                    val id = category.id
+                    val id = (categoryState.value as Category).id
                     val name = (nameState.value as String).trim().toString()
                     val description = (descriptionState.value as String).trim().toString()
                     val price = priceState.value as Double
@@ -105,8 +103,7 @@ class SaveCategoryLambda(
             // onResult runs only on success. A failure instead stores its message in errorState.
             onResult()
         } else if (response is ApiFailure) {
-            val message = response.message
-            errorState.value = message
+            errorState.value = response.message
         } else {
             // Any ApiResult that is neither a success nor a failure throws.
             throw NoWhenBranchMatchedException()

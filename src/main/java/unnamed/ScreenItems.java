@@ -37,8 +37,7 @@ public final class ScreenItems implements ListContent, Function4<Object, Object,
     @Override
     public Object invoke(Object scope, Object indexArg, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        Object item = list.get((Integer) indexArg);
-        HistoryScreen.HistoryItemCard((HistoryItem) item, (tm0) first, composer, 0);
+        HistoryScreen.HistoryItemCard((HistoryItem) list.get((Integer) indexArg), (tm0) first, composer, 0);
         return Unit.INSTANCE;
     }
 }

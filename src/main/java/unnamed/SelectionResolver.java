@@ -9,7 +9,6 @@ public interface SelectionResolver {
     AnimationVector resolveSelected(long key, AnimationVector linkDrawer, AnimationVector summary, AnimationVector roundLinkDrawer);
 
     default AnimationVector resolveFinal(AnimationVector linkDrawer, AnimationVector summary, AnimationVector roundLinkDrawer) {
-        long key = computeKey(linkDrawer, summary, roundLinkDrawer);
-        return resolveUnselected(key, linkDrawer, summary, roundLinkDrawer);
+        return resolveUnselected(computeKey(linkDrawer, summary, roundLinkDrawer), linkDrawer, summary, roundLinkDrawer);
     }
 }

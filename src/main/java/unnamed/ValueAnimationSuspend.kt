@@ -9,14 +9,11 @@ public suspend fun ProfileRepository.recordValue(
     source: MutableIntState,
     target: MutableState<String?>,
 ) {
-    val wrapped = RepositoryCall(repository, amount, null, 1)
-    val result = repository.executeRequest(wrapped)
+    val result = repository.executeRequest(RepositoryCall(repository, amount, null, 1))
     // Only a success raises the counter, by one; an error stores its message instead, and any
     // other result changes neither state.
     if (result is ApiSuccess) {
-        val previousTotal = source.intValue
-        val newTotal = previousTotal + 1
-        source.intValue = newTotal
+        source.intValue = source.intValue + 1
     } else if (result is ApiFailure) {
         target.value = result.message
     }
@@ -29,6 +26,5 @@ public suspend fun animateValue(
     input: AnimationInput,
 ) {
     // Animates from zero up to the offset computed for the given amount.
-    val distance = source.offsetFor(amount)
-    animate(0.0f, distance, block = AnimationStep(target, source, input, 5))
+    animate(0.0f, source.offsetFor(amount), block = AnimationStep(target, source, input, 5))
 }
