@@ -101,7 +101,7 @@ public final class InsetsApplier extends InsetsCallback {
     }
     
     public InsetsApplier(final ViewGroup view, final byte mode) {
-        super(0);
+        super(DISPATCH_MODE_STOP);
         this.mode = mode;
         this.view = view;
     }

@@ -40,7 +40,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     final Parcel data = delegate.newParcel();
                     final int marker = ParcelHelper.marker;
                     // Booleans travel as an int, 1 for true and 0 for false.
-                    data.writeInt(enabled ? 1 : 0);
+                    data.writeInt(enabled ? marker : 0);
                     // This is a one-way send, so nothing comes back and no reply has to be read or
                     // recycled.
                     delegate.send(data, 22);
@@ -63,7 +63,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     final BitmapFactoryProxy delegate = map.delegate;
                     final Parcel data = delegate.newParcel();
                     final int marker = ParcelHelper.marker;
-                    data.writeInt(enabled ? 1 : 0);
+                    data.writeInt(enabled ? marker : 0);
                     final Parcel reply = delegate.sendForReply(data, 20);
                     // The reply's int is read and thrown away. Recycling afterwards means the
                     // reply Parcel must not be touched again in this case.
@@ -89,7 +89,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     final BitmapFactoryProxy delegate = map.delegate;
                     final Parcel data = delegate.newParcel();
                     final int marker = ParcelHelper.marker;
-                    data.writeInt(enabled ? 1 : 0);
+                    data.writeInt(enabled ? marker : 0);
                     delegate.send(data, 41);
                 }
                 catch (RemoteException ex) {
@@ -155,7 +155,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
-                    data.writeInt(enabled ? 1 : 0);
+                    data.writeInt(enabled ? marker : 0);
                     settingsDelegate.send(data, 5);
                 }
                 catch (RemoteException ex) {
@@ -176,7 +176,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
-                    data.writeInt(enabled ? 1 : 0);
+                    data.writeInt(enabled ? marker : 0);
                     settingsDelegate.send(data, 1);
                 }
                 catch (RemoteException ex) {
@@ -197,7 +197,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
-                    data.writeInt(enabled ? 1 : 0);
+                    data.writeInt(enabled ? marker : 0);
                     settingsDelegate.send(data, 6);
                 }
                 catch (RemoteException ex) {
@@ -218,7 +218,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
-                    data.writeInt(enabled ? 1 : 0);
+                    data.writeInt(enabled ? marker : 0);
                     settingsDelegate.send(data, 20);
                 }
                 catch (RemoteException ex) {
@@ -239,7 +239,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
-                    data.writeInt(enabled ? 1 : 0);
+                    data.writeInt(enabled ? marker : 0);
                     settingsDelegate.send(data, 4);
                 }
                 catch (RemoteException ex) {
@@ -260,7 +260,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
-                    data.writeInt(enabled ? 1 : 0);
+                    data.writeInt(enabled ? marker : 0);
                     settingsDelegate.send(data, 7);
                 }
                 catch (RemoteException ex) {
@@ -281,7 +281,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
-                    data.writeInt(enabled ? 1 : 0);
+                    data.writeInt(enabled ? marker : 0);
                     settingsDelegate.send(data, 3);
                 }
                 catch (RemoteException ex) {
@@ -302,7 +302,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
-                    data.writeInt(enabled ? 1 : 0);
+                    data.writeInt(enabled ? marker : 0);
                     settingsDelegate.send(data, 18);
                 }
                 catch (RemoteException ex) {
@@ -323,7 +323,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
-                    data.writeInt(enabled ? 1 : 0);
+                    data.writeInt(enabled ? marker : 0);
                     settingsDelegate.send(data, 16);
                 }
                 catch (RemoteException ex) {
@@ -344,7 +344,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
-                    data.writeInt(enabled ? 1 : 0);
+                    data.writeInt(enabled ? marker : 0);
                     settingsDelegate.send(data, 2);
                 }
                 catch (RemoteException ex) {
@@ -508,7 +508,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     final BitmapFactoryProxy delegate = map.delegate;
                     final Parcel data = delegate.newParcel();
                     final int marker = ParcelHelper.marker;
-                    data.writeInt(enabled ? 1 : 0);
+                    data.writeInt(enabled ? marker : 0);
                     delegate.send(data, 18);
                 }
                 catch (RemoteException ex) {

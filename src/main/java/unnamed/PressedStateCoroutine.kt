@@ -48,9 +48,9 @@ class PressedStateCoroutine(
                 var layoutNode: LayoutTreeNode? = UiHelpers.requireLayoutNode(node)
                 var inScrollContainer = false
                 search@ while (layoutNode != null) {
-                    if ((layoutNode.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
+                    if ((layoutNode.nodes.head.aggregateChildKindSet and ModifierNode.KIND_TRAVERSABLE) != 0) {
                         while (current != null) {
-                            if ((current.kindSet and 0x40000) != 0) {
+                            if ((current.kindSet and ModifierNode.KIND_TRAVERSABLE) != 0) {
                                 var candidate: ModifierNode? = current
                                 var stack: NodeVector? = null
                                 while (candidate != null) {
@@ -68,11 +68,13 @@ class PressedStateCoroutine(
                                             keepSearching = !inScrollContainer
                                         }
                                         if (!keepSearching) break@search
-                                    } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingModifierNode) {
+                                    } else if ((candidate.kindSet and ModifierNode.KIND_TRAVERSABLE) != 0 &&
+                                        candidate is DelegatingModifierNode
+                                    ) {
                                         var child: ModifierNode? = candidate.delegate
                                         var count = 0
                                         while (child != null) {
-                                            if ((child.kindSet and 0x40000) != 0) {
+                                            if ((child.kindSet and ModifierNode.KIND_TRAVERSABLE) != 0) {
                                                 count++
                                                 if (count == 1) {
                                                     candidate = child
