@@ -102,8 +102,7 @@ class ItemSelectionLambda(
                         index++
                     }
                     val flags = current.items
-                    val flagCount = flags.size
-                    for (position in 0 until flagCount) {
+                    for (position in 0 until flags.size) {
                         val flag = flags[position]
                         // A consumed item, or one outside the holder's limit and extent, ends the
                         // loop after this cycle.
@@ -130,8 +129,7 @@ class ItemSelectionLambda(
                 }
                 else -> {
                     val finalItems = (finalEvent as ItemSnapshot).items
-                    val finalCount = finalItems.size
-                    for (index in 0 until finalCount) {
+                    for (index in 0 until finalItems.size) {
                         if (finalItems[index].isConsumed()) {
                             changed = 1
                             break

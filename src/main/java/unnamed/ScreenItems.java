@@ -25,7 +25,7 @@ public final class ScreenItems implements ListContent, Function4<Object, Object,
     @Override
     public Object invoke(Object scopeArg) {
         ListContentScope scope = (ListContentScope) scopeArg;
-        scope.items(list.size(), (kotlin.jvm.functions.Function1<Object, Object>) index -> key((Integer) index), null, this);
+        scope.items(list.size(), index -> key((Integer) index), null, this);
         return Unit.INSTANCE;
     }
 
