@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.SharedPreferences
 import com.belrotro.homecrafter.data.model.ApiError
 import com.belrotro.homecrafter.data.model.AuthResponse
 
@@ -61,8 +60,7 @@ class AuthRepository(
             val errorData: ApiError? = if (errorBody == null) {
                 null
             } else {
-                val source = errorBody.j()
-                val errorText = source.use { it.H(vq2.r(it, errorBody.b())) }
+                val errorText = errorBody.j().use { it.H(vq2.r(it, errorBody.b())) }
                 // A body that cannot be parsed gives null, and the message then becomes
                 // contextLabel with a.h, e.g. "X (404)" for label X.
                 runCatching { JsonTextParser(3).parse(errorText) as ApiError }.getOrNull()
@@ -116,8 +114,8 @@ class AuthRepository(
                 val token = data.token; val id = data.userId
                 // A missing role keeps the stored one, or becomes an empty string if none is
                 // stored.
-                val role = data.role ?: (store.value as SharedPreferences).getString("role", null) ?: ""
-                (store.value as SharedPreferences).edit()
+                val role = data.role ?: store.value.getString("role", null) ?: ""
+                store.value.edit()
                     .putString("token", token)
                     .putLong("user_id", id)
                     .putString("role", role)

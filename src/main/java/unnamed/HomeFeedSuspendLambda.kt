@@ -352,10 +352,10 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                     val outcome: Any?
                     try {
                         // With no holder, no job is launched and only the runner is awaited.
-                        val holder = (receiver as yz1).e as ke1?
+                        val holder = (receiver as yz1).e
                         if (holder != null) {
                             val scale = vu2.a((second as View).context.applicationContext)
-                            val scaleValue = (scale.value as Number).toFloat()
+                            val scaleValue = scale.value
                             // The current scale is applied before the job is launched, so holder
                             // already has a value when the job starts.
                             holder.e.g(scaleValue)
@@ -369,8 +369,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                         extra = job
                         this.started = true
                         val task = mz1(runner, null)
-                        val context = this.f
-                        val clock = sy2.t(context)
+                        val clock = sy2.t(this.f)
                         outcome = ComposeHelper.g0(runner.a, StartEffectLambda(runner, task, clock, null), this)
                     } catch (e: Throwable) {
                         // Cleanup runs before the exception is rethrown, so a failed run leaves no
