@@ -1,5 +1,5 @@
-// Stand-in: a class that merges Compose and Kotlin helpers: mutableStateOf (also Q), equality
-// (areEqual, isEqual, p), launch (P), the history screen (c) and the arrangements the screens pass to rows and columns (a_2 Start,
+// Stand-in: a class that merges Compose and Kotlin helpers: mutableStateOf, equality
+// (areEqual), launch (P), the history screen (c) and the arrangements the screens pass to rows and columns (a_2 Start,
 // b_2 Top).
 package unnamed;
 
@@ -32,20 +32,8 @@ public final class ComposeHelper {
         return new MutableValue(value);
     }
 
-    public static MutableValue Q(Object value) {
-        return mutableStateOf(value);
-    }
-
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
-    }
-
-    public static boolean isEqual(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean p(Object first, Object second) {
-        return areEqual(first, second);
     }
 
     /** CoroutineScope.launch(context, block); mask bit 0: no context given. */

@@ -41,7 +41,7 @@ public final class CompositionHost implements LifecycleHost {
     public final Composition composition;
 
     private final Context context;
-    private final StringResolver lifecycle = new StringResolver(this);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final BroadcastFrameClock clock;
     private final CoroutineScope scope;
@@ -96,12 +96,12 @@ public final class CompositionHost implements LifecycleHost {
     }
 
     @Override
-    public StringResolver getLifecycle() {
+    public LifecycleRegistry getLifecycle() {
         return lifecycle;
     }
 
     public void dispose() {
-        lifecycle.handleEvent(StringResolver.ON_DESTROY);
+        lifecycle.handleEvent(LifecycleRegistry.ON_DESTROY);
         composition.dispose();
         recomposer.cancel();
         writeObserver.dispose();

@@ -34,8 +34,8 @@ fun kotlinx.coroutines.Job.d(cause: java.util.concurrent.CancellationException?)
 @Suppress("UnusedReceiverParameter")
 val androidx.compose.runtime.Recomposer.a: CoroutineContext get() = EmptyCoroutineContext
 
-fun LifecycleHost.f(): StringResolver = lifecycle
+fun LifecycleHost.f(): LifecycleRegistry = lifecycle
 
-fun StringResolver.E(observer: StateObserver) = removeObserver(observer)
+fun LifecycleRegistry.E(observer: StateObserver) = removeObserver(observer)
 
 val Continuation<*>.f: CoroutineContext get() = context

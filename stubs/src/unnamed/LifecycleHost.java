@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface LifecycleHost {
-    StringResolver getLifecycle();
+    LifecycleRegistry getLifecycle();
 }

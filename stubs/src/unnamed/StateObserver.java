@@ -1,4 +1,4 @@
-// Stand-in: androidx.lifecycle's LifecycleEventObserver (events are StringResolver's ON_ constants).
+// Stand-in: androidx.lifecycle's LifecycleEventObserver (events are LifecycleRegistry's ON_ constants).
 package unnamed;
 
 public interface StateObserver {

@@ -1,4 +1,4 @@
-// Stand-in: compose-ui's stringResource (also N, O with format arguments): the activity's resources.
+// Stand-in: compose-ui's stringResource (also with format arguments): the activity's resources.
 package unnamed;
 
 import android.content.Context;
@@ -11,11 +11,7 @@ public final class StringResources {
         return ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getString(id);
     }
 
-    public static String N(int id, Composer composer) {
-        return stringResource(id, composer);
-    }
-
-    public static String O(int id, Object[] formatArgs, Composer composer) {
+    public static String stringResource(int id, Object[] formatArgs, Composer composer) {
         return ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getString(id, formatArgs);
     }
 

@@ -180,39 +180,39 @@ abstract class ChatHelpers {
         // Moves the packed range so that it stays valid once the packed deleted range is removed.
         @JvmStatic
         fun intersectRange(range: Long, deleted: Long): Long {
-            // Ranges are [start, end), and zk2.c(deleted) is the removed length. Worked cases for
+            // Ranges are [start, end), and TextRanges.length(deleted) is the removed length. Worked cases for
             // range [10, 20): deleted [12, 15) gives [10, 17); [2, 5) gives [7, 17); [15, 25)
             // gives [10, 15); [5, 12) gives [5, 13); [5, 25) collapses to [5, 5); [20, 25) leaves
             // it unchanged.
-            var start = zk2.e(range)
-            var end = zk2.d(range)
-            val deletedStart = zk2.e(deleted)
-            val rangeEnd = zk2.d(range)
+            var start = TextRanges.min(range)
+            var end = TextRanges.max(range)
+            val deletedStart = TextRanges.min(deleted)
+            val rangeEnd = TextRanges.max(range)
             // Both tests are strict, so a deletion that only touches the range (its end equals the
             // range start, or its start equals the range end) counts as no overlap.
-            if ((deletedStart < rangeEnd) and (zk2.e(range) < zk2.d(deleted))) {
+            if ((deletedStart < rangeEnd) and (TextRanges.min(range) < TextRanges.max(deleted))) {
                 // The deletion covers the whole range, so the range collapses to an empty range at
                 // the deletion start.
-                if ((zk2.e(deleted) <= zk2.e(range)) and (zk2.d(range) <= zk2.d(deleted))) {
-                    start = zk2.e(deleted)
+                if ((TextRanges.min(deleted) <= TextRanges.min(range)) and (TextRanges.max(range) <= TextRanges.max(deleted))) {
+                    start = TextRanges.min(deleted)
                     end = start
-                } else if ((zk2.e(range) <= zk2.e(deleted)) and (zk2.d(deleted) <= zk2.d(range))) {
-                    end -= zk2.c(deleted)
+                } else if ((TextRanges.min(range) <= TextRanges.min(deleted)) and (TextRanges.max(deleted) <= TextRanges.max(range))) {
+                    end -= TextRanges.length(deleted)
                 } else {
                     // Partial overlap. If the deletion starts after the range start, the tail is
                     // cut at the deletion start. Otherwise the head is cut: start moves to the
                     // deletion start and end shifts left by the removed length.
-                    val overlapStart = zk2.e(deleted)
-                    if (start >= zk2.d(deleted) || overlapStart > start) {
-                        end = zk2.e(deleted)
+                    val overlapStart = TextRanges.min(deleted)
+                    if (start >= TextRanges.max(deleted) || overlapStart > start) {
+                        end = TextRanges.min(deleted)
                     } else {
-                        start = zk2.e(deleted)
-                        end -= zk2.c(deleted)
+                        start = TextRanges.min(deleted)
+                        end -= TextRanges.length(deleted)
                     }
                 }
-            } else if (end > zk2.e(deleted)) {
-                start -= zk2.c(deleted)
-                end -= zk2.c(deleted)
+            } else if (end > TextRanges.min(deleted)) {
+                start -= TextRanges.length(deleted)
+                end -= TextRanges.length(deleted)
             }
             return StringResources.j(start, end)
         }
@@ -245,7 +245,7 @@ abstract class ChatHelpers {
                 val setCompositeKey: PropertyUpdater = Nodes.setCompositeKeyHash
                 // The composite key is written only on insert or when it differs from the stored
                 // one.
-                if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), compositeKey)) {
+                if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), compositeKey)) {
                     RuntimeSupport.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                 }
                 zv2.U(composer, Nodes.setModifier, modifier)
@@ -300,31 +300,31 @@ abstract class ChatHelpers {
                 val userId: Long? = if (storedUserId == -1L) null else storedUserId
                 var cachedMessages = composer.rememberedValue()
                 if (cachedMessages === empty) {
-                    cachedMessages = ComposeHelper.Q(qc0.e)
+                    cachedMessages = ComposeHelper.mutableStateOf(qc0.e)
                     composer.updateRememberedValue(cachedMessages)
                 }
                 val messages = cachedMessages as jg1
                 var cachedLoading = composer.rememberedValue()
                 if (cachedLoading === empty) {
-                    cachedLoading = ComposeHelper.Q(java.lang.Boolean.TRUE)
+                    cachedLoading = ComposeHelper.mutableStateOf(java.lang.Boolean.TRUE)
                     composer.updateRememberedValue(cachedLoading)
                 }
                 val loading = cachedLoading as jg1
                 var cachedError = composer.rememberedValue()
                 if (cachedError === empty) {
-                    cachedError = ComposeHelper.Q(null)
+                    cachedError = ComposeHelper.mutableStateOf(null)
                     composer.updateRememberedValue(cachedError)
                 }
                 val error = cachedError as jg1
                 var cachedDraft = composer.rememberedValue()
                 if (cachedDraft === empty) {
-                    cachedDraft = ComposeHelper.Q("")
+                    cachedDraft = ComposeHelper.mutableStateOf("")
                     composer.updateRememberedValue(cachedDraft)
                 }
                 val draftText = cachedDraft as jg1
                 var cachedSending = composer.rememberedValue()
                 if (cachedSending === empty) {
-                    cachedSending = ComposeHelper.Q(java.lang.Boolean.FALSE)
+                    cachedSending = ComposeHelper.mutableStateOf(java.lang.Boolean.FALSE)
                     composer.updateRememberedValue(cachedSending)
                 }
                 val sending = cachedSending as jg1
@@ -382,7 +382,7 @@ abstract class ChatHelpers {
                 val setLocalMap: PropertyUpdater = Nodes.setResolvedCompositionLocals
                 zv2.U(composer, setLocalMap, screenLocals)
                 val setCompositeKey: PropertyUpdater = Nodes.setCompositeKeyHash
-                if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), screenKey)) {
+                if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), screenKey)) {
                     RuntimeSupport.updateCompositeKeyHash(screenKey, composer, screenKey, setCompositeKey)
                 }
                 val setModifier: PropertyUpdater = Nodes.setModifier
@@ -403,14 +403,14 @@ abstract class ChatHelpers {
                 }
                 zv2.U(composer, setMeasurePolicy, topBarPolicy)
                 zv2.U(composer, setLocalMap, topBarLocals)
-                if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), topBarKey)) {
+                if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), topBarKey)) {
                     RuntimeSupport.updateCompositeKeyHash(topBarKey, composer, topBarKey, setCompositeKey)
                 }
                 zv2.U(composer, setModifier, topBarMaterialized)
                 // onBack's bits sit at 0x1c0. Shifting by 6 and masking with 0xe moves its change
                 // bits into the first-parameter position of sm1.e.
-                sm1.e(onBack, null, false, null, null, null, vw1.a_2, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
-                val title = StringResources.O(R.string.chat_title, arrayOf<Any>(chatId), composer)
+                ComposeUtils.IconButton(onBack, null, false, null, null, null, vw1.a_2, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
+                val title = StringResources.stringResource(R.string.chat_title, arrayOf<Any>(chatId), composer)
                 val typography: ProvidableLocal = ThemeHolder.a
                 val titleStyle: TextStyle = (composer.consume(typography) as AppTheme).titleLarge
                 val primary = TextColors.d
@@ -434,7 +434,7 @@ abstract class ChatHelpers {
                     }
                     zv2.U(composer, setMeasurePolicy, boxPolicy)
                     zv2.U(composer, setLocalMap, boxLocals)
-                    if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), boxKey)) {
+                    if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), boxKey)) {
                         RuntimeSupport.updateCompositeKeyHash(boxKey, composer, boxKey, setCompositeKey)
                     }
                     zv2.U(composer, setModifier, boxMaterialized)
@@ -458,11 +458,11 @@ abstract class ChatHelpers {
                         }
                         zv2.U(composer, setMeasurePolicy, boxPolicy)
                         zv2.U(composer, setLocalMap, boxLocals)
-                        if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), boxKey)) {
+                        if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), boxKey)) {
                             RuntimeSupport.updateCompositeKeyHash(boxKey, composer, boxKey, setCompositeKey)
                         }
                         zv2.U(composer, setModifier, boxMaterialized)
-                        TextView.Text(StringResources.N(R.string.chat_empty, composer), null, TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        TextView.Text(StringResources.stringResource(R.string.chat_empty, composer), null, TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0,
                             (composer.consume(typography) as AppTheme).bodyMedium, composer, 0, 0, 65530)
                         composer.end(true)
                         composer.end(false)
@@ -507,12 +507,12 @@ abstract class ChatHelpers {
                     }
                     zv2.U(composer, setMeasurePolicy, inputPolicy)
                     zv2.U(composer, setLocalMap, inputLocals)
-                    if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), inputKey)) {
+                    if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), inputKey)) {
                         RuntimeSupport.updateCompositeKeyHash(inputKey, composer, inputKey, setCompositeKey)
                     }
                     zv2.U(composer, setModifier, inputMaterialized)
                     val text = draftText.value as String
-                    val hint = StringResources.N(R.string.chat_hint, composer)
+                    val hint = StringResources.stringResource(R.string.chat_hint, composer)
                     val weight = LayoutWeightElement(1.0f, true)
                     var onTextChange = composer.rememberedValue()
                     if (onTextChange === empty) {
@@ -532,7 +532,7 @@ abstract class ChatHelpers {
                         onSend = cr(coroutineScope, draftText, sending, viewModel, chatId, messages, error, loading)
                         composer.updateRememberedValue(onSend)
                     }
-                    sm1.e(onSend as im0, null, canSend, null, null, null, sn.x(219238737, SendButtonContent(draftText, sending), composer),
+                    ComposeUtils.IconButton(onSend as im0, null, canSend, null, null, null, ComposableBlock.remember(219238737, SendButtonContent(draftText, sending), composer),
                         composer, 805306368, 506)
                     composer.end(true)
                     composer.end(false)
@@ -560,7 +560,7 @@ abstract class ChatHelpers {
                 val currentId: Long? = current?.id
                 // Only the last ids are compared. If they match, the held list is kept, even when
                 // other entries differ.
-                if (!ComposeHelper.p(newestId, currentId)) {
+                if (!ComposeHelper.areEqual(newestId, currentId)) {
                     messages.value = loaded
                 }
                 // A successful load clears any earlier error. A ue result stores its value as the
@@ -681,50 +681,50 @@ abstract class ChatHelpers {
                     // The permission is read once, on first composition. 0 is
                     // PackageManager.PERMISSION_GRANTED. Later changes arrive only through the
                     // launcher callback.
-                    cachedPermission = ComposeHelper.Q(sm1.h(context, "android.permission.ACCESS_FINE_LOCATION") == 0)
+                    cachedPermission = ComposeHelper.mutableStateOf(sm1.h(context, "android.permission.ACCESS_FINE_LOCATION") == 0)
                     composer.updateRememberedValue(cachedPermission)
                 }
                 val hasPermission = cachedPermission as jg1
                 var cachedLatitude = composer.rememberedValue()
                 if (cachedLatitude === empty) {
-                    cachedLatitude = ComposeHelper.Q(null)
+                    cachedLatitude = ComposeHelper.mutableStateOf(null)
                     composer.updateRememberedValue(cachedLatitude)
                 }
                 val latitude = cachedLatitude as jg1
                 var cachedLongitude = composer.rememberedValue()
                 if (cachedLongitude === empty) {
-                    cachedLongitude = ComposeHelper.Q(null)
+                    cachedLongitude = ComposeHelper.mutableStateOf(null)
                     composer.updateRememberedValue(cachedLongitude)
                 }
                 val longitude = cachedLongitude as jg1
                 var cachedCategory = composer.rememberedValue()
                 if (cachedCategory === empty) {
-                    cachedCategory = ComposeHelper.Q(null)
+                    cachedCategory = ComposeHelper.mutableStateOf(null)
                     composer.updateRememberedValue(cachedCategory)
                 }
                 val selectedCategory = cachedCategory as jg1
                 var cachedPrimary = composer.rememberedValue()
                 val emptyList: qc0 = qc0.e
                 if (cachedPrimary === empty) {
-                    cachedPrimary = ComposeHelper.Q(emptyList)
+                    cachedPrimary = ComposeHelper.mutableStateOf(emptyList)
                     composer.updateRememberedValue(cachedPrimary)
                 }
                 val primaryResults = cachedPrimary as jg1
                 var cachedSecondary = composer.rememberedValue()
                 if (cachedSecondary === empty) {
-                    cachedSecondary = ComposeHelper.Q(emptyList)
+                    cachedSecondary = ComposeHelper.mutableStateOf(emptyList)
                     composer.updateRememberedValue(cachedSecondary)
                 }
                 val secondaryResults = cachedSecondary as jg1
                 var cachedLoading = composer.rememberedValue()
                 if (cachedLoading === empty) {
-                    cachedLoading = ComposeHelper.Q(java.lang.Boolean.FALSE)
+                    cachedLoading = ComposeHelper.mutableStateOf(java.lang.Boolean.FALSE)
                     composer.updateRememberedValue(cachedLoading)
                 }
                 val loading = cachedLoading as jg1
                 var cachedError = composer.rememberedValue()
                 if (cachedError === empty) {
-                    cachedError = ComposeHelper.Q(null)
+                    cachedError = ComposeHelper.mutableStateOf(null)
                     composer.updateRememberedValue(cachedError)
                 }
                 val error = cachedError as jg1
@@ -806,7 +806,7 @@ abstract class ChatHelpers {
                 val setLocalMap: PropertyUpdater = Nodes.setResolvedCompositionLocals
                 zv2.U(composer, setLocalMap, screenLocals)
                 val setCompositeKey: PropertyUpdater = Nodes.setCompositeKeyHash
-                if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), screenKey)) {
+                if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), screenKey)) {
                     RuntimeSupport.updateCompositeKeyHash(screenKey, composer, screenKey, setCompositeKey)
                 }
                 val setModifier: PropertyUpdater = Nodes.setModifier
@@ -826,15 +826,15 @@ abstract class ChatHelpers {
                 }
                 zv2.U(composer, setMeasurePolicy, topBarPolicy)
                 zv2.U(composer, setLocalMap, topBarLocals)
-                if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), topBarKey)) {
+                if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), topBarKey)) {
                     RuntimeSupport.updateCompositeKeyHash(topBarKey, composer, topBarKey, setCompositeKey)
                 }
                 zv2.U(composer, setModifier, topBarMaterialized)
                 val backIcon: ComposableBlock = sy2.f_2
                 // onBack is the second parameter here, so its bits (0x70) shift by 3 into sm1.e's
                 // first-parameter position.
-                sm1.e(onBack, null, false, null, null, null, backIcon, composer, ((dirty shr 3) and 0xe) or 0x30000000, 510)
-                val title = StringResources.N(R.string.pros_map_title, composer)
+                ComposeUtils.IconButton(onBack, null, false, null, null, null, backIcon, composer, ((dirty shr 3) and 0xe) or 0x30000000, 510)
+                val title = StringResources.stringResource(R.string.pros_map_title, composer)
                 val typography: ProvidableLocal = ThemeHolder.a
                 val titleStyle: TextStyle = (composer.consume(typography) as AppTheme).titleLarge
                 val primary = TextColors.d
@@ -866,7 +866,7 @@ abstract class ChatHelpers {
                 }
                 zv2.U(composer, setMeasurePolicy, mapBoxPolicy)
                 zv2.U(composer, setLocalMap, mapBoxLocals)
-                if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), mapBoxKey)) {
+                if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), mapBoxKey)) {
                     RuntimeSupport.updateCompositeKeyHash(mapBoxKey, composer, mapBoxKey, setCompositeKey)
                 }
                 zv2.U(composer, setModifier, mapBoxMaterialized)
@@ -887,16 +887,16 @@ abstract class ChatHelpers {
                     }
                     zv2.U(composer, setMeasurePolicy, promptPolicy)
                     zv2.U(composer, setLocalMap, promptLocals)
-                    if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), promptKey)) {
+                    if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), promptKey)) {
                         RuntimeSupport.updateCompositeKeyHash(promptKey, composer, promptKey, setCompositeKey)
                     }
                     zv2.U(composer, setModifier, promptMaterialized)
-                    val needsLocation = StringResources.N(R.string.pros_map_needs_location, composer)
+                    val needsLocation = StringResources.stringResource(R.string.pros_map_needs_location, composer)
                     val secondary = TextColors.g
                     val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyMedium
                     TextView.Text(needsLocation, androidx.compose.foundation.layout.a.g(baseModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), secondary,
                         0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528)
-                    val setupLabel = StringResources.N(R.string.home_setup_location, composer)
+                    val setupLabel = StringResources.stringResource(R.string.home_setup_location, composer)
                     val launcherChanged = composer.changedInstance(permissionLauncher)
                     var requestPermission = composer.rememberedValue()
                     if (launcherChanged || requestPermission === empty) {
@@ -908,7 +908,7 @@ abstract class ChatHelpers {
                     composer.end(false)
                 } else if ((selectedCategory.value as Long?) == null) {
                     composer.startReplaceGroup(-205971194)
-                    val selectCategory = StringResources.N(R.string.pros_map_select_category, composer)
+                    val selectCategory = StringResources.stringResource(R.string.pros_map_select_category, composer)
                     val secondary = TextColors.g
                     val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyMedium
                     TextView.Text(selectCategory, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(center), 24.0f),
@@ -918,7 +918,7 @@ abstract class ChatHelpers {
                     composer.startReplaceGroup(-205568845)
                     val uiSettings = ya1(507, hasPermission.value as Boolean)
                     val properties = fb1(759, hasPermission.value as Boolean)
-                    val mapContent: ComposableBlock = sn.x(1423850848, m10(primaryResults, secondaryResults, context, 4.toByte()), composer)
+                    val mapContent: ComposableBlock = ComposableBlock.remember(1423850848, m10(primaryResults, secondaryResults, context, 4.toByte()), composer)
                     xz2.i(fillMax, cameraState, null, uiSettings, properties, null, null, mapContent, composer, 6)
                     if (loading.value as Boolean) {
                         composer.startReplaceGroup(-203489055)
@@ -933,7 +933,7 @@ abstract class ChatHelpers {
                         (primaryResults.value as List<*>).isEmpty() && (secondaryResults.value as List<*>).isEmpty()
                     ) {
                         composer.startReplaceGroup(-203161230)
-                        val emptyText = StringResources.N(R.string.pros_map_empty, composer)
+                        val emptyText = StringResources.stringResource(R.string.pros_map_empty, composer)
                         val secondary = TextColors.g
                         val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyMedium
                         TextView.Text(emptyText, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(topCenter), 24.0f),
@@ -990,7 +990,7 @@ abstract class ChatHelpers {
                 zv2.U(composer, Nodes.setResolvedCompositionLocals, localMap)
                 zv2.U(composer, Nodes.setModifier, materialized)
                 val setCompositeKey: PropertyUpdater = Nodes.setCompositeKeyHash
-                if (composer.inserting || !ComposeHelper.p(composer.rememberedValue(), compositeKey)) {
+                if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), compositeKey)) {
                     RuntimeSupport.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                 }
                 composer.end(true)

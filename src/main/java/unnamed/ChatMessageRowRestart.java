@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.belrotro.homecrafter.data.model.ChatMessage;
 import kotlin.Unit;
 
@@ -17,7 +18,7 @@ public final class ChatMessageRowRestart implements xm0 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        ChatHelpers.ChatMessageRow(message, isOwn, (Composer) composer, StringResolver.updateChangedFlags(changed | 1));
+        ChatHelpers.ChatMessageRow(message, isOwn, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /** ChatScreen's restart block: composes it again with the same arguments. */
@@ -18,7 +19,7 @@ public final class ChatScreenRestart implements xm0 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        ChatHelpers.ChatScreen(viewModel, chatId, onBack, (Composer) composer, StringResolver.updateChangedFlags(changed | 1));
+        ChatHelpers.ChatScreen(viewModel, chatId, onBack, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

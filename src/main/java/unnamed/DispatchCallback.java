@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 public final class DispatchCallback implements BiCallback {
@@ -28,10 +29,10 @@ public final class DispatchCallback implements BiCallback {
         changed.getClass();
         switch (this.kind) {
             case 0:
-                CommonHelpers.renderScreen(authViewModel, action, composer, StringResolver.updateChangedFlags(1));
+                CommonHelpers.renderScreen(authViewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                ChatHelpers.ProsMapScreen(authViewModel, action, composer, StringResolver.updateChangedFlags(1));
+                ChatHelpers.ProsMapScreen(authViewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return unit;

@@ -61,7 +61,7 @@ public final class ForgotPasswordScreen {
             } else {
                 composer.startReplaceGroup(-305947002);
                 AppTheme theme = (AppTheme) composer.consume(ThemeHolder.LocalTheme);
-                TextView.Text(StringResources.O(R.string.forgot_code_sent, new Object[]{sentValue}, composer),
+                TextView.Text(StringResources.stringResource(R.string.forgot_code_sent, new Object[]{sentValue}, composer),
                         androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7), TextColors.body,
                         0L, 0L, null, 0L, 0, false, 0, 0, theme.bodyMedium, composer, 48, 0, 65528);
                 Object onCodeChange = composer.rememberedValue();

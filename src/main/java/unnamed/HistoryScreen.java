@@ -104,7 +104,7 @@ public final class HistoryScreen {
             composer.startReplaceGroup(1250871001);
         } else {
             composer.startReplaceGroup(1250871002);
-            TextView.Text(StringResources.O(R.string.history_counterpart, new Object[]{counterpart}, composer), null,
+            TextView.Text(StringResources.stringResource(R.string.history_counterpart, new Object[]{counterpart}, composer), null,
                     TextColors.body, 0L, 0L, null, 0L, 0, false, 0, 0, theme.bodyMedium, composer, 0, 0, 65530);
         }
         composer.end(false);
@@ -126,7 +126,7 @@ public final class HistoryScreen {
             composer.startReplaceGroup(1250871201);
         } else {
             composer.startReplaceGroup(1250871202);
-            TextView.Text(StringResources.O(R.string.history_my_rating, new Object[]{myRating}, composer), null,
+            TextView.Text(StringResources.stringResource(R.string.history_my_rating, new Object[]{myRating}, composer), null,
                     TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, theme.bodySmall, composer, 0, 0, 65530);
         }
         composer.end(false);
@@ -134,7 +134,7 @@ public final class HistoryScreen {
             composer.startReplaceGroup(1250871301);
         } else {
             composer.startReplaceGroup(1250871302);
-            TextView.Text(StringResources.O(R.string.history_their_rating, new Object[]{theirRating}, composer), null,
+            TextView.Text(StringResources.stringResource(R.string.history_their_rating, new Object[]{theirRating}, composer), null,
                     TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, theme.bodySmall, composer, 0, 0, 65530);
         }
         composer.end(false);

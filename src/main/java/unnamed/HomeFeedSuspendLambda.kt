@@ -283,7 +283,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                     val message = outcome.message
                     // The subscription code is checked first, so it wins over a message that also
                     // mentions location. The list is also replaced with qc0.e.
-                    if (ComposeHelper.p(outcome.code, "subscription_required")) {
+                    if (ComposeHelper.areEqual(outcome.code, "subscription_required")) {
                         showRequestsPaywall.value = true
                         clientRequests.value = qc0.e
                     } else if (rf2.e0(message, "location", true)) {

@@ -216,7 +216,7 @@ public final class NavigationCallback implements ApiCall {
                 if (!owner.equals(state.lifecycleOwner)) {
                     LifecycleHost previous = state.lifecycleOwner;
                     if (previous != null) {
-                        StringResolver lifecycle = previous.getLifecycle();
+                        LifecycleRegistry lifecycle = previous.getLifecycle();
                         // A previous owner with no lifecycle skips the removal and still gets
                         // replaced.
                         if (lifecycle != null) {

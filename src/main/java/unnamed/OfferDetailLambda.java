@@ -61,7 +61,7 @@ public final class OfferDetailLambda implements OfferContent {
             if (this.canEdit) {
                 composer.startReplaceGroup(1889358357);
                 ComposeText.f(composer, androidx.compose.foundation.layout.b.c(12.0f));
-                String text = StringResources.N(R.string.request_detail_edit_offer, composer);
+                String text = StringResources.stringResource(R.string.request_detail_edit_offer, composer);
                 // The edit action is built only once, while the slot still holds EmptyValue.INSTANCE, and is
                 // reused after that.
                 Object onClick = composer.rememberedValue();

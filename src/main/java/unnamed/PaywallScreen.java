@@ -62,7 +62,7 @@ public final class PaywallScreen {
                     composer.startReplaceGroup(2071094101);
                 } else {
                     composer.startReplaceGroup(2071094102);
-                    TextView.Text(StringResources.O(R.string.paywall_expires, new Object[]{expiresAt}, composer),
+                    TextView.Text(StringResources.stringResource(R.string.paywall_expires, new Object[]{expiresAt}, composer),
                             androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 8.0F, 0.0F, 0.0F, 13), TextColors.muted,
                             0L, 0L, null, 0L, 0, false, 0, 0, theme.bodyMedium, composer, 48, 0, 65528);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +25,7 @@ public final class PhotoRowRestart implements xm0 {
     @Override
     public Object invoke(Object composer, Object changedArg) {
         ComposeHelpers.PhotoRow(photoUris, enabled, onAdd, onRemove, (Composer) composer,
-                StringResolver.updateChangedFlags(changed | 1));
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class PinnableItem {
         this.pool = itemPool;
         // Stays -1 until an index is assigned.
         this.index = -1;
-        this.nextPinned = ComposeHelper.Q(null);
+        this.nextPinned = ComposeHelper.mutableStateOf(null);
     }
 
     /**

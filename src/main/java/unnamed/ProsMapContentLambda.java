@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.belrotro.homecrafter.R;
 import com.belrotro.homecrafter.data.model.Category;
 import com.belrotro.homecrafter.data.model.GooglePlace;
@@ -60,7 +61,7 @@ public final class ProsMapContentLambda implements xm0 {
                     tm0 onSelect = (tm0) token;
                     Composer composer = (Composer) input;
                     ((Integer) secondInput).getClass();
-                    ComposeHelpers.CategoryPicker(list, category, onSelect, composer, StringResolver.J(385));
+                    ComposeHelpers.CategoryPicker(list, category, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return zlCorner;
                 }
             case 1:
@@ -70,7 +71,7 @@ public final class ProsMapContentLambda implements xm0 {
                     im0 onDismiss = (im0) jsFileName;
                     Composer composer = (Composer) input;
                     ((Integer) secondInput).getClass();
-                    ComposeHelper.c(repository, onChange, onDismiss, composer, StringResolver.J(1));
+                    ComposeHelper.c(repository, onChange, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return zlCorner;
                 }
             case 2:
@@ -80,7 +81,7 @@ public final class ProsMapContentLambda implements xm0 {
                     OfferState offerState = (OfferState) token;
                     Composer composer = (Composer) input;
                     ((Integer) secondInput).getClass();
-                    MapHelper.e(state, request, offerState, composer, StringResolver.J(385));
+                    MapHelper.e(state, request, offerState, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return zlCorner;
                 }
             case 3:
@@ -149,7 +150,7 @@ public final class ProsMapContentLambda implements xm0 {
                             // group structure stays balanced whichever way the rating falls.
                             if (ratingText == null) {
                                 composer.startReplaceGroup(-1165604703);
-                                ratingText = StringResources.N(R.string.pros_map_google_source, composer);
+                                ratingText = StringResources.stringResource(R.string.pros_map_google_source, composer);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(-1165608268);

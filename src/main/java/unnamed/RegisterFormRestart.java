@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +23,7 @@ public final class RegisterFormRestart implements xm0 {
     @Override
     public Object invoke(Object composer, Object changedArg) {
         ComposeHelpers.RegisterForm(repository, onRegistered, onBack, (Composer) composer,
-                StringResolver.updateChangedFlags(changed | 1));
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

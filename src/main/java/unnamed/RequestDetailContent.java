@@ -44,7 +44,7 @@ public final class RequestDetailContent implements OfferContent {
                     }
                     NodeUpdater.set(composer, NodeOps.measurePolicySetter, measurePolicy);
                     NodeUpdater.set(composer, NodeOps.localMapSetter, localMap);
-                    if ((composer.inserting) || !(ComposeHelper.isEqual(composer.rememberedValue(), keyHash))) {
+                    if ((composer.inserting) || !(ComposeHelper.areEqual(composer.rememberedValue(), keyHash))) {
                         ComposeSupport.updateKeyHash(keyHash, composer, keyHash, NodeOps.keyHashSetter);
                     }
                     NodeUpdater.set(composer, NodeOps.modifierSetter, modifier);
@@ -76,7 +76,7 @@ public final class RequestDetailContent implements OfferContent {
                     }
                     NodeUpdater.set(composer, NodeOps.measurePolicySetter, measurePolicy2);
                     NodeUpdater.set(composer, NodeOps.localMapSetter, localMap2);
-                    if ((composer.inserting) || !(ComposeHelper.isEqual(composer.rememberedValue(), keyHash2))) {
+                    if ((composer.inserting) || !(ComposeHelper.areEqual(composer.rememberedValue(), keyHash2))) {
                         ComposeSupport.updateKeyHash(keyHash2, composer, keyHash2, NodeOps.keyHashSetter);
                     }
                     NodeUpdater.set(composer, NodeOps.modifierSetter, modifier2);
@@ -179,7 +179,7 @@ public final class RequestDetailContent implements OfferContent {
                     }
                     NodeUpdater.set(composer, NodeOps.measurePolicySetter, measurePolicy3);
                     NodeUpdater.set(composer, NodeOps.localMapSetter, localMap3);
-                    if ((composer.inserting) || !(ComposeHelper.isEqual(composer.rememberedValue(), keyHash3))) {
+                    if ((composer.inserting) || !(ComposeHelper.areEqual(composer.rememberedValue(), keyHash3))) {
                         ComposeSupport.updateKeyHash(keyHash3, composer, keyHash3, NodeOps.keyHashSetter);
                     }
                     NodeUpdater.set(composer, NodeOps.modifierSetter, modifier3);

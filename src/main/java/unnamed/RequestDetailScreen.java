@@ -87,7 +87,7 @@ public final class RequestDetailScreen {
                 onBack = new ItemClick(navigate, null);
                 composer.updateRememberedValue(onBack);
             }
-            ScreenNodes.TopBar(StringResources.O(R.string.request_detail_title, new Object[]{id}, composer), (Function0) onBack,
+            ScreenNodes.TopBar(StringResources.stringResource(R.string.request_detail_title, new Object[]{id}, composer), (Function0) onBack,
                     composer, 0);
             ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(12.0F));
             AppTheme theme = (AppTheme) composer.consume(ThemeHolder.LocalTheme);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +26,7 @@ public final class RequestFormRestart implements xm0 {
     @Override
     public Object invoke(Object composer, Object changedArg) {
         ComposeHelpers.RequestForm(repository, onDone, onBack, requestId, (Composer) composer,
-                StringResolver.updateChangedFlags(changed | 1), defaults);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +21,7 @@ public final class RoleSelectorLambda implements xm0 {
     @Override
     public Object invoke(Object composer, Object changedArg) {
         ComposeHelpers.RoleSelector((String) first, (Function1) second, (Composer) composer,
-                StringResolver.updateChangedFlags(changed | 1));
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ class FeedTest {
         android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0.5f)
         val recomposer = Recomposer(coroutineContext)
         val owner = object : LifecycleHost {
-            val registry = StringResolver(this)
+            val registry = LifecycleRegistry(this)
             override fun getLifecycle() = registry
         }
         val events = ArrayList<Int>()
@@ -69,7 +69,7 @@ class FeedTest {
         assertEquals(0.5f, scale.scaleFactor)
         recomposer.cancel()
         running.join()
-        owner.registry.handleEvent(StringResolver.ON_DESTROY)
+        owner.registry.handleEvent(LifecycleRegistry.ON_DESTROY)
         assertTrue(events.isEmpty())
     }
 }

@@ -73,7 +73,7 @@ class RequestFlowTest : ServerTest() {
     fun aSubscribedProWithoutALocationIsAskedForIt() = blocking {
         register("pro@example.com", "pro", listOf(1L))
         subscribe()
-        val states = List(5) { ComposeHelper.Q("antes") }
+        val states = List(5) { ComposeHelper.mutableStateOf("antes") }
         runLambda(HomeFeedSuspendLambda(app, states[0], states[1], states[2], states[3], states[4], null))
         assertEquals(listOf(false, null, true, false, "antes"), states.map { it.value })
     }

@@ -11,7 +11,7 @@ import unnamed.LifecycleHost;
 import unnamed.NavHost;
 import unnamed.NavigationCallback;
 import unnamed.NavigationController;
-import unnamed.StringResolver;
+import unnamed.LifecycleRegistry;
 import unnamed.g71;
 import unnamed.zv2;
 
@@ -30,7 +30,7 @@ public class MainActivity extends Activity {
         viewModel = new AuthViewModel(this);
         host = new CompositionHost(this);
         setContentView(host.root.getView());
-        host.getLifecycle().handleEvent(StringResolver.ON_CREATE);
+        host.getLifecycle().handleEvent(LifecycleRegistry.ON_CREATE);
         // The graph is NavigationCallback kind 5's; kind 8 keeps the controller on the host's lifecycle.
         NavigationCallback graph = new NavigationCallback(viewModel, navController, (byte) 5);
         host.setContent((composer, changed) -> {
@@ -52,24 +52,24 @@ public class MainActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        host.getLifecycle().handleEvent(StringResolver.ON_START);
+        host.getLifecycle().handleEvent(LifecycleRegistry.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        host.getLifecycle().handleEvent(StringResolver.ON_RESUME);
+        host.getLifecycle().handleEvent(LifecycleRegistry.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        host.getLifecycle().handleEvent(StringResolver.ON_PAUSE);
+        host.getLifecycle().handleEvent(LifecycleRegistry.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        host.getLifecycle().handleEvent(StringResolver.ON_STOP);
+        host.getLifecycle().handleEvent(LifecycleRegistry.ON_STOP);
         super.onStop();
     }
 
