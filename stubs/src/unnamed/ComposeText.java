@@ -23,12 +23,12 @@ public final class ComposeText {
     }
 
     /** rememberMarkerState(position): the state keeps the position it was first remembered with. */
-    public static xb1 A(com.google.android.gms.maps.model.LatLng position, Composer composer, int defaults) {
-        return (xb1) ww0.y(new Object[0], xb1.e, () -> new xb1(position), composer, 0, 0);
+    public static MarkerState A(com.google.android.gms.maps.model.LatLng position, Composer composer, int defaults) {
+        return (MarkerState) ww0.y(new Object[0], MarkerState.e, () -> new MarkerState(position), composer, 0, 0);
     }
 
     @SuppressWarnings("rawtypes")
-    public static void c(xb1 state, Object contentDescription, float alpha, long anchor,
+    public static void c(MarkerState state, Object contentDescription, float alpha, long anchor,
             com.google.android.gms.maps.model.BitmapDescriptor icon, long infoWindowAnchor, String snippet,
             String title,
             boolean visible, Object tag, kotlin.jvm.functions.Function1 onClick, Object onInfoWindowClick,

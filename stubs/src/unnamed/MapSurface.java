@@ -37,7 +37,7 @@ public final class MapSurface {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             if (code != 5) return super.onTransact(code, data, reply, flags);
-            data.enforceInterface(c43.DESCRIPTOR);
+            data.enforceInterface(IBitmapDescriptorFactory.DESCRIPTOR);
             float hue = data.readFloat();
             reply.writeNoException();
             reply.writeStrongBinder(ObjectWrapper.wrap(hue).asBinder());

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 public class OwnerView extends ViewGroup {
     public final LayoutNode layoutRoot = new LayoutNode();
     public final SessionHostImpl textInputHost = new SessionHostImpl(this);
-    public final dk0 focusOwner = new dk0();
+    public final FocusOwner focusOwner = new FocusOwner();
     private final PlacingScope placementScope = new PlacingScope();
 
     public OwnerView(Context context) {

@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class sn {
-    public static c43 m;
+    public static IBitmapDescriptorFactory m;
 
     private sn() {}
 }

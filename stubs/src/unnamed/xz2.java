@@ -22,7 +22,7 @@ public final class xz2 {
 
     @SuppressWarnings("rawtypes")
     public static void i(Modifier modifier, MapCameraState cameraState, String contentDescription,
-            ya1 uiSettings, fb1 properties, Object locationSource, Function0 onMapLoaded, Object content,
+            MapUiSettings uiSettings, MapProperties properties, Object locationSource, Function0 onMapLoaded, Object content,
             Composer composer, int changed) {
         composer.startReplaceGroup(-1203414785);
         Object remembered = composer.rememberedValue();
@@ -73,7 +73,7 @@ public final class xz2 {
 
     /** A marker (the default icon is red, hue 0); hidden only when visible is given (bit 1 << 12 clear) as false. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void marker(xb1 state, BitmapDescriptor icon, String snippet, String title, boolean visible,
+    public static void marker(MarkerState state, BitmapDescriptor icon, String snippet, String title, boolean visible,
             Function1 onClick, Composer composer, int defaults) {
         composer.startReplaceGroup(1102);
         if ((defaults & (1 << 12)) != 0 || visible) {

@@ -5,7 +5,7 @@ class AnimateSizeSuspendLambda(
     @JvmField val transitionAlpha: Float,
     @JvmField val isExit: Boolean,
     placeholder: dc1?,
-    @JvmField val contentAlpha: hw0?,
+    @JvmField val contentAlpha: Interaction?,
     completion: rz?
 ) : zg2(2, completion), xm0 {
     /**
@@ -63,9 +63,9 @@ class AnimateSizeSuspendLambda(
                 if (h90.a(previous, 0.0f)) {
                     from = PressEvent(0L)
                 } else if (h90.a(previous, 1.0f)) {
-                    from = tr0()
+                    from = HoverInteractionEnter()
                 } else if (h90.a(previous, 0.0f)) {
-                    from = wj0()
+                    from = FocusInteractionFocus()
                 } else {
                     from = null
                 }
@@ -75,14 +75,14 @@ class AnimateSizeSuspendLambda(
                 val interaction = this.contentAlpha
                 // Pick the animation spec from the new interaction, or else from the previous one.
                 if (interaction != null) {
-                    if (interaction is PressEvent || interaction is ha0 || interaction is tr0 || interaction is wj0) {
+                    if (interaction is PressEvent || interaction is DragInteractionStart || interaction is HoverInteractionEnter || interaction is FocusInteractionFocus) {
                         spec = enterSpec
                     }
                 } else if (from != null) {
-                    if (from !is PressEvent && from !is ha0) {
-                        if (from is tr0) {
+                    if (from !is PressEvent && from !is DragInteractionStart) {
+                        if (from is HoverInteractionEnter) {
                             spec = wb0.c
-                        } else if (from is wj0) {
+                        } else if (from is FocusInteractionFocus) {
                             spec = exitSpec
                         }
                     } else {

@@ -96,7 +96,7 @@ abstract class ChatHelpers {
         val defaultFactory = a61(17.toByte())
 
         @JvmStatic
-        fun hasPlacedCoordinator(node: lk0): Boolean {
+        fun hasPlacedCoordinator(node: FocusTargetNode): Boolean {
             val coordinator = node.l
             // Both calls must hold on node.l; a null coordinator always gives false.
             if (coordinator != null && coordinator.p.I()) {
@@ -145,12 +145,12 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun composeOffscreen(layout: lb1, view: ow, parentContext: tw?) {
+        fun composeOffscreen(layout: lb1, view: AbstractComposeView, parentContext: tw?) {
             // Lookup by id means repeated calls reuse one container per layout instead of adding
             // another.
-            var container: mj1? = layout.findViewById<View>(R.id.maps_compose_nodraw_container_view) as mj1?
+            var container: NoDrawContainerView? = layout.findViewById<View>(R.id.maps_compose_nodraw_container_view) as NoDrawContainerView?
             if (container == null) {
-                container = mj1(Objects.requireNonNull(layout.context))
+                container = NoDrawContainerView(Objects.requireNonNull(layout.context))
                 container.id = R.id.maps_compose_nodraw_container_view
                 layout.addView(container)
             }
@@ -764,12 +764,12 @@ abstract class ChatHelpers {
                 }
                 val load = loadBlock as xm0
                 val effectContext: v00 = composer.applyCoroutineContext
-                // A new l11 is created and remembered whenever the category or either coordinate
+                // A new LaunchedEffectImpl is created and remembered whenever the category or either coordinate
                 // changes, so every change of those three starts a new load.
                 val keysChanged = composer.changed(selectedId) or composer.changed(currentLatitude) or composer.changed(currentLongitude)
                 var launchedEffect = composer.rememberedValue()
                 if (keysChanged || launchedEffect === empty) {
-                    launchedEffect = l11(effectContext, load)
+                    launchedEffect = LaunchedEffectImpl(effectContext, load)
                     composer.updateRememberedValue(launchedEffect)
                 }
                 composer.startReplaceGroup(-1911106014)
@@ -916,8 +916,8 @@ abstract class ChatHelpers {
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-205568845)
-                    val uiSettings = ya1(507, hasPermission.value as Boolean)
-                    val properties = fb1(759, hasPermission.value as Boolean)
+                    val uiSettings = MapUiSettings(507, hasPermission.value as Boolean)
+                    val properties = MapProperties(759, hasPermission.value as Boolean)
                     val mapContent: ComposableBlock = ComposableBlock.remember(1423850848, m10(primaryResults, secondaryResults, context, 4.toByte()), composer)
                     xz2.i(fillMax, cameraState, null, uiSettings, properties, null, null, mapContent, composer, 6)
                     if (loading.value as Boolean) {
@@ -1059,8 +1059,8 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun activeFocusTarget(node: lk0): lk0? {
-            val active = ((vw1.R(node) as OwnerView).focusOwner as dk0).l
+        fun activeFocusTarget(node: FocusTargetNode): FocusTargetNode? {
+            val active = ((vw1.R(node) as OwnerView).focusOwner as FocusOwner).l
             // A focus target is returned only while its r flag is set.
             if (active != null && active.r) {
                 return active
@@ -1147,7 +1147,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun focusBounds(node: lk0): sz1 {
+        fun focusBounds(node: FocusTargetNode): sz1 {
             val coordinator = node.l
             if (coordinator != null) {
                 return StringResources.y(coordinator).O(coordinator, false)
@@ -1178,8 +1178,8 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun findActiveChild(node: lk0): lk0? {
-            // The search runs only on an attached node. It returns the first lk0 found depth first
+        fun findActiveChild(node: FocusTargetNode): FocusTargetNode? {
+            // The search runs only on an attached node. It returns the first FocusTargetNode found depth first
             // whose e.r is set and whose I0() ordinal is 0, 1 or 2, and null when the stack
             // empties.
             val attached = node.e.r
@@ -1215,7 +1215,7 @@ abstract class ChatHelpers {
                             var pending: NodeList? = null
                             var candidate: ModifierNode? = current
                             while (candidate != null) {
-                                if (candidate is lk0) {
+                                if (candidate is FocusTargetNode) {
                                     if (candidate.e.r) {
                                         val ordinal = candidate.I0().ordinal
                                         if (ordinal == 0 || ordinal == 1 || ordinal == 2) {

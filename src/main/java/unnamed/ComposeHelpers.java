@@ -1114,26 +1114,26 @@ public abstract class ComposeHelpers {
 
             // The two click lambdas take separate remembered slots in this fixed order, and are
             // told apart by their byte tag.
-            Object o = composer.rememberedValue();
+            Object onClientClick = composer.rememberedValue();
             EmptyValue empty = Composers.EMPTY;
-            if (o == empty) {
-                o = new RoleLambda(onRoleChange, (byte) 0);
-                composer.updateRememberedValue(o);
+            if (onClientClick == empty) {
+                onClientClick = new RoleLambda(onRoleChange, (byte) 0);
+                composer.updateRememberedValue(onClientClick);
             }
 
-            RoleOption(clientRole, isClient, clientModifier, (Function0) o, composer, 0);
+            RoleOption(clientRole, isClient, clientModifier, (Function0) onClientClick, composer, 0);
 
             String proRole = StringResources.stringResource(R.string.register_role_pro, composer);
             boolean isPro = ComposeHelper.areEqual(selectedRole, "pro");
             UiModifier proModifier = androidx.compose.foundation.layout.a.g(RowWeights.weight(), 6.0F, 0.0F, 0.0F, 0.0F, 14);
 
-            Object o1 = composer.rememberedValue();
-            if (o1 == empty) {
-                o1 = new RoleLambda(onRoleChange, (byte) 1);
-                composer.updateRememberedValue(o1);
+            Object onProClick = composer.rememberedValue();
+            if (onProClick == empty) {
+                onProClick = new RoleLambda(onRoleChange, (byte) 1);
+                composer.updateRememberedValue(onProClick);
             }
 
-            RoleOption(proRole, isPro, proModifier, (Function0) o1, composer, 0);
+            RoleOption(proRole, isPro, proModifier, (Function0) onProClick, composer, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1167,71 +1167,71 @@ public abstract class ComposeHelpers {
             }
             MutableState name = (MutableState) k;
 
-            Object k2 = composer.rememberedValue();
-            if (k2 == empty) {
-                k2 = ComposeHelper.mutableStateOf("");
-                composer.updateRememberedValue(k2);
+            Object cachedEmail = composer.rememberedValue();
+            if (cachedEmail == empty) {
+                cachedEmail = ComposeHelper.mutableStateOf("");
+                composer.updateRememberedValue(cachedEmail);
             }
-            MutableState email = (MutableState) k2;
+            MutableState email = (MutableState) cachedEmail;
 
-            Object k3 = composer.rememberedValue();
-            if (k3 == empty) {
-                k3 = ComposeHelper.mutableStateOf("");
-                composer.updateRememberedValue(k3);
+            Object cachedPassword = composer.rememberedValue();
+            if (cachedPassword == empty) {
+                cachedPassword = ComposeHelper.mutableStateOf("");
+                composer.updateRememberedValue(cachedPassword);
             }
-            MutableState password = (MutableState) k3;
+            MutableState password = (MutableState) cachedPassword;
 
-            Object k4 = composer.rememberedValue();
-            if (k4 == empty) {
-                k4 = ComposeHelper.mutableStateOf("");
-                composer.updateRememberedValue(k4);
+            Object cachedMobilePhone = composer.rememberedValue();
+            if (cachedMobilePhone == empty) {
+                cachedMobilePhone = ComposeHelper.mutableStateOf("");
+                composer.updateRememberedValue(cachedMobilePhone);
             }
-            MutableState mobilePhone = (MutableState) k4;
+            MutableState mobilePhone = (MutableState) cachedMobilePhone;
 
-            Object k5 = composer.rememberedValue();
-            if (k5 == empty) {
-                k5 = ComposeHelper.mutableStateOf("");
-                composer.updateRememberedValue(k5);
+            Object cachedLandlinePhone = composer.rememberedValue();
+            if (cachedLandlinePhone == empty) {
+                cachedLandlinePhone = ComposeHelper.mutableStateOf("");
+                composer.updateRememberedValue(cachedLandlinePhone);
             }
-            MutableState landlinePhone = (MutableState) k5;
+            MutableState landlinePhone = (MutableState) cachedLandlinePhone;
 
-            Object k6 = composer.rememberedValue();
-            if (k6 == empty) {
-                k6 = ComposeHelper.mutableStateOf("client");
-                composer.updateRememberedValue(k6);
+            Object cachedRole = composer.rememberedValue();
+            if (cachedRole == empty) {
+                cachedRole = ComposeHelper.mutableStateOf("client");
+                composer.updateRememberedValue(cachedRole);
             }
-            MutableState role = (MutableState) k6;
+            MutableState role = (MutableState) cachedRole;
 
-            Object k7 = composer.rememberedValue();
-            if (k7 == empty) {
-                k7 = ComposeHelper.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(k7);
+            Object cachedSubmitting = composer.rememberedValue();
+            if (cachedSubmitting == empty) {
+                cachedSubmitting = ComposeHelper.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(cachedSubmitting);
             }
-            MutableState submitting = (MutableState) k7;
+            MutableState submitting = (MutableState) cachedSubmitting;
 
-            Object k8 = composer.rememberedValue();
-            if (k8 == empty) {
-                k8 = ComposeHelper.mutableStateOf(null);
-                composer.updateRememberedValue(k8);
+            Object cachedError = composer.rememberedValue();
+            if (cachedError == empty) {
+                cachedError = ComposeHelper.mutableStateOf(null);
+                composer.updateRememberedValue(cachedError);
             }
-            MutableState error = (MutableState) k8;
+            MutableState error = (MutableState) cachedError;
 
-            Object k9 = composer.rememberedValue();
-            if (k9 == empty) {
-                k9 = ComposeHelper.mutableStateOf(Sentinel2.EMPTY);
-                composer.updateRememberedValue(k9);
+            Object cachedSelectedCategories = composer.rememberedValue();
+            if (cachedSelectedCategories == empty) {
+                cachedSelectedCategories = ComposeHelper.mutableStateOf(Sentinel2.EMPTY);
+                composer.updateRememberedValue(cachedSelectedCategories);
             }
-            MutableState selectedCategories = (MutableState) k9;
+            MutableState selectedCategories = (MutableState) cachedSelectedCategories;
 
             MutableState categoriesState = MapHelper.collectAsState(repository.categories, composer);
 
             boolean repositoryChanged = composer.changedInstance(repository);
-            Object k10 = composer.rememberedValue();
-            if (repositoryChanged || k10 == empty) {
-                k10 = new LoadCategoriesLambda(repository, null, (byte) 2);
-                composer.updateRememberedValue(k10);
+            Object loadCategories = composer.rememberedValue();
+            if (repositoryChanged || loadCategories == empty) {
+                loadCategories = new LoadCategoriesLambda(repository, null, (byte) 2);
+                composer.updateRememberedValue(loadCategories);
             }
-            Updaters.launchedEffect(composer, (Function2) k10, Unit.INSTANCE);
+            Updaters.launchedEffect(composer, (Function2) loadCategories, Unit.INSTANCE);
 
             List categories = (List) categoriesState.getValue();
             String currentRoleValue = (String) role.getValue();
@@ -1607,77 +1607,77 @@ public abstract class ComposeHelpers {
 
             MutableState categoriesState = MapHelper.collectAsState(repository.categories, composer);
 
-            Object o1 = composer.rememberedValue();
-            if (o1 == empty) {
-                o1 = ComposeHelper.mutableStateOf(null);
-                composer.updateRememberedValue(o1);
+            Object cachedSelectedCategory = composer.rememberedValue();
+            if (cachedSelectedCategory == empty) {
+                cachedSelectedCategory = ComposeHelper.mutableStateOf(null);
+                composer.updateRememberedValue(cachedSelectedCategory);
             }
-            MutableState selectedCategory = (MutableState) o1;
+            MutableState selectedCategory = (MutableState) cachedSelectedCategory;
 
-            Object o2 = composer.rememberedValue();
-            if (o2 == empty) {
-                o2 = ComposeHelper.mutableStateOf("");
-                composer.updateRememberedValue(o2);
+            Object cachedTitle = composer.rememberedValue();
+            if (cachedTitle == empty) {
+                cachedTitle = ComposeHelper.mutableStateOf("");
+                composer.updateRememberedValue(cachedTitle);
             }
-            MutableState title = (MutableState) o2;
+            MutableState title = (MutableState) cachedTitle;
 
-            Object o3 = composer.rememberedValue();
-            if (o3 == empty) {
-                o3 = ComposeHelper.mutableStateOf("");
-                composer.updateRememberedValue(o3);
+            Object cachedDescription = composer.rememberedValue();
+            if (cachedDescription == empty) {
+                cachedDescription = ComposeHelper.mutableStateOf("");
+                composer.updateRememberedValue(cachedDescription);
             }
-            MutableState description = (MutableState) o3;
+            MutableState description = (MutableState) cachedDescription;
 
-            Object o4 = composer.rememberedValue();
-            if (o4 == empty) {
-                o4 = ComposeHelper.mutableStateOf(null);
-                composer.updateRememberedValue(o4);
+            Object cachedLatitude = composer.rememberedValue();
+            if (cachedLatitude == empty) {
+                cachedLatitude = ComposeHelper.mutableStateOf(null);
+                composer.updateRememberedValue(cachedLatitude);
             }
-            MutableState latitude = (MutableState) o4;
+            MutableState latitude = (MutableState) cachedLatitude;
 
-            Object o5 = composer.rememberedValue();
-            if (o5 == empty) {
-                o5 = ComposeHelper.mutableStateOf(null);
-                composer.updateRememberedValue(o5);
+            Object cachedLongitude = composer.rememberedValue();
+            if (cachedLongitude == empty) {
+                cachedLongitude = ComposeHelper.mutableStateOf(null);
+                composer.updateRememberedValue(cachedLongitude);
             }
-            MutableState longitude = (MutableState) o5;
+            MutableState longitude = (MutableState) cachedLongitude;
 
-            Object o6 = composer.rememberedValue();
-            if (o6 == empty) {
-                o6 = ComposeHelper.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(o6);
+            Object cachedSubmitting = composer.rememberedValue();
+            if (cachedSubmitting == empty) {
+                cachedSubmitting = ComposeHelper.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(cachedSubmitting);
             }
-            MutableState submitting = (MutableState) o6;
+            MutableState submitting = (MutableState) cachedSubmitting;
 
-            Object o7 = composer.rememberedValue();
-            if (o7 == empty) {
-                o7 = ComposeHelper.mutableStateOf(null);
-                composer.updateRememberedValue(o7);
+            Object cachedError = composer.rememberedValue();
+            if (cachedError == empty) {
+                cachedError = ComposeHelper.mutableStateOf(null);
+                composer.updateRememberedValue(cachedError);
             }
-            MutableState error = (MutableState) o7;
+            MutableState error = (MutableState) cachedError;
 
-            Object o8 = composer.rememberedValue();
-            if (o8 == empty) {
-                o8 = ComposeHelper.mutableStateOf(null);
-                composer.updateRememberedValue(o8);
+            Object cachedLocationMessage = composer.rememberedValue();
+            if (cachedLocationMessage == empty) {
+                cachedLocationMessage = ComposeHelper.mutableStateOf(null);
+                composer.updateRememberedValue(cachedLocationMessage);
             }
-            MutableState locationMessage = (MutableState) o8;
+            MutableState locationMessage = (MutableState) cachedLocationMessage;
 
-            Object o9 = composer.rememberedValue();
-            if (o9 == empty) {
+            Object cachedLoading = composer.rememberedValue();
+            if (cachedLoading == empty) {
                 // When editing, loading starts true, and the branch below then shows only a
                 // spinner in place of the form.
-                o9 = ComposeHelper.mutableStateOf(editing);
-                composer.updateRememberedValue(o9);
+                cachedLoading = ComposeHelper.mutableStateOf(editing);
+                composer.updateRememberedValue(cachedLoading);
             }
-            MutableState loading = (MutableState) o9;
+            MutableState loading = (MutableState) cachedLoading;
 
-            Object o10 = composer.rememberedValue();
-            if (o10 == empty) {
-                o10 = new SnapshotStateList();
-                composer.updateRememberedValue(o10);
+            Object cachedPhotos = composer.rememberedValue();
+            if (cachedPhotos == empty) {
+                cachedPhotos = new SnapshotStateList();
+                composer.updateRememberedValue(cachedPhotos);
             }
-            SnapshotStateList photos = (SnapshotStateList) o10;
+            SnapshotStateList photos = (SnapshotStateList) cachedPhotos;
 
             boolean repositoryChanged = composer.changedInstance(repository);
             Object loadCategories = composer.rememberedValue();

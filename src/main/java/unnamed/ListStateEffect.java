@@ -12,7 +12,7 @@ public final class ListStateEffect implements xm0 {
     private final jg1 messages;
     private final byte kind;
     private final kotlinx.coroutines.flow.StateFlow<?> scale;
-    private final ke1 holder;
+    private final MotionDurationScaleImpl holder;
 
     public ListStateEffect(LazyListState listState, jg1 messages, kotlin.coroutines.Continuation<?> completion, byte kind) {
         this.listState = listState;
@@ -22,7 +22,7 @@ public final class ListStateEffect implements xm0 {
         this.holder = null;
     }
 
-    public ListStateEffect(kotlinx.coroutines.flow.StateFlow<?> scale, ke1 holder, kotlin.coroutines.Continuation<?> completion, byte kind) {
+    public ListStateEffect(kotlinx.coroutines.flow.StateFlow<?> scale, MotionDurationScaleImpl holder, kotlin.coroutines.Continuation<?> completion, byte kind) {
         this.listState = null;
         this.messages = null;
         this.kind = kind;

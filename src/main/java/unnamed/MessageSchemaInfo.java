@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class MessageSchemaInfo {
-    public final n13 schema;
+    public final MessageLite schema;
     public final String info;
     public final Object[] objects;
     public final int flags;
 
-    public MessageSchemaInfo(n13 schema, String info, Object[] objects) {
+    public MessageSchemaInfo(MessageLite schema, String info, Object[] objects) {
         this.schema = schema;
         this.info = info;
         this.objects = objects;

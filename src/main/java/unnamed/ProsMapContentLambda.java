@@ -125,12 +125,12 @@ public final class ProsMapContentLambda implements xm0 {
                             String distanceText = distanceKm != null ? String.format("%.1f km", Arrays.copyOf(new Object[]{Double.valueOf(distanceKm.doubleValue())}, 1)) : null;
                             double lat = pro.getLat();
                             double lng = pro.getLng();
-                            xb1 markerState = ComposeText.A(new LatLng(lat, lng), composer, 1);
+                            MarkerState markerState = ComposeText.A(new LatLng(lat, lng), composer, 1);
                             String name = pro.getName();
                             // Either part may be null here. Both go to ListHelper.S and are joined
                             // with " · ".
                             String snippet = et.a0(ListHelper.S(new String[]{ratingText, distanceText}), " \u00b7 ", null, null, null, 62);
-                            MarkerColor markerColor = xb1.e;
+                            MarkerColor markerColor = MarkerState.e;
                             ComposeText.c(markerState, null, 0.0F, 0L, null, 0L, snippet, name, false, null, null, null, null, composer, 0, 259582);
                         }
                         composer.end(false);
@@ -158,13 +158,13 @@ public final class ProsMapContentLambda implements xm0 {
                             }
                             double lat = place.getLat();
                             double lng = place.getLng();
-                            xb1 markerState = ComposeText.A(new LatLng(lat, lng), composer, 1);
+                            MarkerState markerState = ComposeText.A(new LatLng(lat, lng), composer, 1);
                             String name = place.getName();
                             String snippet = et.a0(ListHelper.S(new String[]{ratingText, place.getAddress()}), " \u00b7 ", null, null, null, 62);
                             BitmapDescriptor icon;
                             try {
                                 // Builds the marker icon through the bitmap descriptor factory binder
-                                c43 factory = sn.m;
+                                IBitmapDescriptorFactory factory = sn.m;
                                 zl.n(factory, "IBitmapDescriptorFactory is not initialized");
                                 aw2 proxy = (a33) factory;
                                 Parcel request = proxy.e();
@@ -192,7 +192,7 @@ public final class ProsMapContentLambda implements xm0 {
                                 composer.updateRememberedValue(cached);
                             }
                             tm0 onClick = (tm0) cached;
-                            MarkerColor markerColor = xb1.e;
+                            MarkerColor markerColor = MarkerState.e;
                             ComposeText.c(markerState, null, 0.0F, 0L, icon, 0L, snippet, name, false, null, onClick, null, null, composer, 0, 226750);
                         }
                     } else {

@@ -54,12 +54,12 @@ public final class RequestDetailScreen {
             MutableValue price = ScreenNodes.state(composer, "");
             MutableValue message = ScreenNodes.state(composer, "");
             MutableValue editingOffer = ScreenNodes.state(composer, Boolean.FALSE);
-            Object k2 = composer.rememberedValue();
-            if (k2 == empty) {
-                k2 = SnapshotIntStateKt.mutableIntStateOf(5);
-                composer.updateRememberedValue(k2);
+            Object cachedRating = composer.rememberedValue();
+            if (cachedRating == empty) {
+                cachedRating = SnapshotIntStateKt.mutableIntStateOf(5);
+                composer.updateRememberedValue(cachedRating);
             }
-            MutableIntState rating = (MutableIntState) k2;
+            MutableIntState rating = (MutableIntState) cachedRating;
             MutableValue comment = ScreenNodes.state(composer, "");
             MutableValue reviewDone = ScreenNodes.state(composer, Boolean.FALSE);
             MutableValue reviewError = ScreenNodes.state(composer, null);

@@ -60,7 +60,7 @@ class FeedTest {
         val events = ArrayList<Int>()
         val observer = StateObserver { _, event -> events += event }
         owner.registry.addObserver(observer)
-        val scale = ke1()
+        val scale = MotionDurationScaleImpl()
         val running = launch {
             (HomeFeedSuspendLambda(yz1(scale), recomposer, owner, observer, View(context), null)
                 as suspend CoroutineScope.() -> Unit)(this)

@@ -28,11 +28,11 @@ class FocusAndHostingTest {
     @Test
     fun focusFindsTheActiveTargetAndItsBoundsAndConstraintsKeepTheirPrecision() {
         val owner = OwnerView(RuntimeEnvironment.getApplication())
-        val rootFocus = lk0()
+        val rootFocus = FocusTargetNode()
         owner.layoutRoot.nodes.setNodes(rootFocus)
         owner.layoutRoot.nodes.outerCoordinator.measured(ConstraintDefaults.DEFAULT, 300, 300, nothing)
-        val idle = lk0()
-        val focused = lk0().apply { focusState = lk0.FocusState.Active }
+        val idle = FocusTargetNode()
+        val focused = FocusTargetNode().apply { focusState = FocusTargetNode.FocusState.Active }
         node(owner.layoutRoot, 0, 0, 50, 50, idle)
         val second = node(owner.layoutRoot, 40, 60, 30, 20, focused)
         assertSame(focused, ChatHelpers.findActiveChild(rootFocus))
@@ -62,10 +62,10 @@ class FocusAndHostingTest {
     fun aComposeViewGetsItsParentContextOffscreenAndLeavesDetached() {
         val context = RuntimeEnvironment.getApplication()
         val map = android.widget.FrameLayout(context)
-        val view = ow(context)
+        val view = AbstractComposeView(context)
         val parent = androidx.compose.runtime.Recomposer(kotlin.coroutines.EmptyCoroutineContext)
         ChatHelpers.composeOffscreen(map, view, parent)
-        ChatHelpers.composeOffscreen(map, ow(context), parent)
+        ChatHelpers.composeOffscreen(map, AbstractComposeView(context), parent)
         assertSame(parent, view.parentCompositionContext)
         assertNull(view.parent)
         assertEquals(1, map.childCount)

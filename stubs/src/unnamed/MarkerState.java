@@ -5,14 +5,14 @@ import com.google.android.gms.maps.model.LatLng;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class xb1 {
+public final class MarkerState {
     public static final MarkerColor e = new MarkerColor(
-            (Function2<Object, xb1, Object>) (scope, state) -> state.getPosition(),
-            (Function1<LatLng, xb1>) xb1::new, (byte) 1);
+            (Function2<Object, MarkerState, Object>) (scope, state) -> state.getPosition(),
+            (Function1<LatLng, MarkerState>) MarkerState::new, (byte) 1);
 
     private final MutableValue position;
 
-    public xb1(LatLng position) {
+    public MarkerState(LatLng position) {
         this.position = new MutableValue(position);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in: the minified name of compose-ui's AbstractComposeView, as far as the app's code uses it: the view keeps
+// Stand-in: compose-ui's AbstractComposeView, as far as the app's code uses it: the view keeps
 // the composition context its content composes under (the parent's, so locals and recomposer carry over).
 package unnamed;
 
@@ -6,10 +6,10 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import androidx.compose.runtime.CompositionContext;
 
-public class ow extends FrameLayout {
+public class AbstractComposeView extends FrameLayout {
     public CompositionContext parentCompositionContext;
 
-    public ow(Context context) {
+    public AbstractComposeView(Context context) {
         super(context);
     }
 

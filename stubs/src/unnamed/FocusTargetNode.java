@@ -1,13 +1,13 @@
-// Stand-in: the minified name of Compose ui's FocusTargetNode: a modifier node that can take focus, with its
+// Stand-in: Compose ui's FocusTargetNode: a modifier node that can take focus, with its
 // focus state (I0: Active, ActiveParent, Captured, Inactive).
 package unnamed;
 
-public class lk0 extends ModifierNode {
+public class FocusTargetNode extends ModifierNode {
     public enum FocusState { Active, ActiveParent, Captured, Inactive }
 
     public FocusState focusState = FocusState.Inactive;
 
-    public lk0() {
+    public FocusTargetNode() {
         super(KIND_FOCUS_TARGET);
     }
 

@@ -11,14 +11,14 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
-public final class l11 implements RememberObserver {
+public final class LaunchedEffectImpl implements RememberObserver {
     private final CoroutineContext context;
     @SuppressWarnings("rawtypes")
     private final Function2 block;
     private Job job;
 
     @SuppressWarnings("rawtypes")
-    public l11(CoroutineContext context, Function2 block) {
+    public LaunchedEffectImpl(CoroutineContext context, Function2 block) {
         this.context = context;
         this.block = block;
     }

@@ -1,4 +1,4 @@
-// Stand-in: the minified name of maps-compose's NoDrawContainerView: a container that lays out and draws nothing,
+// Stand-in: maps-compose's NoDrawContainerView: a container that lays out and draws nothing,
 // for views that only need to be attached.
 package unnamed;
 
@@ -6,8 +6,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.ViewGroup;
 
-public final class mj1 extends ViewGroup {
-    public mj1(Context context) {
+public final class NoDrawContainerView extends ViewGroup {
+    public NoDrawContainerView(Context context) {
         super(context);
         setWillNotDraw(true);
     }

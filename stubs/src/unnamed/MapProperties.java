@@ -5,7 +5,7 @@ package unnamed;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MapStyleOptions;
 
-public final class fb1 {
+public final class MapProperties {
     public final boolean buildingEnabled = false;
     public final boolean indoorEnabled = false;
     public final boolean myLocationEnabled;
@@ -17,7 +17,7 @@ public final class fb1 {
     public final float minZoomPreference = 3.0F;
     public final Integer mapColorScheme = null;
 
-    public fb1(int defaults, boolean myLocationEnabled) {
+    public MapProperties(int defaults, boolean myLocationEnabled) {
         this.myLocationEnabled = myLocationEnabled;
     }
 }

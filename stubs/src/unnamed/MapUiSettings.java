@@ -2,7 +2,7 @@
 // the my-location button (defaults marks the switches left at their default).
 package unnamed;
 
-public final class ya1 {
+public final class MapUiSettings {
     public final boolean compassEnabled = true;
     public final boolean indoorLevelPickerEnabled = true;
     public final boolean mapToolbarEnabled = true;
@@ -14,7 +14,7 @@ public final class ya1 {
     public final boolean zoomControlsEnabled = true;
     public final boolean zoomGesturesEnabled = true;
 
-    public ya1(int defaults, boolean myLocationButtonEnabled) {
+    public MapUiSettings(int defaults, boolean myLocationButtonEnabled) {
         this.myLocationButtonEnabled = myLocationButtonEnabled;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: the minified name of compose-ui's MotionDurationScaleImpl: the scale animations in its context run at
+// Stand-in: compose-ui's MotionDurationScaleImpl: the scale animations in its context run at
 // (e holds it as snapshot state; g sets it).
 package unnamed
 
@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.MotionDurationScale
 
-class ke1 : MotionDurationScale {
+class MotionDurationScaleImpl : MotionDurationScale {
     @JvmField val e: MutableFloatState = mutableFloatStateOf(1f)
 
     override val scaleFactor: Float get() = e.floatValue

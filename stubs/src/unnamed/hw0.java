@@ -1,5 +1,0 @@
-// Stand-in: the minified name of Compose foundation's Interaction (a press, hover, focus or drag that a component shows).
-package unnamed;
-
-public interface hw0 {
-}
