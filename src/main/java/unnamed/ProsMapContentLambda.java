@@ -47,58 +47,58 @@ public final class ProsMapContentLambda implements xm0 {
 
     public final Object h(Object input, Object secondInput) {
         byte kind = this.kind;
-        Unit zlCorner = dp2.a;
-        Object jsFileName = this.third;
-        Object pViewportState = this.first;
-        Object token = this.second;
+        Unit unit = dp2.a;
+        Object thirdValue = this.third;
+        Object firstValue = this.first;
+        Object secondValue = this.second;
 
         // Each kind is a separate lambda body sharing this class
         switch (kind) {
             case 0:
                 {
-                    List list = (List) pViewportState;
-                    Category category = (Category) jsFileName;
-                    tm0 onSelect = (tm0) token;
+                    List list = (List) firstValue;
+                    Category category = (Category) thirdValue;
+                    tm0 onSelect = (tm0) secondValue;
                     Composer composer = (Composer) input;
                     ((Integer) secondInput).getClass();
                     ComposeHelpers.CategoryPicker(list, category, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                    return zlCorner;
+                    return unit;
                 }
             case 1:
                 {
-                    ProfileRepository repository = (ProfileRepository) pViewportState;
-                    tm0 onChange = (tm0) token;
-                    im0 onDismiss = (im0) jsFileName;
+                    ProfileRepository repository = (ProfileRepository) firstValue;
+                    tm0 onChange = (tm0) secondValue;
+                    im0 onDismiss = (im0) thirdValue;
                     Composer composer = (Composer) input;
                     ((Integer) secondInput).getClass();
                     ComposeHelper.c(repository, onChange, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return zlCorner;
+                    return unit;
                 }
             case 2:
                 {
-                    AppViewModel state = (AppViewModel) pViewportState;
-                    RequestState request = (RequestState) jsFileName;
-                    OfferState offerState = (OfferState) token;
+                    AppViewModel state = (AppViewModel) firstValue;
+                    RequestState request = (RequestState) thirdValue;
+                    OfferState offerState = (OfferState) secondValue;
                     Composer composer = (Composer) input;
                     ((Integer) secondInput).getClass();
                     MapHelper.e(state, request, offerState, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                    return zlCorner;
+                    return unit;
                 }
             case 3:
                 {
-                    CoroutineScope mapState = (CoroutineScope) pViewportState;
-                    MapCameraState cameraState = (MapCameraState) jsFileName;
-                    AppViewModel state = (AppViewModel) token;
+                    CoroutineScope mapState = (CoroutineScope) firstValue;
+                    MapCameraState cameraState = (MapCameraState) thirdValue;
+                    AppViewModel state = (AppViewModel) secondValue;
                     float floatValue = (Float) input;
                     ((Float) secondInput).getClass();
                     ComposeHelper.P(mapState, null, new MapEffect(floatValue, cameraState, state, null), 3);
-                    return zlCorner;
+                    return unit;
                 }
             default:
                 {
-                    State2 pros = (jg1) pViewportState;
-                    State2 googlePlaces = (jg1) jsFileName;
-                    Context context = (Context) token;
+                    State2 pros = (jg1) firstValue;
+                    State2 googlePlaces = (jg1) thirdValue;
+                    Context context = (Context) secondValue;
                     Composer composer = (Composer) input;
                     int intValue = (Integer) secondInput;
                     // The body runs only when composer.inserting accepts the low bits of the changed
@@ -198,22 +198,22 @@ public final class ProsMapContentLambda implements xm0 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return zlCorner;
+                    return unit;
                 }
         }
     }
 
-    public ProsMapContentLambda(Object firstValue, Object jsFileName, Function secondValue, int flags, byte kind) {
+    public ProsMapContentLambda(Object firstValue, Object thirdValue, Function secondValue, int flags, byte kind) {
         this.kind = kind;
         this.first = firstValue;
-        this.third = jsFileName;
+        this.third = thirdValue;
         this.second = secondValue;
     }
 
-    public ProsMapContentLambda(Object firstValue, Object jsFileName, Object secondValue, byte kind) {
+    public ProsMapContentLambda(Object firstValue, Object thirdValue, Object secondValue, byte kind) {
         this.kind = kind;
         this.first = firstValue;
-        this.third = jsFileName;
+        this.third = thirdValue;
         this.second = secondValue;
     }
 }
