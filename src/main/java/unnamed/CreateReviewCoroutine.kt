@@ -3,8 +3,8 @@ package unnamed
 import com.belrotro.homecrafter.data.model.CreateReviewBody
 
 class CreateReviewCoroutine(
-    @JvmField val api: AuthRepository,
-    @JvmField val userId: Long,
+    @JvmField val repository: AuthRepository,
+    @JvmField val requestId: Long,
     @JvmField val rating: Int,
     @JvmField val comment: String?,
     completion: Resumable?,
@@ -12,7 +12,7 @@ class CreateReviewCoroutine(
     @JvmField var resumed = false
 
     override fun invoke(p1: Any?): Any? =
-        CreateReviewCoroutine(api, userId, rating, comment, p1 as Resumable).invokeSuspend(UnitValue.INSTANCE)
+        CreateReviewCoroutine(repository, requestId, rating, comment, p1 as Resumable).invokeSuspend(UnitValue.INSTANCE)
 
     /**
      * The first call sends the review with this as continuation. If it suspends, the resumed value
@@ -25,8 +25,8 @@ class CreateReviewCoroutine(
             return value
         }
         Results.throwOnFailure(value)
-        val service = api.api
-        val body = CreateReviewBody(userId, rating, comment)
+        val service = repository.api
+        val body = CreateReviewBody(requestId, rating, comment)
         resumed = true
         return service.create(body, this)
     }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.delay
 class PeriodicSyncTask(
     private val repository: ProfileRepository,
     private val chatId: Long,
-    private val stateA: jg1,
-    private val stateB: jg1,
-    private val stateC: jg1,
+    private val messages: jg1,
+    private val error: jg1,
+    private val loading: jg1,
 ) {
     /**
      * Refreshes immediately, then every 4 seconds, until cancelled.
@@ -18,9 +18,9 @@ class PeriodicSyncTask(
             ChatHelpers.loadMessages(
                 repository as AuthViewModel,
                 chatId,
-                stateA,
-                stateB,
-                stateC,
+                messages,
+                error,
+                loading,
             )
             // The pause is always 4000 ms.
             delay(4000L)

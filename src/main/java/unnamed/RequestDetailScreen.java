@@ -255,7 +255,7 @@ public final class RequestDetailScreen {
 
     /**
      * One offer (OfferDetailLambda) with its pro; the pro's own pending offer can be edited (sets editing), and the
-     * owner accepts a pending one (recordValue, which bumps refresh).
+     * owner accepts a pending one (acceptOffer, which bumps refresh).
      */
     static void OfferCard(Offer offer, boolean canEdit, boolean canAccept, ProfileRepository repository,
             CoroutineScopeHandle scope, MutableIntState refresh, MutableValue actionError, MutableValue editing,

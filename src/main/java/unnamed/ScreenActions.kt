@@ -269,7 +269,7 @@ class SubmitOffer(
     }
 }
 
-/** The owner accepts an offer: recordValue bumps refresh on success and shows the message of a failure. */
+/** The owner accepts an offer: acceptOffer bumps refresh on success and shows the message of a failure. */
 class AcceptOffer(
     private val repository: ProfileRepository,
     private val scope: CoroutineScope,
@@ -280,7 +280,7 @@ class AcceptOffer(
     override fun invoke(): Any? {
         error.value = null
         @Suppress("UNCHECKED_CAST")
-        scope.launch { repository.recordValue(offerId, refresh, error as androidx.compose.runtime.MutableState<String?>) }
+        scope.launch { repository.acceptOffer(offerId, refresh, error as androidx.compose.runtime.MutableState<String?>) }
         return Unit
     }
 }

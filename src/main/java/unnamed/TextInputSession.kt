@@ -8,10 +8,10 @@ suspend fun ComposeHost.establishTextInputSession(
 ): Nothing {
     if (node.isAttached) {
         val host = HostLookup.sessionHost(this)
-        val owner = HostLookup.layoutHost(this).locals as CompositionLocalMap
+        val locals = HostLookup.layoutHost(this).locals as CompositionLocalMap
         // A session starts only when no pointer element is found. The function returns Nothing, so
         // every path ends in a throw or a session that never returns.
-        if (ElementLookup.find(owner, pointerElement) == null) {
+        if (ElementLookup.find(locals, pointerElement) == null) {
             host.runInputSession(block)
         }
         InterceptorErrors.unsupported()

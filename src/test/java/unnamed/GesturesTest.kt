@@ -65,7 +65,7 @@ class GesturesTest {
         val pointers = PointerInputDispatcher(this, PackedSize.of(100, 100))
         val reports = ArrayList<Boolean>()
         val polling = launch(start = CoroutineStart.UNDISPATCHED) {
-            pointers.awaitPointerEventScope { with(PollingCollector { reports += it }) { collectLatestLoop() } }
+            pointers.awaitPointerEventScope { with(PollingCollector { reports += it }) { reportUnconsumedLoop() } }
         }
         pointers.dispatch(ItemSnapshot(listOf(down(1))))
         pointers.dispatch(ItemSnapshot(listOf(down(1).also { it.consume() })))
