@@ -408,7 +408,7 @@ abstract class ChatHelpers {
                 }
                 zv2.U(composer, setModifier, topBarMaterialized)
                 // onBack's bits sit at 0x1c0. Shifting by 6 and masking with 0xe moves its change
-                // bits into the first-parameter position of sm1.e.
+                // bits into the first-parameter position of IconButton.
                 ComposeUtils.IconButton(onBack, null, false, null, null, null, vw1.a_2, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
                 val title = StringResources.stringResource(R.string.chat_title, arrayOf<Any>(chatId), composer)
                 val typography: ProvidableLocal = ThemeHolder.a
@@ -703,19 +703,19 @@ abstract class ChatHelpers {
                     composer.updateRememberedValue(cachedCategory)
                 }
                 val selectedCategory = cachedCategory as jg1
-                var cachedPrimary = composer.rememberedValue()
+                var cachedPros = composer.rememberedValue()
                 val emptyList: qc0 = qc0.e
-                if (cachedPrimary === empty) {
-                    cachedPrimary = ComposeHelper.mutableStateOf(emptyList)
-                    composer.updateRememberedValue(cachedPrimary)
+                if (cachedPros === empty) {
+                    cachedPros = ComposeHelper.mutableStateOf(emptyList)
+                    composer.updateRememberedValue(cachedPros)
                 }
-                val primaryResults = cachedPrimary as jg1
-                var cachedSecondary = composer.rememberedValue()
-                if (cachedSecondary === empty) {
-                    cachedSecondary = ComposeHelper.mutableStateOf(emptyList)
-                    composer.updateRememberedValue(cachedSecondary)
+                val pros = cachedPros as jg1
+                var cachedPlaces = composer.rememberedValue()
+                if (cachedPlaces === empty) {
+                    cachedPlaces = ComposeHelper.mutableStateOf(emptyList)
+                    composer.updateRememberedValue(cachedPlaces)
                 }
-                val secondaryResults = cachedSecondary as jg1
+                val places = cachedPlaces as jg1
                 var cachedLoading = composer.rememberedValue()
                 if (cachedLoading === empty) {
                     cachedLoading = ComposeHelper.mutableStateOf(java.lang.Boolean.FALSE)
@@ -758,8 +758,8 @@ abstract class ChatHelpers {
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var loadBlock = composer.rememberedValue()
                 if (viewModelChanged || loadBlock === empty) {
-                    loadBlock = aa0(viewModel, selectedCategory, latitude, longitude, loading, error, primaryResults,
-                        secondaryResults, null)
+                    loadBlock = aa0(viewModel, selectedCategory, latitude, longitude, loading, error, pros,
+                        places, null)
                     composer.updateRememberedValue(loadBlock)
                 }
                 val load = loadBlock as xm0
@@ -831,7 +831,7 @@ abstract class ChatHelpers {
                 }
                 zv2.U(composer, setModifier, topBarMaterialized)
                 val backIcon: ComposableBlock = sy2.f_2
-                // onBack is the second parameter here, so its bits (0x70) shift by 3 into sm1.e's
+                // onBack is the second parameter here, so its bits (0x70) shift by 3 into IconButton's
                 // first-parameter position.
                 ComposeUtils.IconButton(onBack, null, false, null, null, null, backIcon, composer, ((dirty shr 3) and 0xe) or 0x30000000, 510)
                 val title = StringResources.stringResource(R.string.pros_map_title, composer)
@@ -918,7 +918,7 @@ abstract class ChatHelpers {
                     composer.startReplaceGroup(-205568845)
                     val uiSettings = MapUiSettings(507, hasPermission.value as Boolean)
                     val properties = MapProperties(759, hasPermission.value as Boolean)
-                    val mapContent: ComposableBlock = ComposableBlock.remember(1423850848, m10(primaryResults, secondaryResults, context, 4.toByte()), composer)
+                    val mapContent: ComposableBlock = ComposableBlock.remember(1423850848, m10(pros, places, context, 4.toByte()), composer)
                     xz2.i(fillMax, cameraState, null, uiSettings, properties, null, null, mapContent, composer, 6)
                     if (loading.value as Boolean) {
                         composer.startReplaceGroup(-203489055)
@@ -930,7 +930,7 @@ abstract class ChatHelpers {
                     // The empty text appears only when nothing is loading, there is no error, and
                     // both result lists are empty.
                     if (!(loading.value as Boolean) && (error.value as String?) == null &&
-                        (primaryResults.value as List<*>).isEmpty() && (secondaryResults.value as List<*>).isEmpty()
+                        (pros.value as List<*>).isEmpty() && (places.value as List<*>).isEmpty()
                     ) {
                         composer.startReplaceGroup(-203161230)
                         val emptyText = StringResources.stringResource(R.string.pros_map_empty, composer)

@@ -46,13 +46,13 @@ class ClipboardPasteCoroutine(
             // Remove the selected text and collapse the cursor at its start
             val pre = TextValues.textBeforeSelection(editState.currentValue(), editState.currentValue().annotatedText.text.length)
             val post = TextValues.textAfterSelection(editState.currentValue(), editState.currentValue().annotatedText.text.length)
-            val t = RichTextBuilder(pre)
-            t.append(post)
-            val texts = t.build()
+            val builder = RichTextBuilder(pre)
+            builder.append(post)
+            val remaining = builder.build()
             // min picks the start even when the selection runs backwards. Example: "hello world"
             // with selection 6..11 becomes "hello " with the cursor at 6.
             val start = TextRanges.min(editState.currentValue().selection)
-            editState.onValueChange.accept(SelectionManager.createValue(texts, RangePacking.of(start, start)))
+            editState.onValueChange.accept(SelectionManager.createValue(remaining, RangePacking.of(start, start)))
             editState.setHandleState(HandleMode.None)
             editState.history.forceSnapshot = true
         } else {

@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class DelayedActionLambda(
-    @JvmField val owner: ThemeDelay,
+    @JvmField val onPress: ThemeDelay,
     @JvmField val runner: DelayRunner,
-    @JvmField val request: ItemFlag,
+    @JvmField val down: ItemFlag,
     completion: Continuation<Any?>?,
     @JvmField val variant: Byte,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -26,13 +26,13 @@ class DelayedActionLambda(
     override fun create(completion: Continuation<*>, p1: Any?): Continuation<*> {
         return when(variant.toInt()) {
             0 -> {
-                DelayedActionLambda(owner, runner, request, completion as Continuation<Any?>, 0)
+                DelayedActionLambda(onPress, runner, down, completion as Continuation<Any?>, 0)
             }
             1 -> {
-                DelayedActionLambda(owner, runner, request, completion as Continuation<Any?>, 1)
+                DelayedActionLambda(onPress, runner, down, completion as Continuation<Any?>, 1)
             }
             else -> {
-                DelayedActionLambda(owner, runner, request, completion as Continuation<Any?>, 2)
+                DelayedActionLambda(onPress, runner, down, completion as Continuation<Any?>, 2)
             }
         }
     }
@@ -45,11 +45,11 @@ class DelayedActionLambda(
             Results.throwOnFailure(result)
             return Unit
         }
-        // The delay length is read from request.stamp when the lambda first runs.
-        val ticker = DelayTicker(request.stamp)
-        // This is set before calling owner, so a resume after owner suspends returns Unit instead
+        // The delay length is read from down.stamp when the lambda first runs.
+        val ticker = DelayTicker(down.stamp)
+        // This is set before calling onPress, so a resume after onPress suspends returns Unit instead
         // of starting a second delay.
         started = true
-        return if (owner.invoke(runner, ticker, this) == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
+        return if (onPress.invoke(runner, ticker, this) == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
     }
 }

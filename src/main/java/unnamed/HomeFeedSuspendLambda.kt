@@ -41,12 +41,12 @@ class HomeFeedSuspendLambda : zg2, xm0 {
     /**
      * Variant 0 leaves extra empty here; l puts the scope there when the body starts.
      */
-    constructor(channel: lq, animatable: wc, firstState: jg1, secondState: jg1, completion: rz?) : super(2, completion) {
+    constructor(channel: lq, animatable: wc, specState: jg1, listenerState: jg1, completion: rz?) : super(2, completion) {
         variant = 0
         third = channel
         fourth = animatable
-        first = firstState
-        second = secondState
+        first = specState
+        second = listenerState
     }
 
     /**

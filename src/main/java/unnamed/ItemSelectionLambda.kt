@@ -17,7 +17,7 @@ class ItemSelectionLambda(
     @JvmField var snapshot: ItemSnapshot? = null
     @JvmField var changed: Int = 0
     @JvmField var label: Byte = 0
-    @JvmField var collector: Any? = null
+    @JvmField var savedHolder: Any? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -28,7 +28,7 @@ class ItemSelectionLambda(
 
     override fun create(completion: Continuation<*>, p1: Any?): Continuation<*> {
         val lambda = ItemSelectionLambda(owner, selectedRef, focusedRef, completion as Continuation<Any?>)
-        lambda.collector = p1
+        lambda.savedHolder = p1
         return lambda
     }
 
@@ -51,18 +51,18 @@ class ItemSelectionLambda(
                 Results.throwOnFailure(result)
                 changed = this.changed
                 current = snapshot
-                resumedHolder = collector as ItemHolder?
+                resumedHolder = savedHolder as ItemHolder?
                 finalEvent = result
                 phase = 2
             } else {
                 Results.throwOnFailure(result)
                 changed = this.changed
-                holder = collector as ItemHolder?
+                holder = savedHolder as ItemHolder?
                 mainEvent = result
                 phase = 1
             }
         } else {
-            holder = collector as ItemHolder?
+            holder = savedHolder as ItemHolder?
             changed = 0
             phase = 0
         }
@@ -76,7 +76,7 @@ class ItemSelectionLambda(
                     }
                     // Locals are saved into fields before each await, so a resume at label 1 or 2
                     // can restore holder, snapshot and changed.
-                    collector = holder
+                    savedHolder = holder
                     snapshot = null
                     this.changed = changed
                     this.label = 1
@@ -116,7 +116,7 @@ class ItemSelectionLambda(
                         owner.flag = true
                         changed = 1
                     }
-                    collector = holder
+                    savedHolder = holder
                     snapshot = current
                     this.changed = changed
                     this.label = 2

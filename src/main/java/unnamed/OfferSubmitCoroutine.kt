@@ -7,56 +7,56 @@ import com.belrotro.homecrafter.data.model.UpdateOfferBody
 
 /**
  * Mode 0 updates an existing offer; mode 1 creates one for a service request. On success the
- * request counter goes up by one. On failure the message is put into offerState.
+ * refresh counter goes up by one. On failure the message is put into errorState.
  */
 class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
     @JvmField var resumed: Boolean = false
     @JvmField val mode: Byte
-    @JvmField val owner: ProfileRepository
+    @JvmField val repository: ProfileRepository
     @JvmField val target: Any
     @JvmField val amount: Long
     @JvmField val message: String
-    @JvmField val offerState: MutableState
-    @JvmField val requestCounter: State
+    @JvmField val errorState: MutableState
+    @JvmField val refreshCounter: State
 
     constructor(
-        owner: ProfileRepository,
+        repository: ProfileRepository,
         offer: Offer,
         amount: Long,
         message: String,
-        offerState: MutableState,
-        requestCounter: State,
+        errorState: MutableState,
+        refreshCounter: State,
         completion: Resumable?,
     ) : super(2, completion) {
         this.mode = 0
-        this.owner = owner
+        this.repository = repository
         this.target = offer
         this.amount = amount
         this.message = message
-        this.offerState = offerState
-        this.requestCounter = requestCounter
+        this.errorState = errorState
+        this.refreshCounter = refreshCounter
     }
 
     /**
-     * requestCounter and offerState arrive in the opposite order to the other constructor; create
+     * refreshCounter and errorState arrive in the opposite order to the other constructor; create
      * passes them to match.
      */
     constructor(
-        owner: ProfileRepository,
+        repository: ProfileRepository,
         request: ServiceRequest,
         amount: Long,
         message: String,
-        requestCounter: State,
-        offerState: MutableState,
+        refreshCounter: State,
+        errorState: MutableState,
         completion: Resumable?,
     ) : super(2, completion) {
         this.mode = 1
-        this.owner = owner
+        this.repository = repository
         this.target = request
         this.amount = amount
         this.message = message
-        this.requestCounter = requestCounter
-        this.offerState = offerState
+        this.refreshCounter = refreshCounter
+        this.errorState = errorState
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
@@ -64,9 +64,9 @@ class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
 
     override fun create(completion: Resumable?, value: Any?): Resumable =
         if (mode.toInt() == 0) {
-            OfferSubmitCoroutine(owner, target as Offer, amount, message, offerState, requestCounter, completion)
+            OfferSubmitCoroutine(repository, target as Offer, amount, message, errorState, refreshCounter, completion)
         } else {
-            OfferSubmitCoroutine(owner, target as ServiceRequest, amount, message, requestCounter, offerState, completion)
+            OfferSubmitCoroutine(repository, target as ServiceRequest, amount, message, refreshCounter, errorState, completion)
         }
 
     override fun invokeSuspend(value: Any?): Any? {
@@ -79,7 +79,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
                 response = value
             } else {
                 Results.throwOnFailure(value)
-                val auth = owner.auth
+                val auth = repository.auth
                 val body = UpdateOfferBody((target as Offer).id, amount, message)
                 // Set before the call, so a suspended request resumes into the result handling
                 // instead of sending again.
@@ -91,8 +91,8 @@ class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
             if (outcome is ApiSuccess) {
                 // Success in update mode also clears any earlier error message; create mode leaves
                 // it as it was.
-                offerState.value = null
-                requestCounter.setIntValue(requestCounter.intValue() + 1)
+                errorState.value = null
+                refreshCounter.setIntValue(refreshCounter.intValue() + 1)
             } else {
                 // Only ApiSuccess and ApiFailure are handled; any other result ends in a no-branch
                 // error.
@@ -100,7 +100,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
                     Errors.noWhenBranchMatched()
                     return null
                 }
-                offerState.value = outcome.message
+                errorState.value = outcome.message
             }
             return done
         } else {
@@ -110,7 +110,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
                 response = value
             } else {
                 Results.throwOnFailure(value)
-                val auth = owner.auth
+                val auth = repository.auth
                 val body = CreateOfferBody((target as ServiceRequest).id, amount, message = message)
                 resumed = true
                 response = auth.executeRequest(ApiCallCoroutine(auth, body, null, 0), this)
@@ -118,18 +118,18 @@ class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
             }
             val outcome = response as ApiResult
             if (outcome is ApiSuccess) {
-                requestCounter.setIntValue(requestCounter.intValue() + 1)
+                refreshCounter.setIntValue(refreshCounter.intValue() + 1)
             } else {
                 if (outcome !is ApiFailure) {
                     Errors.noWhenBranchMatched()
                     return null
                 }
                 // A subscription_required failure posts an event instead of setting the message,
-                // so offerState keeps its previous value.
+                // so errorState keeps its previous value.
                 if (Equality.areEqual(outcome.code, "subscription_required")) {
-                    owner.subscriptionEvents.post(done)
+                    repository.subscriptionEvents.post(done)
                 } else {
-                    offerState.value = outcome.message
+                    errorState.value = outcome.message
                 }
             }
             return done

@@ -10,7 +10,7 @@ import android.view.ViewParent
  */
 class PressedStateCoroutine(
     @JvmField val target: Any?,
-    @JvmField val seed: Long,
+    @JvmField val pressPosition: Long,
     @JvmField val collector: InteractionSink?,
     completion: Resumable?,
     @JvmField val mode: Byte,
@@ -27,9 +27,9 @@ class PressedStateCoroutine(
 
     override fun create(completion: Resumable?, value: Any?): Resumable =
         if (mode.toInt() == 0) {
-            PressedStateCoroutine(target as ClickableNode, seed, collector, completion, 0)
+            PressedStateCoroutine(target as ClickableNode, pressPosition, collector, completion, 0)
         } else {
-            PressedStateCoroutine(target as MutableState, seed, collector, completion, 1)
+            PressedStateCoroutine(target as MutableState, pressPosition, collector, completion, 1)
         }
 
     override fun invokeSuspend(value: Any?): Any? {
@@ -136,7 +136,7 @@ class PressedStateCoroutine(
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            val press = PressEvent(seed)
+            val press = PressEvent(pressPosition)
             // Saved before emitting, so a suspended emit can still store the same press on resume.
             result = press
             label = 2
@@ -177,7 +177,7 @@ class PressedStateCoroutine(
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            val press = PressEvent(seed)
+            val press = PressEvent(pressPosition)
             // With no collector both emits are skipped, but the state is still cleared and then
             // set to the new press.
             if (collector != null) {

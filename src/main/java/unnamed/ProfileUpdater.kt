@@ -9,18 +9,18 @@ import kotlinx.coroutines.withContext
 
 class ProfileUpdater(
     private val repository: ProfileRepository,
-    private val hasAddress: Boolean,
+    private val isPro: Boolean,
     private val context: Context,
     private val nameState: MutableState<String>,
     private val phoneState: MutableState<String>,
     private val landlineState: MutableState<String>,
     private val addressState: MutableState<String>,
     private val avatarState: MutableState<String?>,
-    private val photoState: MutableState<Boolean>,
+    private val savedState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,
 ) {
-    suspend fun invokeSuspend() {
+    suspend fun update() {
         val apiClient = repository.apiClient
         val request = ProfileUpdateRequest(
             nameState.value.trim(),
@@ -31,7 +31,7 @@ class ProfileUpdater(
         )
         when (val profileResult = apiClient.executeRequest(ApiRequestSuspend(apiClient, request, null, 4))) {
             is ApiFailure -> {
-                // Stops before the photo flag and the geocoding step.
+                // Stops before the saved flag and the geocoding step.
                 errorState.value = profileResult.message
                 loadingState.value = false
                 return
@@ -40,10 +40,10 @@ class ProfileUpdater(
         }
 
         // Set only after the profile update succeeds.
-        photoState.value = true
+        savedState.value = true
 
         // With no address to geocode, loading ends here.
-        if (!hasAddress || addressState.value.isBlank()) {
+        if (!isPro || addressState.value.isBlank()) {
             loadingState.value = false
             return
         }

@@ -151,7 +151,7 @@ class SaveProfile(
                     return@launch
                 }
             }
-            updater.invokeSuspend()
+            updater.update()
         }
         return Unit
     }

@@ -15,10 +15,10 @@ class TableSlotIterator(
 
     lateinit var sink: CoroutineWriter
     lateinit var table: TableHolder
-    lateinit var hashes: LongArray
+    lateinit var links: LongArray
     @JvmField var slot: Int = 0
     @JvmField var started: Boolean = false
-    @JvmField var collected: Any? = null
+    @JvmField var savedVisitor: Any? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -29,14 +29,14 @@ class TableSlotIterator(
 
     override fun create(completion: Continuation<*>, p1: Any?): Continuation<*> {
         val iterator = TableSlotIterator(tableHolder, target, completion as Continuation<Any?>)
-        iterator.collected = p1
+        iterator.savedVisitor = p1
         return iterator
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val visitor: TableVisitor
         val holder: TableHolder
-        val hashList: LongArray
+        val linkList: LongArray
         val current: Int
         val sinkWriter: CoroutineWriter
         if (started) {
@@ -44,15 +44,15 @@ class TableSlotIterator(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             current = slot
-            hashList = hashes
+            linkList = links
             holder = table
             sinkWriter = sink
-            visitor = collected as TableVisitor
+            visitor = savedVisitor as TableVisitor
         } else {
-            visitor = collected as TableVisitor
+            visitor = savedVisitor as TableVisitor
             holder = tableHolder
             val state = holder.state
-            hashList = state.links
+            linkList = state.links
             current = state.first
             sinkWriter = target
         }
@@ -61,13 +61,13 @@ class TableSlotIterator(
         // visiting anything.
         if (current != Int.MAX_VALUE) {
             // bits 31..61 of a slot's link hold the index of the next slot
-            val next = (hashList[current] shr 31 and 0x7fffffffL).toInt()
+            val next = (linkList[current] shr 31 and 0x7fffffffL).toInt()
             sinkWriter.index = current
             val item = holder.state.values[current]
-            collected = visitor
+            savedVisitor = visitor
             sink = sinkWriter
             table = holder
-            hashes = hashList
+            links = linkList
             // The successor is stored before the visit, so a resume continues with the following
             // slot rather than revisiting this one.
             slot = next
