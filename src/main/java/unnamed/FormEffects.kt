@@ -146,7 +146,7 @@ class PhotosResultLambda(
     }
 }
 
-/** The request form's submit: marks it submitting and saves through SaveCategoryLambda (create or update). */
+/** The request form's submit: marks it submitting and saves through SaveRequestLambda (create or update). */
 class SubmitRequestLambda(
     @JvmField val scope: CoroutineScope,
     @JvmField val submitting: MutableState,
@@ -165,7 +165,7 @@ class SubmitRequestLambda(
     override fun invoke(): Any {
         submitting.value = true
         error.value = null
-        val save = SaveCategoryLambda(
+        val save = SaveRequestLambda(
             photos, requestId, repository, { onDone.invoke() }, category, title, description, latitude, longitude,
             addressText, submitting, error, null,
         )

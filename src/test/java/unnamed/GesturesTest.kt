@@ -115,7 +115,7 @@ class GesturesTest {
             scrolled += taken
             taken
         }
-        val consumed = kotlinx.coroutines.withContext(frames) { SequentialDelayCombiner(list).invokeSuspend(Velocity(0f, 5000f)) }
+        val consumed = kotlinx.coroutines.withContext(frames) { NestedScrollFling(list).invokeSuspend(Velocity(0f, 5000f)) }
         assertEquals(200f, scrolled)
         assertTrue(consumed.y > 1000f && consumed.y < 5000f)
     }
@@ -166,7 +166,7 @@ class GesturesTest {
     fun theElevationTargetArrivingAgainMidAnimationLeavesTheAnimationRunning() = runBlocking(frames) {
         val elevation = wc(Dp(0f))
         fun move(animate: Boolean) = launch {
-            (AnimateSizeSuspendLambda(elevation, 8f, animate, null, PressEvent(0L), null) as suspend CoroutineScope.() -> Unit)(this)
+            (AnimateElevationSuspendLambda(elevation, 8f, animate, null, PressEvent(0L), null) as suspend CoroutineScope.() -> Unit)(this)
         }
         val animation = move(true)
         while (elevation.animatable.value == Dp(0f)) yield()

@@ -44,7 +44,7 @@ class RequestFlowTest : ServerTest() {
         val category = mutableStateOf<Any?>(app.categories.value[0])
         val error = mutableStateOf<Any?>(null)
         var saved = 0
-        fun save(id: Long?, title: String) = SaveCategoryLambda(photos, id, app, { saved++ }, category, mutableStateOf(title),
+        fun save(id: Long?, title: String) = SaveRequestLambda(photos, id, app, { saved++ }, category, mutableStateOf(title),
             mutableStateOf("Gotea "), mutableStateOf<Any?>(40.4168), mutableStateOf<Any?>(-3.7038), mutableStateOf("Calle Mayor 1"),
             mutableStateOf(true), error, null)
         runLambda(save(null, " Grifo "))

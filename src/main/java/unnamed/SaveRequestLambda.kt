@@ -7,17 +7,17 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class SaveCategoryLambda(
-    @JvmField val inputs: SnapshotStateList<PhotoItem>,
-    @JvmField val categoryId: Long?,
+class SaveRequestLambda(
+    @JvmField val photos: SnapshotStateList<PhotoItem>,
+    @JvmField val requestId: Long?,
     @JvmField val repository: ProfileRepository,
-    @JvmField val onResult: () -> Unit,
+    @JvmField val onSaved: () -> Unit,
     @JvmField val categoryState: MutableState,
-    @JvmField val nameState: MutableState,
+    @JvmField val titleState: MutableState,
     @JvmField val descriptionState: MutableState,
-    @JvmField val priceState: MutableState,
-    @JvmField val quantityState: MutableState,
-    @JvmField val imageState: MutableState,
+    @JvmField val latitudeState: MutableState,
+    @JvmField val longitudeState: MutableState,
+    @JvmField val addressState: MutableState,
     @JvmField val loadingState: MutableState,
     @JvmField val errorState: MutableState,
     completion: Continuation<Any?>?
@@ -27,14 +27,14 @@ class SaveCategoryLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p2 as Continuation<*>, p1)
-                as SaveCategoryLambda).invokeSuspend(Unit)
+                as SaveRequestLambda).invokeSuspend(Unit)
     }
 
     override fun create(completion: Continuation<*>, p1: Any?): Continuation<*> {
-        return SaveCategoryLambda(
-            inputs, categoryId, repository, onResult, categoryState,
-            nameState, descriptionState, priceState, quantityState,
-            imageState, loadingState, errorState,
+        return SaveRequestLambda(
+            photos, requestId, repository, onSaved, categoryState,
+            titleState, descriptionState, latitudeState, longitudeState,
+            addressState, loadingState, errorState,
             completion as Continuation<Any?>
         )
     }
@@ -43,30 +43,30 @@ class SaveCategoryLambda(
         val response: ApiResult
         when (state.toInt()) {
             0 -> {
-                val list = ArrayList<String>()
+                val photoUrls = ArrayList<String>()
                 // Entries with a null value are skipped, and the rest keep their input order.
-                val iterator = inputs.listIterator()
+                val iterator = photos.listIterator()
                 while (iterator.hasNext()) {
                     val value = iterator.next().state.value as String?
                     if (value != null) {
-                        list.add(value)
+                        photoUrls.add(value)
                     }
                 }
                 val api = repository.api
                 val suspended = COROUTINE_SUSPENDED
-                val itemId = categoryId
-                if (itemId != null) {
-                    // categoryState must hold a Category, and price and quantity must be Doubles,
+                val existingId = requestId
+                if (existingId != null) {
+                    // categoryState must hold a Category, and lat and lng must be Doubles,
                     // or these casts throw.
-                    val id = (categoryState.value as Category).id
+                    val categoryId = (categoryState.value as Category).id
                     // Surrounding whitespace is removed, so "  Chair " is sent as "Chair".
-                    val name = (nameState.value as String).trim().toString()
+                    val title = (titleState.value as String).trim().toString()
                     val description = (descriptionState.value as String).trim().toString()
-                    val price = priceState.value as Double
-                    val quantity = quantityState.value as Double
-                    // Only the update body carries the image, and it may be null.
-                    val image = imageState.value as String?
-                    val body = UpdateRequestBody(itemId, id, name, description, list, price, quantity, image)
+                    val lat = latitudeState.value as Double
+                    val lng = longitudeState.value as Double
+                    // Only the update body carries the address, and it may be null.
+                    val address = addressState.value as String?
+                    val body = UpdateRequestBody(existingId, categoryId, title, description, photoUrls, lat, lng, address)
                     // The label is set before the call so that the resumed result is read in
                     // branch 1 for an update or branch 2 for a create. Both branches handle that
                     // result the same way.
@@ -75,13 +75,13 @@ class SaveCategoryLambda(
                     if (outcome == suspended) return suspended
                     response = outcome as ApiResult
                 } else {
-                    val id = (categoryState.value as Category).id
-                    val name = (nameState.value as String).trim().toString()
+                    val categoryId = (categoryState.value as Category).id
+                    val title = (titleState.value as String).trim().toString()
                     val description = (descriptionState.value as String).trim().toString()
-                    val price = priceState.value as Double
-                    val quantity = quantityState.value as Double
-                    val body = CreateRequestBody(id, name, description, list, price, quantity)
-                    // A new category is created when categoryId is null.
+                    val lat = latitudeState.value as Double
+                    val lng = longitudeState.value as Double
+                    val body = CreateRequestBody(categoryId, title, description, photoUrls, lat, lng)
+                    // A new request is created when requestId is null.
                     state = 2
                     val outcome = api.executeRequest(ApiRequestSuspend(api, body, null, 1), this)
                     if (outcome == suspended) return suspended
@@ -101,8 +101,8 @@ class SaveCategoryLambda(
         // Loading is cleared for both success and failure before the outcome is handled.
         loadingState.value = false
         if (response is ApiSuccess) {
-            // onResult runs only on success. A failure instead stores its message in errorState.
-            onResult()
+            // onSaved runs only on success. A failure instead stores its message in errorState.
+            onSaved()
         } else if (response is ApiFailure) {
             errorState.value = response.message
         } else {

@@ -1,11 +1,11 @@
 package unnamed
 
-class AnimateSizeSuspendLambda(
-    @JvmField val progress: wc,
-    @JvmField val transitionAlpha: Float,
-    @JvmField val isExit: Boolean,
+class AnimateElevationSuspendLambda(
+    @JvmField val elevation: wc,
+    @JvmField val target: Float,
+    @JvmField val animate: Boolean,
     placeholder: dc1?,
-    @JvmField val contentAlpha: Interaction?,
+    @JvmField val interaction: Interaction?,
     completion: rz?
 ) : zg2(2, completion), xm0 {
     /**
@@ -16,13 +16,13 @@ class AnimateSizeSuspendLambda(
 
     override fun h(scopeArg: Any?, completionArg: Any?): Any? {
         val scope = scopeArg as e10
-        return (l(completionArg as rz, scope) as AnimateSizeSuspendLambda).o(dp2.a)
+        return (l(completionArg as rz, scope) as AnimateElevationSuspendLambda).o(dp2.a)
     }
 
     override fun l(completion: rz?, value: Any?): rz {
-        // The copy always gets null for placeholder; progress, target, isExit and contentAlpha
+        // The copy always gets null for placeholder; elevation, target, animate and interaction
         // carry over.
-        return AnimateSizeSuspendLambda(progress, transitionAlpha, isExit, null, contentAlpha, completion)
+        return AnimateElevationSuspendLambda(elevation, target, animate, null, interaction, completion)
     }
 
     override fun o(result: Any?): Any? {
@@ -42,23 +42,23 @@ class AnimateSizeSuspendLambda(
             return unit
         }
         dc1.F(result)
-        val progress = this.progress
-        val current = (progress.e.value as h90).e
-        val target = this.transitionAlpha
+        val elevation = this.elevation
+        val current = (elevation.e.value as h90).e
+        val target = this.target
         // When current already equals the target under h90.a, nothing runs and unit is returned.
         if (!h90.a(current, target)) {
-            val animate = this.isExit
+            val animate = this.animate
             val suspended = f10.COROUTINE_SUSPENDED
-            // With isExit false the value is set without any animation spec.
+            // With animate false the value is set without any animation spec.
             if (!animate) {
                 // Jump straight to the target value.
                 val targetValue = h90(target)
                 this.label = 1
-                if (progress.e(this, targetValue) !== suspended) {
+                if (elevation.e(this, targetValue) !== suspended) {
                     return unit
                 }
             } else {
-                val previous = (progress.e.value as h90).e
+                val previous = (elevation.e.value as h90).e
                 val from: Any?
                 if (h90.a(previous, 0.0f)) {
                     from = PressEvent(0L)
@@ -72,7 +72,7 @@ class AnimateSizeSuspendLambda(
                 this.label = 2
                 val exitSpec = wb0.b
                 val enterSpec = wb0.a
-                val interaction = this.contentAlpha
+                val interaction = this.interaction
                 // Pick the animation spec from the new interaction, or else from the previous one.
                 if (interaction != null) {
                     if (interaction is PressEvent || interaction is DragInteractionStart || interaction is HoverInteractionEnter || interaction is FocusInteractionFocus) {
@@ -91,12 +91,12 @@ class AnimateSizeSuspendLambda(
                 }
                 var outcome: Any?
                 if (spec != null) {
-                    outcome = wc.a(progress, h90(target), spec, this)
+                    outcome = wc.a(elevation, h90(target), spec, this)
                     if (outcome !== suspended) {
                         outcome = unit
                     }
                 } else {
-                    outcome = progress.e(this, h90(target))
+                    outcome = elevation.e(this, h90(target))
                     if (outcome !== suspended) {
                         outcome = unit
                     }
