@@ -8,7 +8,7 @@ class PreferenceChecker(
     val prefsName: String,
     _watchedKeys: Set<String>,
     val condition: suspend (Any?) -> Boolean,
-    val callback: PreferenceMigrator
+    val migrate: PreferenceMigrator
 ) {
     // The shared "all keys" marker means every stored key counts.
     val watchedKeys: Set<String>? =

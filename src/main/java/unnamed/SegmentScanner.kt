@@ -5,7 +5,7 @@ class SegmentScanner(
     private val sink: CoroutineWriter,
 ) {
     // Yields every occupied slot of the table, recording its index in the sink before each yield
-    suspend fun SequenceScope<Any?>.compactReadSegments() {
+    suspend fun SequenceScope<Any?>.yieldElements() {
         val metadata = source.table.metadata
         // The last metadata word is never scanned as a group; with fewer than two words there is
         // nothing to yield.

@@ -18,12 +18,12 @@ class CollectionsTest {
         val writer = CoroutineWriter()
         val table = ByteTable(set)
         val seen = mutableListOf<String>()
-        for (element in iterator { with(SegmentScanner(table, writer)) { compactReadSegments() } }) {
+        for (element in iterator { with(SegmentScanner(table, writer)) { yieldElements() } }) {
             assertEquals(element, table.table.elements[writer.position])
             seen += element as String
         }
         assertEquals((1..20).map { "e$it" } - "e7", seen.sortedBy { it.drop(1).toInt() })
-        assertFalse(iterator { with(SegmentScanner(ByteTable(MutableScatterSet<String>(0)), writer)) { compactReadSegments() } }.hasNext())
+        assertFalse(iterator { with(SegmentScanner(ByteTable(MutableScatterSet<String>(0)), writer)) { yieldElements() } }.hasNext())
     }
 
     @Test
