@@ -25,7 +25,7 @@ public final class y30 {
         switch (frame.label) {
             case 0:
                 Results.throwOnFailure(result);
-                frame.context = this;
+                frame.receiver = this;
                 frame.suspension = state;
                 frame.label = 1;
                 result = frame.suspension.await(frame);

@@ -10,16 +10,16 @@ import java.util.concurrent.TimeUnit;
  * chunk.
  */
 public final class ChunkedSource extends ResponseBodySource {
-    public final HttpStreamCodec connection;
+    public final HttpStreamCodec codec;
     public long bytesRemaining;
     public boolean inChunk;
-    public final RequestUrl timeout;
+    public final RequestUrl url;
 
-    public ChunkedSource(HttpStreamCodec codec, RequestUrl h) {
+    public ChunkedSource(HttpStreamCodec codec, RequestUrl url) {
         super(codec);
-        h.getClass();
-        this.connection = codec;
-        this.timeout = h;
+        url.getClass();
+        this.codec = codec;
+        this.url = url;
         this.bytesRemaining = -1L;
         this.inChunk = true;
     }
@@ -43,7 +43,7 @@ public final class ChunkedSource extends ResponseBodySource {
             } catch (IOException ignored) {
             }
             if (!discarded) {
-                this.connection.carrier.noNewExchanges();
+                this.codec.carrier.noNewExchanges();
                 complete();
             }
         }
@@ -69,10 +69,10 @@ public final class ChunkedSource extends ResponseBodySource {
                     // data, which must be consumed before the next size line. At -1 there is no
                     // previous chunk.
                     if (remaining != -1) {
-                        this.connection.source.readLine();
+                        this.codec.source.readLine();
                     }
                     try {
-                        BufferedInput source = this.connection.source;
+                        BufferedInput source = this.codec.source;
                         this.bytesRemaining = source.readHexLong();
                         String extensions = Strings.trim(source.readLine()).toString();
                         // The size is hex and may be followed by extensions, which must start with
@@ -87,14 +87,14 @@ public final class ChunkedSource extends ResponseBodySource {
                     // cookie jar before completion.
                     if (this.bytesRemaining == 0) {
                         this.inChunk = false;
-                        HttpStreamCodec codec = this.connection;
+                        HttpStreamCodec codec = this.codec;
                         codec.trailers = codec.headersReader.readHeaders();
-                        ClientConfig client = this.connection.client;
+                        ClientConfig client = this.codec.client;
                         client.getClass();
                         CookieStore cookieJar = client.cookieJar;
-                        HeaderList trailers = this.connection.trailers;
+                        HeaderList trailers = this.codec.trailers;
                         trailers.getClass();
-                        HttpHeaderUtils.receiveHeaders(cookieJar, this.timeout, trailers);
+                        HttpHeaderUtils.receiveHeaders(cookieJar, this.url, trailers);
                         complete();
                     }
                     if (!this.inChunk) {
@@ -107,7 +107,7 @@ public final class ChunkedSource extends ResponseBodySource {
                 // End of stream inside a chunk is a protocol error, and the carrier takes no new
                 // exchanges.
                 if (read == -1) {
-                    this.connection.carrier.noNewExchanges();
+                    this.codec.carrier.noNewExchanges();
                     ProtocolException protocolException = new ProtocolException("unexpected end of stream");
                     complete();
                     throw protocolException;

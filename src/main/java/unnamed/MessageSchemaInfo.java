@@ -11,14 +11,14 @@ public final class MessageSchemaInfo {
         this.info = info;
         this.objects = objects;
         // Flags are encoded in the leading chars; chars at or above 0xD800 carry 13 bits each
-        char charAt = info.charAt(0);
-        if (charAt < 55296) {
-            this.flags = charAt;
+        char first = info.charAt(0);
+        if (first < 55296) {
+            this.flags = first;
             return;
         }
         // Worked example: with chars 0xE005 then 0x0002, value = 5 and flags = 5 | (2 << 13) =
         // 16389.
-        int value = charAt & 8191;
+        int value = first & 8191;
         int index = 1;
         int shift = 13;
         while (true) {
@@ -36,8 +36,8 @@ public final class MessageSchemaInfo {
     }
 
     public final int getType() {
-        int i = this.flags;
+        int flags = this.flags;
         // If bit 0 is set the type is 1. Otherwise bit 2 gives 3, and neither gives 2.
-        return (i & 1) != 0 ? 1 : (i & 4) == 4 ? 3 : 2;
+        return (flags & 1) != 0 ? 1 : (flags & 4) == 4 ? 3 : 2;
     }
 }

@@ -15,7 +15,7 @@ public final class OpenSslProviderSelector implements EnginePolicy {
     public final ProviderEngine engine;
 
     @Override
-    public final Object getInstance(final String s) {
+    public final Object getInstance(final String algorithm) {
         // Checked exceptions pass through unchanged; the interface declares none.
         try {
             switch (this.mode) {
@@ -39,7 +39,7 @@ public final class OpenSslProviderSelector implements EnginePolicy {
                     while (iterator.hasNext()) {
                         final Provider provider = iterator.next();
                         try {
-                            return this.engine.instantiate(s, provider);
+                            return this.engine.instantiate(algorithm, provider);
                         }
                         catch (Exception ex) {
                             if (firstFailure == null) {
@@ -67,7 +67,7 @@ public final class OpenSslProviderSelector implements EnginePolicy {
                     while (iterator.hasNext()) {
                         final Provider provider = iterator.next();
                         try {
-                            return this.engine.instantiate(s, provider);
+                            return this.engine.instantiate(algorithm, provider);
                         }
                         catch (Exception ex) {
                             if (firstFailure == null) {
@@ -77,7 +77,7 @@ public final class OpenSslProviderSelector implements EnginePolicy {
                     }
                     // The fallback passes a null provider to the engine, and anything it throws is
                     // not caught here.
-                    return this.engine.instantiate(s, null);
+                    return this.engine.instantiate(algorithm, null);
                 }
             }
         }

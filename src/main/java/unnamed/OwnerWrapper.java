@@ -3,7 +3,7 @@ package unnamed;
 public final class OwnerWrapper implements OwnerProvider {
     public final OwnerHandle owner;
 
-    public OwnerWrapper(OwnerHandle bundleHandler) {
-        this.owner = bundleHandler;
+    public OwnerWrapper(OwnerHandle owner) {
+        this.owner = owner;
     }
 }

@@ -9,9 +9,9 @@ public final class PinnableItem {
     public PinnableItem parent;
     public boolean disposed;
 
-    public PinnableItem(Object obj, ItemPool itemPool) {
-        this.item = obj;
-        this.pool = itemPool;
+    public PinnableItem(Object item, ItemPool pool) {
+        this.item = item;
+        this.pool = pool;
         // Stays -1 until an index is assigned.
         this.index = -1;
         this.nextPinned = ComposeHelper.mutableStateOf(null);
@@ -46,13 +46,13 @@ public final class PinnableItem {
             if (this.pinCount <= 0) {
                 Logger2.c("Release should only be called once");
             }
-            int i = this.pinCount - 1;
-            this.pinCount = i;
-            if (i == 0) {
+            int count = this.pinCount - 1;
+            this.pinCount = count;
+            if (count == 0) {
                 this.pool.e.remove(this);
-                PinnableItem pinnableItem = this.parent;
-                if (pinnableItem != null) {
-                    pinnableItem.release();
+                PinnableItem parent = this.parent;
+                if (parent != null) {
+                    parent.release();
                 }
                 this.parent = null;
             }

@@ -4,11 +4,11 @@ import androidx.compose.animation.core.AnimationVector;
 
 public interface SelectionResolver {
     boolean isEnabled();
-    long computeKey(AnimationVector linkDrawer, AnimationVector summary, AnimationVector roundLinkDrawer);
-    AnimationVector resolveUnselected(long key, AnimationVector linkDrawer, AnimationVector summary, AnimationVector roundLinkDrawer);
-    AnimationVector resolveSelected(long key, AnimationVector linkDrawer, AnimationVector summary, AnimationVector roundLinkDrawer);
+    long computeKey(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
+    AnimationVector resolveUnselected(long key, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
+    AnimationVector resolveSelected(long key, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
 
-    default AnimationVector resolveFinal(AnimationVector linkDrawer, AnimationVector summary, AnimationVector roundLinkDrawer) {
-        return resolveUnselected(computeKey(linkDrawer, summary, roundLinkDrawer), linkDrawer, summary, roundLinkDrawer);
+    default AnimationVector resolveFinal(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return resolveUnselected(computeKey(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity);
     }
 }

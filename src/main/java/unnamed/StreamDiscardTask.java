@@ -8,7 +8,7 @@ public final class StreamDiscardTask extends QueuedTask {
     public final DataSource source;
     public final int byteCount;
 
-    public StreamDiscardTask(String name, StreamConnection connection, int streamId, DataSource source, int byteCount, boolean asPermitFilename) {
+    public StreamDiscardTask(String name, StreamConnection connection, int streamId, DataSource source, int byteCount, boolean inFinished) {
         super(name, true);
         this.connection = connection;
         this.streamId = streamId;

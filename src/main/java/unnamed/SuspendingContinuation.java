@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuspendingContinuation extends LoadCategoriesLambda {
-    public y30 context;
+    public y30 receiver;
     public CallState suspension;
     public Object result;
     public int label;
