@@ -20,7 +20,7 @@ public class PlaceableLayer extends BoundsLayout implements LayoutCoordinates {
 
     /** The outcome of measuring under constraints: the size (clamped to them) and the children's placement. */
     public void measured(long constraints, int width, int height, MeasureResult result) {
-        setScale(constraints);
+        setConstraints(constraints);
         setPosition(PackedSize.of(width, height));
         size = PackedSize.of(this.width, this.height);
         measureResult = result;

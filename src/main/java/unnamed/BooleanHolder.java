@@ -6,7 +6,7 @@ public final class BooleanHolder implements ValueHolder {
     /**
      * Wraps the starting flag in a state object from ComposeHelper.stateOf.
      */
-    public BooleanHolder(final boolean b) {
-        this.state = ComposeHelper.stateOf(b);
+    public BooleanHolder(final boolean initial) {
+        this.state = ComposeHelper.stateOf(initial);
     }
 }

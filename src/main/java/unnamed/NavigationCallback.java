@@ -70,7 +70,7 @@ public final class NavigationCallback implements ApiCall {
                 PendingRunnable runnable = (PendingRunnable) first;
                 // The argument is only cast. The runnable is removed from the handler whatever the
                 // argument holds, including null.
-                Throwable th = (Throwable) argument;
+                Throwable cause = (Throwable) argument;
                 owner.handler.removeCallbacks(runnable);
                 return unit;
             }

@@ -25,12 +25,12 @@ public final class OfferDetailLambda implements OfferContent {
         String message;
         ScopeHolder scope = (ScopeHolder) scopeArg;
         Composer composer = (Composer) composerArg;
-        int intValue = (Integer) changedArg;
+        int changed = (Integer) changedArg;
 
         scope.getClass();
 
         // Here the skip check uses mask 17 against 16, not the 3-against-2 test of other bodies.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             Offer offer = this.offer;
             Object[] values = new Object[2];
             // With the default locale, 12345 cents and "EUR" format as "123.45 EUR", and 5 cents

@@ -42,10 +42,10 @@ public final class ProsMapContentLambda implements xm0 {
 
     @Override
     public final Object invoke(Object input, Object secondInput) {
-        return h(input, secondInput);
+        return invokeKind(input, secondInput);
     }
 
-    public final Object h(Object input, Object secondInput) {
+    public final Object invokeKind(Object input, Object secondInput) {
         byte kind = this.kind;
         Unit unit = dp2.a;
         Object thirdValue = this.third;
@@ -76,22 +76,22 @@ public final class ProsMapContentLambda implements xm0 {
                 }
             case 2:
                 {
-                    AppViewModel state = (AppViewModel) firstValue;
+                    AppViewModel viewModel = (AppViewModel) firstValue;
                     RequestState request = (RequestState) thirdValue;
                     OfferState offerState = (OfferState) secondValue;
                     Composer composer = (Composer) input;
                     ((Integer) secondInput).getClass();
-                    MapHelper.e(state, request, offerState, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                    MapHelper.e(viewModel, request, offerState, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return unit;
                 }
             case 3:
                 {
-                    CoroutineScope mapState = (CoroutineScope) firstValue;
+                    CoroutineScope scope = (CoroutineScope) firstValue;
                     MapCameraState cameraState = (MapCameraState) thirdValue;
-                    AppViewModel state = (AppViewModel) secondValue;
-                    float floatValue = (Float) input;
+                    AppViewModel viewModel = (AppViewModel) secondValue;
+                    float zoom = (Float) input;
                     ((Float) secondInput).getClass();
-                    ComposeHelper.P(mapState, null, new MapEffect(floatValue, cameraState, state, null), 3);
+                    ComposeHelper.P(scope, null, new MapEffect(zoom, cameraState, viewModel, null), 3);
                     return unit;
                 }
             default:
@@ -100,10 +100,10 @@ public final class ProsMapContentLambda implements xm0 {
                     State2 googlePlaces = (jg1) thirdValue;
                     Context context = (Context) secondValue;
                     Composer composer = (Composer) input;
-                    int intValue = (Integer) secondInput;
+                    int changedFlags = (Integer) secondInput;
                     // The body runs only when composer.inserting accepts the low bits of the changed
                     // flags. Otherwise composer.skipToGroupEnd() is called instead.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         // This W call and the o(false) after the loop bracket all pro markers as
                         // one group, so they must stay paired.
                         composer.startReplaceGroup(-1773900932);
@@ -111,11 +111,11 @@ public final class ProsMapContentLambda implements xm0 {
                             Number ratingAvg = pro.getRatingAvg();
                             String ratingText;
                             if (ratingAvg != null) {
-                                Double d = ratingAvg.doubleValue();
+                                Double average = ratingAvg.doubleValue();
                                 Integer ratingCount = pro.getRatingCount();
                                 // String.format uses the default locale, so the separator may be a
                                 // comma. A rating of 4.66 with a null count gives "★ 4.7 (0)".
-                                ratingText = String.format("\u2605 %.1f (%d)", Arrays.copyOf(new Object[]{d, Integer.valueOf(ratingCount != null ? ratingCount.intValue() : 0)}, 2));
+                                ratingText = String.format("\u2605 %.1f (%d)", Arrays.copyOf(new Object[]{average, Integer.valueOf(ratingCount != null ? ratingCount.intValue() : 0)}, 2));
                             } else {
                                 ratingText = null;
                             }
@@ -138,11 +138,11 @@ public final class ProsMapContentLambda implements xm0 {
                             Number rating = place.getRating();
                             String ratingText;
                             if (rating != null) {
-                                Double d = rating.doubleValue();
+                                Double average = rating.doubleValue();
                                 Integer ratingCount = place.getRatingCount();
                                 // Google ratings carry a " · Google" suffix to tell them apart
                                 // from pro ratings.
-                                ratingText = String.format("\u2605 %.1f (%d) \u00b7 Google", Arrays.copyOf(new Object[]{d, Integer.valueOf(ratingCount != null ? ratingCount.intValue() : 0)}, 2));
+                                ratingText = String.format("\u2605 %.1f (%d) \u00b7 Google", Arrays.copyOf(new Object[]{average, Integer.valueOf(ratingCount != null ? ratingCount.intValue() : 0)}, 2));
                             } else {
                                 ratingText = null;
                             }

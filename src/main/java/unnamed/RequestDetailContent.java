@@ -29,8 +29,8 @@ public final class RequestDetailContent implements OfferContent {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Header row: category chip and request number
                     FillElement fillElement = androidx.compose.foundation.layout.b.a;
-                    var alignment = ComposeHelper.startSpacing;
-                    MeasurePolicy measurePolicy = RowPolicies.measurePolicy(alignment, VerticalAlignments.top, composer, 6);
+                    var arrangement = ComposeHelper.startSpacing;
+                    MeasurePolicy measurePolicy = RowPolicies.measurePolicy(arrangement, VerticalAlignments.top, composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer, fillElement);
@@ -64,40 +64,40 @@ public final class RequestDetailContent implements OfferContent {
                     TextView.Text(request.getDescription(), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 2, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 3072, 57338);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
                     // Footer row: status chip and distance or offer count
-                    MeasurePolicy measurePolicy2 = RowPolicies.measurePolicy(alignment, VerticalAlignments.centered, composer, 54);
-                    int keyHash2 = composer.compoundKeyHash;
-                    CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                    Modifier modifier2 = ModifierMaterializer.materialize(composer, fillElement);
+                    MeasurePolicy footerPolicy = RowPolicies.measurePolicy(arrangement, VerticalAlignments.centered, composer, 54);
+                    int footerKeyHash = composer.compoundKeyHash;
+                    CompositionLocalMap footerLocalMap = composer.currentCompositionLocalMap();
+                    Modifier footerModifier = ModifierMaterializer.materialize(composer, fillElement);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, NodeOps.measurePolicySetter, measurePolicy2);
-                    NodeUpdater.set(composer, NodeOps.localMapSetter, localMap2);
-                    if ((composer.inserting) || !(ComposeHelper.areEqual(composer.rememberedValue(), keyHash2))) {
-                        ComposeSupport.updateKeyHash(keyHash2, composer, keyHash2, NodeOps.keyHashSetter);
+                    NodeUpdater.set(composer, NodeOps.measurePolicySetter, footerPolicy);
+                    NodeUpdater.set(composer, NodeOps.localMapSetter, footerLocalMap);
+                    if ((composer.inserting) || !(ComposeHelper.areEqual(composer.rememberedValue(), footerKeyHash))) {
+                        ComposeSupport.updateKeyHash(footerKeyHash, composer, footerKeyHash, NodeOps.keyHashSetter);
                     }
-                    NodeUpdater.set(composer, NodeOps.modifierSetter, modifier2);
+                    NodeUpdater.set(composer, NodeOps.modifierSetter, footerModifier);
                     OfferStatusChip.statusChip(StatusLabels.label(request.getStatus(), composer), OfferStatusChip.statusColor(request.getStatus()), composer, 0);
                     var distKm = request.getDistanceKm();
-                    String dist;
+                    String detailText;
                     if (distKm != null) {
-                        Object[] kmFmt = { Double.valueOf(distKm.doubleValue()) };
-                        dist = String.format("%.1f km", Arrays.copyOf(kmFmt, kmFmt.length));
+                        Object[] formatArgs = { Double.valueOf(distKm.doubleValue()) };
+                        detailText = String.format("%.1f km", Arrays.copyOf(formatArgs, formatArgs.length));
                     } else {
-                        var oc = request.getOfferCount();
-                        if (oc != null) {
-                            dist = oc.intValue() + " ofertas";
+                        var offerCount = request.getOfferCount();
+                        if (offerCount != null) {
+                            detailText = offerCount.intValue() + " ofertas";
                         } else {
-                            dist = null;
+                            detailText = null;
                         }
                     }
 
-                    if (dist != null) {
+                    if (detailText != null) {
                         composer.startReplaceGroup(-344449424);
-                        TextView.Text(dist, null, TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelMedium, composer, 0, 0, 65530);
+                        TextView.Text(detailText, null, TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelMedium, composer, 0, 0, 65530);
                     } else {
                         composer.startReplaceGroup(-359422362);
                     }
@@ -114,15 +114,15 @@ public final class RequestDetailContent implements OfferContent {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    String catName = request.getCategoryName();
-                    if (catName == null) {
-                        catName = request.getCategorySlug();
-                        if (catName == null) {
-                            catName = "";
+                    String categoryName = request.getCategoryName();
+                    if (categoryName == null) {
+                        categoryName = request.getCategorySlug();
+                        if (categoryName == null) {
+                            categoryName = "";
                         }
                     }
 
-                    OfferStatusChip.categoryChip(catName, 0L, composer, 0, 2);
+                    OfferStatusChip.categoryChip(categoryName, 0L, composer, 0, 2);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(6.0f));
                     TextView.Text(request.getTitle(), null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).titleLarge, composer, 0, 0, 65530);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(8.0f));
@@ -133,14 +133,14 @@ public final class RequestDetailContent implements OfferContent {
                         if (!photos.isEmpty()) {
                             composer.startReplaceGroup(1553255258);
                             ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
-                            var shape = new SpacedArrangement(8.0f);
+                            var spacing = new SpacedArrangement(8.0f);
                             var req = request;
                             boolean requestChanged = composer.changedInstance(req);
                             Object value = composer.rememberedValue();
                             if (requestChanged || value == ComposerSlots.empty) {
                                 composer.updateRememberedValue(value = new ContentLambdas(req, (byte) 13));
                             }
-                            OfferStatusChip.horizontalList(null, null, null, shape, null, null, false, null, (ListContent) value, composer, 24576, 495);
+                            OfferStatusChip.horizontalList(null, null, null, spacing, null, null, false, null, (ListContent) value, composer, 24576, 495);
                         } else {
                             composer.startReplaceGroup(1548656036);
                         }
@@ -152,8 +152,8 @@ public final class RequestDetailContent implements OfferContent {
 
 
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
-                    String addr = request.getAddressText();
-                    TextView.Text("".concat(addr != null ? addr : String.format("%.4f, %.4f", Arrays.copyOf(new Object[]{
+                    String address = request.getAddressText();
+                    TextView.Text("".concat(address != null ? address : String.format("%.4f, %.4f", Arrays.copyOf(new Object[]{
                             request.getLat(),
                             request.getLng()}, 2))), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 0, 65530);
                     ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
@@ -165,10 +165,10 @@ public final class RequestDetailContent implements OfferContent {
 
                     // Assigned professional row
                     FillElement fillElement = androidx.compose.foundation.layout.b.a;
-                    MeasurePolicy measurePolicy3 = RowPolicies.measurePolicy(ComposeHelper.startSpacing, VerticalAlignments.top, composer, 6);
-                    int keyHash3 = composer.compoundKeyHash;
-                    CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                    Modifier modifier3 = ModifierMaterializer.materialize(composer, fillElement);
+                    MeasurePolicy measurePolicy = RowPolicies.measurePolicy(ComposeHelper.startSpacing, VerticalAlignments.top, composer, 6);
+                    int keyHash = composer.compoundKeyHash;
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    Modifier modifier = ModifierMaterializer.materialize(composer, fillElement);
                     UiNodes.companion.getClass();
                     var nodeFactory = NodeOps.nodeFactory;
                     composer.startReusableNode();
@@ -177,12 +177,12 @@ public final class RequestDetailContent implements OfferContent {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, NodeOps.measurePolicySetter, measurePolicy3);
-                    NodeUpdater.set(composer, NodeOps.localMapSetter, localMap3);
-                    if ((composer.inserting) || !(ComposeHelper.areEqual(composer.rememberedValue(), keyHash3))) {
-                        ComposeSupport.updateKeyHash(keyHash3, composer, keyHash3, NodeOps.keyHashSetter);
+                    NodeUpdater.set(composer, NodeOps.measurePolicySetter, measurePolicy);
+                    NodeUpdater.set(composer, NodeOps.localMapSetter, localMap);
+                    if ((composer.inserting) || !(ComposeHelper.areEqual(composer.rememberedValue(), keyHash))) {
+                        ComposeSupport.updateKeyHash(keyHash, composer, keyHash, NodeOps.keyHashSetter);
                     }
-                    NodeUpdater.set(composer, NodeOps.modifierSetter, modifier3);
+                    NodeUpdater.set(composer, NodeOps.modifierSetter, modifier);
                     String header = "";
                     TextView.Text(header, null, TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelLarge, composer, 6, 0, 65530);
                     var assigned = request.getAssignedProId() != null ? "PROFESIONAL ASIGNADO" : "SIN ASIGNAR";
