@@ -170,13 +170,13 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Runs function(context, continuation) with coroutineContext entered. The previous context
+     * Runs function(receiver, continuation) with coroutineContext entered. The previous context
      * marker is restored on every exit, including when function throws. A COROUTINE_SUSPENDED
      * result is returned unchanged so the caller suspends as well.
      */
-    public static final Object invokeWithContext(CoroutineContext coroutineContext, Object context, Object arg, Function2 function, CoroutineFrame frame) {
+    public static final Object invokeWithContext(CoroutineContext coroutineContext, Object receiver, Object countOrElement, Function2 function, CoroutineFrame frame) {
 
-        Object previousContextMarker = ComposeUtils.enterContext(coroutineContext, arg);
+        Object previousContextMarker = ComposeUtils.enterContext(coroutineContext, countOrElement);
         Object result;
 
         try {
@@ -184,7 +184,7 @@ public abstract class ComposeHelpers {
 
             // Checks that function takes the two arguments passed to it below.
             BoundsCheck.ensureArity(2, function);
-            result = function.invoke(context, wrapper);
+            result = function.invoke(receiver, wrapper);
 
         } finally {
             // This is in finally so that neither a throwing nor a suspending call leaves
@@ -358,9 +358,9 @@ public abstract class ComposeHelpers {
                 LayoutCoordinates coordinates = ComposeCore.requireCoordinates(modifierNode);
 
                 RectProviderLambda lambda = new RectProviderLambda(visitor, coordinates, (byte) 6);
-                Object o = pointerNode.bringChildIntoView(coordinates, lambda, continuation);
-                if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return o;
+                Object result = pointerNode.bringChildIntoView(coordinates, lambda, continuation);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
                 }
             }
         }
@@ -432,20 +432,20 @@ public abstract class ComposeHelpers {
      */
     public static final FocusNode findRootNode(FocusNode startFocusNode) {
 
-        LayoutNode mainNode = startFocusNode.coordinator.layoutNode;
+        LayoutNode node = startFocusNode.coordinator.layoutNode;
         while (true) {
-            LayoutNode parent = mainNode.getParent();
+            LayoutNode parent = node.getParent();
 
             if ((parent != null ? parent.lookaheadRoot : null) == null) {
                 break;
             }
 
-            LayoutNode next = mainNode.getParent().lookaheadRoot;
+            LayoutNode next = node.getParent().lookaheadRoot;
             next.getClass();
-            mainNode = next;
+            node = next;
         }
 
-        FocusNode result = mainNode.nodes.outerCoordinator.getLookaheadDelegate();
+        FocusNode result = node.nodes.outerCoordinator.getLookaheadDelegate();
         result.getClass();
 
         return result;
@@ -487,9 +487,9 @@ public abstract class ComposeHelpers {
      * and a failed read returns null; null is stored, so the next call tries again.
      */
     public static String getProcessName() {
-        String cmdline = processName;
-        if (cmdline != null) {
-            return cmdline;
+        String name = processName;
+        if (name != null) {
+            return name;
         }
 
         if (Build.VERSION.SDK_INT >= 28) {
@@ -504,10 +504,10 @@ public abstract class ComposeHelpers {
             processId = pid;
         }
 
-        // A non-positive pid leaves the name null, because cmdline is still null at this point.
+        // A non-positive pid leaves the name null, because name is still null at this point.
         if (pid <= 0) {
-            processName = cmdline;
-            return cmdline;
+            processName = name;
+            return name;
         }
 
         BufferedReader reader = null;
@@ -527,7 +527,7 @@ public abstract class ComposeHelpers {
             Preconditions.checkNotNull(line);
             // cmdline ends with a NUL byte. trim() strips it, because it removes every char up to
             // U+0020 from both ends.
-            cmdline = line.trim();
+            name = line.trim();
         } catch (IOException e) {
             // Fallback to default cmdline if proc read fails
         } finally {
@@ -539,8 +539,8 @@ public abstract class ComposeHelpers {
             }
         }
 
-        processName = cmdline;
-        return cmdline;
+        processName = name;
+        return name;
     }
 
     /**
@@ -760,15 +760,15 @@ public abstract class ComposeHelpers {
      * must not overlap.
      */
     public static FloatRect boundsRelativeTo(android.view.View view, OwnerView viewTo) {
-        int[] tmp = Preconditions.tmpLocation;
+        int[] location = Preconditions.tmpLocation;
 
-        view.getLocationInWindow(tmp);
-        int left = tmp[0];
-        int top = tmp[1];
+        view.getLocationInWindow(location);
+        int left = location[0];
+        int top = location[1];
 
-        viewTo.getLocationInWindow(tmp);
-        int relX = tmp[0];
-        int relY = tmp[1];
+        viewTo.getLocationInWindow(location);
+        int relX = location[0];
+        int relY = location[1];
 
         float startX = left - relX;
         float startY = top - relY;
@@ -790,10 +790,10 @@ public abstract class ComposeHelpers {
         if (!((ModifierNode) consumer).node.isAttached) {
             Debug.illegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.");
         }
-        LayoutNode h = ComposeCore.requireLayoutNode(consumer);
-        Owner gr = (Owner) h.compositionLocalMap;
-        gr.getClass();
-        return ComposeHelper.readLocal(gr, local);
+        LayoutNode layoutNode = ComposeCore.requireLayoutNode(consumer);
+        Owner localMap = (Owner) layoutNode.compositionLocalMap;
+        localMap.getClass();
+        return ComposeHelper.readLocal(localMap, local);
     }
 
     /**
@@ -857,15 +857,15 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Logs at FINE: the level name, then context left-aligned in 22 characters, then the record
-     * name. A context of "load" is followed by 18 spaces.
+     * Logs at FINE: the queue name, then message left-aligned in 22 characters, then the task
+     * name. A message of "load" is followed by 18 spaces.
      */
-    public static final void logDebug(LogRecord boundary1, LogLevel boundary2, String context) {
-        Logger2 h = Logger2.INSTANCE;
+    public static final void logDebug(LogRecord task, LogLevel queue, String message) {
+        Logger2 instance = Logger2.INSTANCE;
 
-        String args = String.format("%-22s", context);
+        String paddedMessage = String.format("%-22s", message);
 
-        Logger2.logger.fine(boundary2.name + " " + args + ": " + boundary1.name);
+        Logger2.logger.fine(queue.name + " " + paddedMessage + ": " + task.name);
     }
 
     /**
@@ -1000,13 +1000,13 @@ public abstract class ComposeHelpers {
             // The item lambda is rebuilt when enabled changes (0x70 == 32), when the photoUris
             // instance changes, or when onAdd changes (0x380 == 256).
             boolean invalid = (dirty & 0x70) == 32 | composer.changedInstance(photoUris) | (dirty & 0x380) == 256;
-            Object o = composer.rememberedValue();
-            if (invalid || o == Composers.EMPTY) {
-                o = new PhotoRowLambda(photoUris, enabled, onRemove, onAdd);
-                composer.updateRememberedValue(o);
+            Object rowContent = composer.rememberedValue();
+            if (invalid || rowContent == Composers.EMPTY) {
+                rowContent = new PhotoRowLambda(photoUris, enabled, onRemove, onAdd);
+                composer.updateRememberedValue(rowContent);
             }
 
-            OfferStatusChip.LazyRow(null, null, null, spacing, null, null, false, null, (Function1) o,
+            OfferStatusChip.LazyRow(null, null, null, spacing, null, null, false, null, (Function1) rowContent,
                     composer, 24576, 495);
         } else {
             composer.skipToGroupEnd();
@@ -1160,12 +1160,12 @@ public abstract class ComposeHelpers {
             // Remembered slots are matched by position. The order of these rememberedValue calls
             // must stay the same on every composition, because a state inserted in between would
             // be handed an old slot's value.
-            Object k = composer.rememberedValue();
-            if (k == empty) {
-                k = ComposeHelper.mutableStateOf("");
-                composer.updateRememberedValue(k);
+            Object cachedName = composer.rememberedValue();
+            if (cachedName == empty) {
+                cachedName = ComposeHelper.mutableStateOf("");
+                composer.updateRememberedValue(cachedName);
             }
-            MutableState name = (MutableState) k;
+            MutableState name = (MutableState) cachedName;
 
             Object cachedEmail = composer.rememberedValue();
             if (cachedEmail == empty) {
@@ -1236,13 +1236,13 @@ public abstract class ComposeHelpers {
             List categories = (List) categoriesState.getValue();
             String currentRoleValue = (String) role.getValue();
             boolean categoriesChanged = composer.changed(categoriesState);
-            Object o = composer.rememberedValue();
-            if (categoriesChanged || o == empty) {
-                o = new RegisterLambda(role, selectedCategories, categoriesState, null, (byte) 8);
-                composer.updateRememberedValue(o);
+            Object pruneCategories = composer.rememberedValue();
+            if (categoriesChanged || pruneCategories == empty) {
+                pruneCategories = new RegisterLambda(role, selectedCategories, categoriesState, null, (byte) 8);
+                composer.updateRememberedValue(pruneCategories);
             }
             // Relaunched whenever the category list or the role changes.
-            Updaters.launchedEffectTwoKeys(categories, currentRoleValue, (Function2) o, composer);
+            Updaters.launchedEffectTwoKeys(categories, currentRoleValue, (Function2) pruneCategories, composer);
 
             UiModifier formModifier = androidx.compose.foundation.layout.a.d(MapHelper.verticalScroll(
                     OfferStatusChip.insetsPadding(androidx.compose.foundation.layout.b.b),
@@ -1598,12 +1598,12 @@ public abstract class ComposeHelpers {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             EmptyValue empty = Composers.EMPTY;
 
-            Object o = composer.rememberedValue();
-            if (o == empty) {
-                o = Updaters.rememberCoroutineScope(composer);
-                composer.updateRememberedValue(o);
+            Object cachedScope = composer.rememberedValue();
+            if (cachedScope == empty) {
+                cachedScope = Updaters.rememberCoroutineScope(composer);
+                composer.updateRememberedValue(cachedScope);
             }
-            CoroutineScopeHandle scope = (CoroutineScopeHandle) o;
+            CoroutineScopeHandle scope = (CoroutineScopeHandle) cachedScope;
 
             MutableState categoriesState = MapHelper.collectAsState(repository.categories, composer);
 

@@ -61,18 +61,18 @@ public final class LayoutPlacementTask extends BaseFunction implements im0 {
                 }
                 final TreeNode layoutNode = layout.node;
                 final TreeNode ownerNode = layout.node;
-                final NodeList children2 = layoutNode.children();
-                final Object[] items2 = children2.items;
-                for (int count = children2.size, i = 0; i < count; ++i) {
-                    ((TreeNode) items2[i]).layout.measurePass.alignment.getClass();
+                final NodeList alignmentChildren = layoutNode.children();
+                final Object[] alignmentItems = alignmentChildren.items;
+                for (int count = alignmentChildren.size, i = 0; i < count; ++i) {
+                    ((TreeNode) alignmentItems[i]).layout.measurePass.alignment.getClass();
                 }
                 // Placement has to come after the reset loop and before the comparison loop, or
                 // the order check compares stale values.
                 this.state.inner().measureResult().placeChildren();
-                final NodeList children3 = layoutNode.children();
-                final Object[] items3 = children3.items;
-                for (int count = children3.size, i = 0; i < count; ++i) {
-                    final TreeNode node = (TreeNode) items3[i];
+                final NodeList placedChildren = layoutNode.children();
+                final Object[] placedItems = placedChildren.items;
+                for (int count = placedChildren.size, i = 0; i < count; ++i) {
+                    final TreeNode node = (TreeNode) placedItems[i];
                     final LayoutDelegate nodeLayout = node.layout;
                     // A changed place order redraws and reorders the parent. An order still at
                     // MAX_VALUE means the child was skipped this pass, so it and any active
@@ -90,10 +90,10 @@ public final class LayoutPlacementTask extends BaseFunction implements im0 {
                         }
                     }
                 }
-                final NodeList children4 = ownerNode.children();
-                final Object[] items4 = children4.items;
-                for (int count = children4.size, i = 0; i < count; ++i) {
-                    final AlignmentInfo alignment = ((TreeNode) items4[i]).layout.measurePass.alignment;
+                final NodeList alignmentChildrenAfter = ownerNode.children();
+                final Object[] alignmentItemsAfter = alignmentChildrenAfter.items;
+                for (int count = alignmentChildrenAfter.size, i = 0; i < count; ++i) {
+                    final AlignmentInfo alignment = ((TreeNode) alignmentItemsAfter[i]).layout.measurePass.alignment;
                     alignment.getClass();
                     alignment.getClass();
                 }
