@@ -167,12 +167,12 @@ public final class ProsMapContentLambda implements xm0 {
                                 IBitmapDescriptorFactory factory = sn.m;
                                 zl.n(factory, "IBitmapDescriptorFactory is not initialized");
                                 aw2 proxy = (a33) factory;
-                                Parcel request = proxy.e();
+                                Parcel data = proxy.e();
                                 // The float 30.0 is the only argument, and transaction code 5
                                 // selects the remote call. The reply's strong binder becomes the
                                 // icon.
-                                request.writeFloat(30.0F);
-                                Parcel reply = proxy.d(request, 5);
+                                data.writeFloat(30.0F);
+                                Parcel reply = proxy.d(data, 5);
                                 IObjectWrapper wrapper = jl1.i(reply.readStrongBinder());
                                 reply.recycle();
                                 icon = new BitmapDescriptor(wrapper);

@@ -42,9 +42,9 @@ public final class WildcardTypeImpl implements WildcardType {
     }
 
     public final Type[] getLowerBounds() {
-        Type type = this.lowerBound;
+        Type lower = this.lowerBound;
         // With no lower bound, this returns the shared empty array rather than a new one.
-        return type != null ? new Type[]{type} : CommonHelpers.EMPTY_TYPES;
+        return lower != null ? new Type[]{lower} : CommonHelpers.EMPTY_TYPES;
     }
 
     public final Type[] getUpperBounds() {
@@ -52,16 +52,16 @@ public final class WildcardTypeImpl implements WildcardType {
     }
 
     public final int hashCode() {
-        Type type = this.lowerBound;
+        Type lower = this.lowerBound;
         // "+" binds tighter than "^", so this is (upper.hashCode() + 31) ^ (lower.hashCode() +
         // 31), or ^ 1 when there is no lower bound.
-        return this.upperBound.hashCode() + 31 ^ (type != null ? type.hashCode() + 31 : 1);
+        return this.upperBound.hashCode() + 31 ^ (lower != null ? lower.hashCode() + 31 : 1);
     }
 
     public final String toString() {
-        Type type = this.lowerBound;
-        if (type != null) {
-            return "? super " + CommonHelpers.typeToString(type);
+        Type lower = this.lowerBound;
+        if (lower != null) {
+            return "? super " + CommonHelpers.typeToString(lower);
         }
         Type upper = this.upperBound;
         if (upper == Object.class) {
