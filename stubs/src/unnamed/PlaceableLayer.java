@@ -1,8 +1,8 @@
-// Stand-in: Compose ui's NodeCoordinator: a layout node's measured and placed layer (a Placeable through
-// BoundsLayout), its measure result, where it was placed, and its coordinates up to the root.
+// Stand-in: Compose ui's NodeCoordinator: a layout node's measured and placed layer (a Placeable), its measure
+// result, where it was placed, and its coordinates up to the root.
 package unnamed;
 
-public class PlaceableLayer extends BoundsLayout implements LayoutCoordinates {
+public class PlaceableLayer extends Placeable implements LayoutCoordinates {
     public final LayoutNode layoutNode;
     public final AttachState attachState = new AttachState();
     public LookaheadLayer lookaheadLayer;
@@ -21,7 +21,7 @@ public class PlaceableLayer extends BoundsLayout implements LayoutCoordinates {
     /** The outcome of measuring under constraints: the size (clamped to them) and the children's placement. */
     public void measured(long constraints, int width, int height, MeasureResult result) {
         setConstraints(constraints);
-        setPosition(PackedSize.of(width, height));
+        setMeasuredSize(PackedSize.of(width, height));
         size = PackedSize.of(this.width, this.height);
         measureResult = result;
     }
@@ -32,7 +32,7 @@ public class PlaceableLayer extends BoundsLayout implements LayoutCoordinates {
     }
 
     @Override
-    public void animateTo(long position, float zIndex, ApiCall layerBlock) {
+    public void placeAt(long position, float zIndex, ApiCall layerBlock) {
         placedPosition = position;
         placedZIndex = zIndex;
         placedLayerBlock = layerBlock;

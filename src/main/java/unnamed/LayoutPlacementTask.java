@@ -27,14 +27,14 @@ public final class LayoutPlacementTask extends BaseFunction implements im0 {
                     final float zIndex = this.state.zIndex;
                     scope.prepare(outer);
                     // The stored position is added to the outer layer's own offset.
-                    outer.animateTo(IntOffsets.plus(position, outer.offset), zIndex, null);
+                    outer.placeAt(IntOffsets.plus(position, outer.offset), zIndex, null);
                 }
                 else {
                     final PlaceableLayer outer = layout.outer();
                     final long position = this.state.position;
                     final float zIndex = this.state.zIndex;
                     scope.prepare(outer);
-                    outer.animateTo(IntOffsets.plus(position, outer.offset), zIndex, layerBlock);
+                    outer.placeAt(IntOffsets.plus(position, outer.offset), zIndex, layerBlock);
                 }
                 return dp2.a;
             }

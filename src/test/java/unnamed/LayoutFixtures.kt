@@ -8,7 +8,7 @@ internal fun node(parent: LayoutNode?, x: Int, y: Int, width: Int, height: Int, 
     val node = LayoutNode()
     node.nodes.setNodes(*chain)
     node.nodes.outerCoordinator.measured(ConstraintDefaults.DEFAULT, width, height, nothing)
-    node.nodes.outerCoordinator.animateTo(IntOffsets.of(x, y), 0f, null)
+    node.nodes.outerCoordinator.placeAt(IntOffsets.of(x, y), 0f, null)
     if (parent == null) node.attach(Any()) else parent.insertAt(parent.children().size, node)
     return node
 }

@@ -118,11 +118,11 @@ class LayoutTest {
     }
 
     @Test
-    fun boundsReadTheirXAndYFromTheHalvesThatGiveWidthAndHeight() {
-        val bounds = object : BoundsLayout() {
-            override fun animateTo(position: Long, zoom: Float, apiCall: ApiCall?) {}
+    fun measuredWidthAndHeightReadTheHalvesThatGiveWidthAndHeight() {
+        val bounds = object : Placeable() {
+            override fun placeAt(position: Long, zIndex: Float, layerBlock: ApiCall?) {}
         }
-        bounds.setPosition(IntOffsets.of(30, 40))
-        assertEquals(listOf(30, 40, 30, 40), listOf(bounds.x, bounds.y, bounds.width, bounds.height))
+        bounds.setMeasuredSize(IntOffsets.of(30, 40))
+        assertEquals(listOf(30, 40, 30, 40), listOf(bounds.measuredWidth, bounds.measuredHeight, bounds.width, bounds.height))
     }
 }

@@ -1,20 +1,20 @@
 package unnamed;
 
-public abstract class BoundsLayout {
+public abstract class Placeable {
 
     /**
-     * measuredSize packs two ints as recalculate reads them: getX reads the high 32 bits and getY
+     * measuredSize packs two ints as recalculate reads them: getMeasuredWidth reads the high 32 bits and getMeasuredHeight
      * reads the low 32 bits.
      */
-    public int getX() {
+    public int getMeasuredWidth() {
         return (int) (measuredSize >> 32);
     }
 
-    public int getY() {
+    public int getMeasuredHeight() {
         return (int) (measuredSize & 0xffffffffL);
     }
 
-    public abstract void animateTo(long position, float zIndex, ApiCall layerBlock);
+    public abstract void placeAt(long position, float zIndex, ApiCall layerBlock);
 
     public Object getContent() {
         return null;
@@ -35,7 +35,7 @@ public abstract class BoundsLayout {
         this.offset = (long) ((width - ((int) (this.measuredSize >> 32))) / 2) << 32 | ((height - ((int) (this.measuredSize & 4294967295L))) / 2) & 4294967295L;
     }
 
-    public final void setPosition(long measuredSize) {
+    public final void setMeasuredSize(long measuredSize) {
         // Sizes are recalculated only when the value actually changes.
         if (!PackedSize.areEqual(this.measuredSize, measuredSize)) {
             this.measuredSize = measuredSize;
