@@ -59,7 +59,7 @@ var PinnableItem.d: Int
 var PinnableItem.e: PinnableItem?
     get() = parent
     set(value) { parent = value }
-val PinnableItem.g: mq1 get() = nextPinned
+val PinnableItem.g: mq1 get() = parentState
 fun PinnableItem.a(): PinnableItem = pin()
 fun PinnableItem.b() = release()
 

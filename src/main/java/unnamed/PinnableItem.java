@@ -2,23 +2,23 @@ package unnamed;
 
 public final class PinnableItem {
     public final ItemPool pool;
-    public final mq1 nextPinned;
-    public final Object item;
+    public final mq1 parentState;
+    public final Object key;
     public int index;
     public int pinCount;
     public PinnableItem parent;
     public boolean disposed;
 
-    public PinnableItem(Object item, ItemPool pool) {
-        this.item = item;
+    public PinnableItem(Object key, ItemPool pool) {
+        this.key = key;
         this.pool = pool;
         // Stays -1 until an index is assigned.
         this.index = -1;
-        this.nextPinned = ComposeHelper.mutableStateOf(null);
+        this.parentState = ComposeHelper.mutableStateOf(null);
     }
 
     /**
-     * Only the first pin joins pool.e and pins the current nextPinned value, remembering it as
+     * Only the first pin joins pool.e and pins the current parentState value, remembering it as
      * parent. Later pins just count. Pinning a disposed item fails.
      */
     public final PinnableItem pin() {
@@ -27,7 +27,7 @@ public final class PinnableItem {
         }
         if (this.pinCount == 0) {
             this.pool.e.add(this);
-            PinnableItem value = (PinnableItem) this.nextPinned.getValue();
+            PinnableItem value = (PinnableItem) this.parentState.getValue();
             if (value != null) {
                 value.pin();
             }

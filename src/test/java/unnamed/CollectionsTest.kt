@@ -46,8 +46,8 @@ class CollectionsTest {
     @Test
     fun mapViewsReadAndRemoveThroughTheBuilder() {
         val map = TrieMapBuilder(persistentHashMapOf("a" to 1, "b" to null, "c" to 3))
-        val entries = RequestMapView(map, 0)
-        val keys = RequestMapView(map, 1)
+        val entries = MapBuilderView(map, 0)
+        val keys = MapBuilderView(map, 1)
         assertTrue(entries.contains(java.util.AbstractMap.SimpleEntry("b", null)))
         assertFalse(entries.contains(java.util.AbstractMap.SimpleEntry("d", null)))
         assertFalse(entries.remove(java.util.AbstractMap.SimpleEntry("a", 2)))

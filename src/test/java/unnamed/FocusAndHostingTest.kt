@@ -93,7 +93,7 @@ class FocusAndHostingTest {
         val ui = com.belrotro.homecrafter.Ui(activity.window.decorView)
         ui.idle()
         val item = provided as PinnableItem
-        assertEquals("row", item.item)
+        assertEquals("row", item.key)
         item.pin()
         assertEquals(listOf(item), pool.e)
         shown.value = false

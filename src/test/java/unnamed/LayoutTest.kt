@@ -43,7 +43,7 @@ class LayoutTest {
         val pool = ItemPool()
         val list = PinnableItem("list", pool)
         val row = PinnableItem("row", pool)
-        row.nextPinned.value = list
+        row.parentState.value = list
         row.pin()
         row.pin()
         assertEquals(listOf(row, list), pool.e)

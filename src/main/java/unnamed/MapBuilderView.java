@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class RequestMapView extends MutableSetBase {
+public final class MapBuilderView extends MutableSetBase {
     public final byte kind;
     public final TrieMapBuilder map;
 
-    public RequestMapView(TrieMapBuilder map, byte kind) {
+    public MapBuilderView(TrieMapBuilder map, byte kind) {
         super();
         this.kind = kind;
         this.map = map;
