@@ -2,10 +2,12 @@
 // name its restart block (DispatchCallback kind 0) calls.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CommonHelpers {
     private CommonHelpers() {}
 
-    public static void renderScreen(AuthViewModel viewModel, Action onBack, Composer composer, int changed) {
+    public static void renderScreen(AuthViewModel viewModel, Function0 onBack, Composer composer, int changed) {
         PaywallScreen.PaywallScreen(viewModel, onBack, composer, changed);
     }
 

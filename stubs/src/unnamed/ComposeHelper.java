@@ -6,6 +6,8 @@ package unnamed;
 import java.util.Objects;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -24,7 +26,7 @@ public final class ComposeHelper {
     private ComposeHelper() {}
 
     /** The history screen (see HistoryScreen), under the name its restart block (ProsMapContentLambda kind 1) calls. */
-    public static void c(ProfileRepository repository, tm0 onOpenRequest, im0 onBack, Composer composer, int changed) {
+    public static void c(ProfileRepository repository, Function1 onOpenRequest, Function0 onBack, Composer composer, int changed) {
         HistoryScreen.HistoryScreen(repository, onOpenRequest, onBack, composer, changed);
     }
 

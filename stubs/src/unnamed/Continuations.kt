@@ -6,8 +6,6 @@ typealias uz = kotlin.coroutines.Continuation<Any?>
 typealias Resumable = kotlin.coroutines.Continuation<Any?>
 typealias e10 = kotlinx.coroutines.CoroutineScope
 typealias v00 = kotlin.coroutines.CoroutineContext
-typealias Callback1 = kotlin.jvm.functions.Function1<Any?, Any?>
-typealias Callback2 = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
 
 /** Continuation.context under its minified name. */
 fun kotlin.coroutines.Continuation<*>.e(): kotlin.coroutines.CoroutineContext = context

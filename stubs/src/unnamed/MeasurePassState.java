@@ -3,12 +3,15 @@
 // children through LayoutPlacementTask, as the node's own placement blocks.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class MeasurePassState {
     public final LayoutDelegate layoutDelegate;
     public long position;
     public float zIndex;
-    public ApiCall layerBlock;
-    public final im0 placeChildrenAction;
+    public Function1 layerBlock;
+    public final Function0 placeChildrenAction;
     public int placeOrder = Integer.MAX_VALUE;
     public int previousPlaceOrder = Integer.MAX_VALUE;
     public boolean placedByParent;
@@ -26,7 +29,7 @@ public final class MeasurePassState {
     }
 
     /** Placement by the parent: takes the next place order, places the outer layer, then lays out the children. */
-    public void placeAt(long position, float zIndex, ApiCall layerBlock) {
+    public void placeAt(long position, float zIndex, Function1 layerBlock) {
         this.position = position;
         this.zIndex = zIndex;
         this.layerBlock = layerBlock;

@@ -2,6 +2,9 @@
 // BoundsLayout), its measure result, where it was placed, and its coordinates up to the root.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public class PlaceableLayer extends BoundsLayout implements LayoutCoordinates {
     public final LayoutNode layoutNode;
     public final AttachState attachState = new AttachState();
@@ -10,7 +13,7 @@ public class PlaceableLayer extends BoundsLayout implements LayoutCoordinates {
     public long size;
     public long placedPosition;
     public float placedZIndex;
-    public ApiCall placedLayerBlock;
+    public Function1 placedLayerBlock;
     public boolean placingChildren;
     private MeasureResult measureResult;
 
@@ -32,13 +35,13 @@ public class PlaceableLayer extends BoundsLayout implements LayoutCoordinates {
     }
 
     @Override
-    public void animateTo(long position, float zIndex, ApiCall layerBlock) {
+    public void animateTo(long position, float zIndex, Function1 layerBlock) {
         placedPosition = position;
         placedZIndex = zIndex;
         placedLayerBlock = layerBlock;
     }
 
-    public void runPlacement(im0 action) {
+    public void runPlacement(Function0 action) {
         placingChildren = true;
         try {
             action.invoke();

@@ -4,7 +4,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class RectProviderLambda implements im0 {
+public final class RectProviderLambda implements Function0 {
     public final Function0<?> visitor;
     public final LayoutCoordinates coordinates;
     public final byte kind;

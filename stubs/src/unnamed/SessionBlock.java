@@ -1,5 +1,7 @@
 // Stand-in: the suspend block of a Compose text input session (scope, continuation) as a function type.
 package unnamed;
 
-public interface SessionBlock extends xm0 {
+import kotlin.jvm.functions.Function2;
+
+public interface SessionBlock extends Function2<Object, Object, Object> {
 }

@@ -1,7 +1,9 @@
 // Stand-in: a minified lambda class; kind 6 is ContentHost's SideEffect: compose the hosted content (hg2.apply).
 package unnamed;
 
-public final class a32 implements im0 {
+import kotlin.jvm.functions.Function0;
+
+public final class a32 implements Function0 {
     private final Object target;
     private final byte kind;
 

@@ -54,12 +54,12 @@ public final class v20 {
     /** Snapshot.restoreNonObservable: back to the snapshot and read observer from before. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void V(androidx.compose.runtime.snapshots.Snapshot previous,
-            androidx.compose.runtime.snapshots.Snapshot nonObservable, tm0 observer) {
+            androidx.compose.runtime.snapshots.Snapshot nonObservable, Function1 observer) {
         androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(previous, nonObservable, (kotlin.jvm.functions.Function1) observer);
     }
 
-    /** A snapshot's read observer as a tm0 (null when it has none). */
-    public static tm0 readObserver(androidx.compose.runtime.snapshots.Snapshot snapshot) {
+    /** A snapshot's read observer as a Function1 (null when it has none). */
+    public static Function1 readObserver(androidx.compose.runtime.snapshots.Snapshot snapshot) {
         kotlin.jvm.functions.Function1<Object, kotlin.Unit> observer = snapshot.getReadObserver();
         return observer == null ? null : observer::invoke;
     }

@@ -3,8 +3,9 @@
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import kotlin.jvm.functions.Function1;
 
-public final class y5 implements tm0 {
+public final class y5 implements Function1 {
     private final Object target;
     private final byte kind;
 

@@ -7,7 +7,7 @@ class AnimateSizeSuspendLambda(
     placeholder: dc1?,
     @JvmField val contentAlpha: hw0?,
     completion: rz?
-) : zg2(2, completion), xm0 {
+) : zg2(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * 0 means not started, 1 means suspended in a direct set, 2 means suspended in an animated
      * move. Either resume finishes with unit.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class BoundsLayout {
 
     /**
@@ -14,7 +16,7 @@ public abstract class BoundsLayout {
         return (int) (position & 0xffffffffL);
     }
 
-    public abstract void animateTo(long position, float zoom, ApiCall apiCall);
+    public abstract void animateTo(long position, float zoom, Function1 apiCall);
 
     public Object getContent() {
         return null;

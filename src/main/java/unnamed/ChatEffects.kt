@@ -14,7 +14,7 @@ class hr(
     @JvmField val error: jg1,
     @JvmField val loading: jg1,
     completion: Continuation<*>?,
-) : xm0 {
+) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
         suspend { PeriodicSyncTask(viewModel, chatId, messages, error, loading).tickLoop() }
@@ -34,7 +34,7 @@ class cr(
     @JvmField val messages: jg1,
     @JvmField val error: jg1,
     @JvmField val loading: jg1,
-) : im0 {
+) : Function0<Any?> {
     override fun invoke(): Any {
         val text = (draftText.value as String).trim()
         if (text.isEmpty()) return Unit

@@ -279,7 +279,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun ChatScreen(viewModel: AuthViewModel, chatId: Long, onBack: im0, composer: vw, changed: Int) {
+        fun ChatScreen(viewModel: AuthViewModel, chatId: Long, onBack: Function0<Any?>, composer: vw, changed: Int) {
             val center: bk = pq0.j
             composer.Y(397917369)
             val dirty = changed or (if (composer.h(viewModel)) 4 else 2) or (if (composer.e(chatId)) 32 else 16) or
@@ -345,14 +345,14 @@ abstract class ChatHelpers {
                     pollEffect = zq(lifecycleOwner, chatId)
                     composer.h0(pollEffect)
                 }
-                zv2.e(chatId, lifecycleOwner, pollEffect as tm0, composer)
+                zv2.e(chatId, lifecycleOwner, pollEffect as Function1<Any?, Any?>, composer)
                 val loadChanged = composer.h(viewModel) or (chatIdBits == 32)
                 var loadEffect = composer.L()
                 if (loadChanged || loadEffect === empty) {
                     loadEffect = hr(viewModel, chatId, messages, error, loading, null)
                     composer.h0(loadEffect)
                 }
-                zv2.h(composer, loadEffect as xm0, chatId)
+                zv2.h(composer, loadEffect as Function2<Any?, Any?, Any?>, chatId)
                 // Only the last message id is used as the key, so the scroll block reruns when the
                 // newest message changes, not on every recomposition. The block itself is created
                 // once because listState and messages are remembered objects.
@@ -363,7 +363,7 @@ abstract class ChatHelpers {
                     scrollEffect = p(listState, messages, null, 9.toByte())
                     composer.h0(scrollEffect)
                 }
-                zv2.h(composer, scrollEffect as xm0, lastMessageId)
+                zv2.h(composer, scrollEffect as Function2<Any?, Any?, Any?>, lastMessageId)
                 val fillMax: FillElement = androidx.compose.foundation.layout.b.b
                 val screenModifier: be1 = v20.n(fillMax)
                 val columnPolicy: zt = xt.a(xw0.b_2, pq0.r, composer, 0)
@@ -478,7 +478,7 @@ abstract class ChatHelpers {
                             itemsContent = ar(messages, userId, 0.toByte())
                             composer.h0(itemsContent)
                         }
-                        v20.f(listModifier, listState, listPadding, null, null, null, false, null, itemsContent as tm0, composer, 432, 504)
+                        v20.f(listModifier, listState, listPadding, null, null, null, false, null, itemsContent as Function1<Any?, Any?>, composer, 432, 504)
                         composer.o(false)
                     }
                     // An error is shown below the list or the empty text. It does not replace
@@ -519,7 +519,7 @@ abstract class ChatHelpers {
                         onTextChange = br(draftText, 0.toByte())
                         composer.h0(onTextChange)
                     }
-                    v20.d(text, onTextChange as tm0, hint, weight, false, 0, false, 1, composer, 14155824, 48)
+                    v20.d(text, onTextChange as Function1<Any?, Any?>, hint, weight, false, 0, false, 1, composer, 14155824, 48)
                     dc1.f(composer, androidx.compose.foundation.layout.b.i(12.0f))
                     // Sending is disabled while a send is in progress or when rf2.l0 holds for the
                     // draft.
@@ -532,7 +532,7 @@ abstract class ChatHelpers {
                         onSend = cr(coroutineScope, draftText, sending, viewModel, chatId, messages, error, loading)
                         composer.h0(onSend)
                     }
-                    sm1.e(onSend as im0, null, canSend, null, null, null, sn.x(219238737, dr(draftText, sending), composer),
+                    sm1.e(onSend as Function0<Any?>, null, canSend, null, null, null, sn.x(219238737, dr(draftText, sending), composer),
                         composer, 805306368, 506)
                     composer.o(true)
                     composer.o(false)
@@ -629,7 +629,7 @@ abstract class ChatHelpers {
                 val localParent: eb0 = yr1.a
                 val parent = composer.j(localParent) as m31?
                 val snapshot: yc2? = v20.A()
-                val readObserver: tm0? = snapshot?.e()
+                val readObserver: Function1<Any?, Any?>? = snapshot?.e()
                 val previous: yc2? = v20.S(snapshot)
                 // The parent comparison and write run between v20.S and v20.V. The finally block
                 // restores the previous state even if the body throws.
@@ -653,7 +653,7 @@ abstract class ChatHelpers {
                     disposeEffect = y5(item, 21.toByte())
                     composer.h0(disposeEffect)
                 }
-                zv2.d(item, disposeEffect as tm0, composer)
+                zv2.d(item, disposeEffect as Function1<Any?, Any?>, composer)
                 // Content's bits at 0xc00, shifted by 6, land in the second-parameter position
                 // (0x70).
                 ww0.b(localParent.a(item), content, composer, ((dirty shr 6) and 0x70) or 8)
@@ -667,7 +667,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun ProsMapScreen(viewModel: AuthViewModel, onBack: im0, composer: vw, changed: Int) {
+        fun ProsMapScreen(viewModel: AuthViewModel, onBack: Function0<Any?>, composer: vw, changed: Int) {
             val topCenter: bk = pq0.m
             val center: bk = pq0.j
             composer.Y(-521374377)
@@ -734,14 +734,14 @@ abstract class ChatHelpers {
                     onPermissionResult = br(hasPermission, 7.toByte())
                     composer.h0(onPermissionResult)
                 }
-                val permissionLauncher: m91 = vw1.M(permissionContract, onPermissionResult as tm0, composer, 48)
+                val permissionLauncher: m91 = vw1.M(permissionContract, onPermissionResult as Function1<Any?, Any?>, composer, 48)
                 val initChanged = composer.h(viewModel) or composer.h(context)
                 var initEffect = composer.L()
                 if (initChanged || initEffect === empty) {
                     initEffect = ba(viewModel, context, hasPermission, latitude, longitude, null, 7.toByte())
                     composer.h0(initEffect)
                 }
-                zv2.h(composer, initEffect as xm0, dp2.a)
+                zv2.h(composer, initEffect as Function2<Any?, Any?, Any?>, dp2.a)
                 val permissionGranted = hasPermission.value as Boolean
                 val contextChanged = composer.h(context)
                 var locationEffect = composer.L()
@@ -751,7 +751,7 @@ abstract class ChatHelpers {
                 }
                 // Keyed on the permission flag, so the location block reruns when the permission
                 // becomes granted.
-                zv2.h(composer, locationEffect as xm0, permissionGranted)
+                zv2.h(composer, locationEffect as Function2<Any?, Any?, Any?>, permissionGranted)
                 val selectedId = selectedCategory.value as Long?
                 val currentLatitude = latitude.value as Double?
                 val currentLongitude = longitude.value as Double?
@@ -762,7 +762,7 @@ abstract class ChatHelpers {
                         secondaryResults, null)
                     composer.h0(loadBlock)
                 }
-                val load = loadBlock as xm0
+                val load = loadBlock as Function2<Any?, Any?, Any?>
                 val effectContext: v00 = composer.b.h()
                 // A new l11 is created and remembered whenever the category or either coordinate
                 // changes, so every change of those three starts a new load.
@@ -786,7 +786,7 @@ abstract class ChatHelpers {
                 }
                 // The camera move is keyed on both coordinates, so it follows each location
                 // update.
-                zv2.i(cameraLatitude, cameraLongitude, moveCamera as xm0, composer)
+                zv2.i(cameraLatitude, cameraLongitude, moveCamera as Function2<Any?, Any?, Any?>, composer)
                 val fillMax: FillElement = androidx.compose.foundation.layout.b.b
                 val screenModifier: be1 = v20.n(fillMax)
                 val columnArrangement: hf = xw0.b_2
@@ -852,7 +852,7 @@ abstract class ChatHelpers {
                     chipsContent = ar(categories, selectedCategory)
                     composer.h0(chipsContent)
                 }
-                v20.g(chipsModifier, null, chipsPadding, chipSpacing, null, null, false, null, chipsContent as tm0, composer, 24966, 490)
+                v20.g(chipsModifier, null, chipsPadding, chipSpacing, null, null, false, null, chipsContent as Function1<Any?, Any?>, composer, 24966, 490)
                 val mapBoxModifier: be1 = LayoutWeightElement(1.0f, true).e(fillWidth)
                 val mapBoxPolicy: jc1 = gm.c(pq0.f_2, false)
                 val mapBoxKey = composer.P
@@ -903,7 +903,7 @@ abstract class ChatHelpers {
                         requestPermission = r10(permissionLauncher, 4.toByte())
                         composer.h0(requestPermission)
                     }
-                    v20.b(setupLabel, null, false, requestPermission as im0, composer, 0, 6)
+                    v20.b(setupLabel, null, false, requestPermission as Function0<Any?>, composer, 0, 6)
                     composer.o(true)
                     composer.o(false)
                 } else if ((selectedCategory.value as Long?) == null) {
@@ -968,7 +968,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun ContentHost(node: hg2, modifier: be1, content: xm0, composer: vw, changed: Int) {
+        fun ContentHost(node: hg2, modifier: be1, content: Function2<Any?, Any?, Any?>, composer: vw, changed: Int) {
             composer.Y(-511989831)
             val dirty = (if (composer.h(node)) 4 else 2) or changed or (if (composer.f(modifier)) 32 else 16) or
                     (if (composer.h(content)) 256 else 128)
@@ -1004,7 +1004,7 @@ abstract class ChatHelpers {
                         onApply = a32(node, 6.toByte())
                         composer.h0(onApply)
                     }
-                    zv2.k(onApply as im0, composer)
+                    zv2.k(onApply as Function0<Any?>, composer)
                     composer.o(false)
                 } else {
                     composer.W(-26267397)

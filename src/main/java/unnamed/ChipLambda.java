@@ -6,9 +6,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** "All" of the category chips (kind 1): selects every category the list holds. */
-public final class ChipLambda implements im0 {
+public final class ChipLambda implements Function0 {
     private final MutableState categories;
     private final MutableState selected;
     private final byte kind;

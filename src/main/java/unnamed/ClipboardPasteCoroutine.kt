@@ -13,7 +13,7 @@ class ClipboardPasteCoroutine(
     @JvmField val editState: SelectionManager,
     completion: Resumable?,
     @JvmField val mode: Byte,
-) : SuspendLambda2(2, completion), Callback2 {
+) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var resumed = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? =

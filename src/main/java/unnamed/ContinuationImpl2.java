@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kotlin's continuation frame base under a minified name (SuspendingContinuation extends it: o is invokeSuspend),
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * that load the repository's categories.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ContinuationImpl2 extends zg2 implements xm0 {
+public class ContinuationImpl2 extends zg2 implements Function2<Object, Object, Object> {
     private final ProfileRepository repository;
     private final byte kind;
     private int label;

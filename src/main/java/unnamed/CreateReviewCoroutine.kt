@@ -8,7 +8,7 @@ class CreateReviewCoroutine(
     @JvmField val rating: Int,
     @JvmField val comment: String?,
     completion: Resumable?,
-) : SuspendLambda2(1, completion), Callback1 {
+) : SuspendLambda2(1, completion), Function1<Any?, Any?> {
     @JvmField var resumed = false
 
     override fun invoke(p1: Any?): Any? =

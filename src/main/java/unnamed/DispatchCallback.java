@@ -1,17 +1,19 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class DispatchCallback implements BiCallback {
+public final class DispatchCallback implements Function2 {
     public final byte kind;
     public final AuthViewModel owner;
-    public final Action callback;
+    public final Function0 callback;
 
     /**
      * The int parameter is ignored. Kind 0 renders renderScreen, and any other kind renders
      * ProsMapScreen.
      */
-    public DispatchCallback(AuthViewModel owner, Action callback, int unused, byte kind) {
+    public DispatchCallback(AuthViewModel owner, Function0 callback, int unused, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.callback = callback;
@@ -21,7 +23,7 @@ public final class DispatchCallback implements BiCallback {
     public final Object invoke(Object composerArgument, Object changed) {
         Unit unit = VoidResult.INSTANCE;
         AuthViewModel authViewModel = this.owner;
-        Action action = this.callback;
+        Function0 action = this.callback;
         ComposeContext composer = (ComposeContext) composerArgument;
         // This only forces a null check. The changed flags actually passed down are always
         // updateChangedFlags(1), not this value.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.belrotro.homecrafter.R;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ForgotPasswordScreen {
     private ForgotPasswordScreen() {}
@@ -47,7 +48,7 @@ public final class ForgotPasswordScreen {
                     onEmailChange = new FieldChange(email, error);
                     composer.updateRememberedValue(onEmailChange);
                 }
-                OfferStatusChip.TextField((String) email.getValue(), (tm0) onEmailChange,
+                OfferStatusChip.TextField((String) email.getValue(), (Function1) onEmailChange,
                         StringResources.stringResource(R.string.login_email, composer),
                         androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                         false, 6, false, 0, composer, 199728, 208);
@@ -69,7 +70,7 @@ public final class ForgotPasswordScreen {
                     onCodeChange = new FieldChange(code, error);
                     composer.updateRememberedValue(onCodeChange);
                 }
-                OfferStatusChip.TextField((String) code.getValue(), (tm0) onCodeChange,
+                OfferStatusChip.TextField((String) code.getValue(), (Function1) onCodeChange,
                         StringResources.stringResource(R.string.forgot_code, composer),
                         androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                         false, 3, false, 0, composer, 199728, 208);
@@ -78,7 +79,7 @@ public final class ForgotPasswordScreen {
                     onPasswordChange = new FieldChange(newPassword, error);
                     composer.updateRememberedValue(onPasswordChange);
                 }
-                OfferStatusChip.TextField((String) newPassword.getValue(), (tm0) onPasswordChange,
+                OfferStatusChip.TextField((String) newPassword.getValue(), (Function1) onPasswordChange,
                         StringResources.stringResource(R.string.forgot_new_password, composer),
                         androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                         true, 0, false, 0, composer, 27696, 224);

@@ -26,7 +26,7 @@ class RegisterLambda(
     @JvmField val categories: MutableState,
     completion: Continuation<*>?,
     @JvmField val kind: Byte,
-) : xm0 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val ids = (categories.value as List<*>).map { (it as Category).id }.toSet()
         selectedCategories.value =
@@ -42,7 +42,7 @@ class DefaultCategoryEffect(
     @JvmField val categories: MutableState,
     @JvmField val loading: MutableState,
     completion: Continuation<*>?,
-) : xm0 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val list = categories.value as List<*>
         if (!editing && !(loading.value as Boolean) && selectedCategory.value == null && list.isNotEmpty()) {
@@ -67,7 +67,7 @@ class LoadRequestEffect(
     error: MutableState,
     loading: MutableState,
     completion: Continuation<*>?,
-) : xm0 {
+) : Function2<Any?, Any?, Any?> {
     private val loader = ServiceRequestDetailLoader(
         requestId, repository, photos, title as androidx.compose.runtime.MutableState<String?>,
         description as androidx.compose.runtime.MutableState<String?>, latitude as androidx.compose.runtime.MutableState<Double?>,
@@ -90,7 +90,7 @@ class LocationResultLambda(
     @JvmField val longitude: MutableState,
     @JvmField val addressText: MutableState,
     @JvmField val kind: Byte,
-) : tm0 {
+) : Function1<Any?, Any?> {
     override fun invoke(granted: Any?): Any {
         if (granted != true) return Unit
         scope.launch {
@@ -117,7 +117,7 @@ class PhotosResultLambda(
     @JvmField val repository: ProfileRepository,
     @JvmField val context: Context,
     @JvmField val kind: Byte,
-) : tm0 {
+) : Function1<Any?, Any?> {
     override fun invoke(uris: Any?): Any {
         for (uri in uris as List<*>) {
             val photo = PhotoItem(uri.toString(), null)
@@ -161,7 +161,7 @@ class SubmitRequestLambda(
     @JvmField val longitude: MutableState,
     @JvmField val addressText: MutableState,
     @JvmField val error: MutableState,
-) : im0 {
+) : Function0<Any?> {
     override fun invoke(): Any {
         submitting.value = true
         error.value = null

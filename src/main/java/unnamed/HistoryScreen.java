@@ -5,6 +5,8 @@ import com.belrotro.homecrafter.data.model.HistoryItem;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class HistoryScreen {
@@ -14,7 +16,7 @@ public final class HistoryScreen {
      * One's requests and jobs from /history, newest activity first: category, status, counterpart, price and the
      * ratings given and received. Tapping an item passes its request id to onOpenRequest.
      */
-    public static final void HistoryScreen(ProfileRepository repository, tm0 onOpenRequest, im0 onBack, Composer composer,
+    public static final void HistoryScreen(ProfileRepository repository, Function1 onOpenRequest, Function0 onBack, Composer composer,
             int changed) {
         composer.startRestartGroup(-1744193410);
         int dirty = changed | (composer.changedInstance(repository) ? 4 : 2) | (composer.changedInstance(onOpenRequest) ? 32 : 16)
@@ -76,7 +78,7 @@ public final class HistoryScreen {
     }
 
     /** One history item: a card that opens its request. */
-    public static final void HistoryItemCard(HistoryItem item, tm0 onOpenRequest, Composer composer, int changed) {
+    public static final void HistoryItemCard(HistoryItem item, Function1 onOpenRequest, Composer composer, int changed) {
         composer.startReplaceGroup(1250870741);
         Object onClick = composer.rememberedValue();
         if (composer.changed(item) | composer.changedInstance(onOpenRequest) || onClick == Composers.EMPTY) {

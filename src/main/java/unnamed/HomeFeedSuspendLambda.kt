@@ -4,7 +4,7 @@ import android.view.View
 import com.belrotro.homecrafter.data.model.RequestsListResponse
 
 // Several coroutine bodies share this class; [variant] selects which one runs.
-class HomeFeedSuspendLambda : zg2, xm0 {
+class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
     // Set once the body has been entered and suspended at least once.
     @JvmField var started = false
     /**

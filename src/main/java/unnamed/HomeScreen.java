@@ -16,7 +16,7 @@ public final class HomeScreen {
      * decides by role). A card opens its request; a subscription_required answer shows the paywall banner, a location
      * answer the location banner. The ways to a new request (a client's), the pros map, the history and the profile.
      */
-    public static final void HomeScreen(ProfileRepository repository, tm0 onOpenRequest, tm0 onNavigate, Composer composer,
+    public static final void HomeScreen(ProfileRepository repository, Function1 onOpenRequest, Function1 onNavigate, Composer composer,
             int changed) {
         composer.startRestartGroup(1624093457);
         int dirty = changed | (composer.changedInstance(repository) ? 4 : 2) | (composer.changedInstance(onOpenRequest) ? 32 : 16)
@@ -110,7 +110,7 @@ public final class HomeScreen {
     }
 
     /** A button to one of the app's routes. */
-    static void Way(int label, String route, tm0 onNavigate, Composer composer) {
+    static void Way(int label, String route, Function1 onNavigate, Composer composer) {
         composer.startReplaceGroup(label);
         Object onClick = composer.rememberedValue();
         if (composer.changedInstance(onNavigate) || onClick == Composers.EMPTY) {
@@ -123,7 +123,7 @@ public final class HomeScreen {
     }
 
     /** Why the list is empty, and the button to where that is put right. */
-    static void Banner(int text, int action, String route, tm0 onNavigate, Composer composer) {
+    static void Banner(int text, int action, String route, Function1 onNavigate, Composer composer) {
         composer.startReplaceGroup(text);
         ScreenNodes.layout(composer, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0),
                 androidx.compose.foundation.layout.a.d(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a,

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Clicks that start a launcher: kind 0 the photo picker, kind 1 the location permission request. */
-public final class LaunchLambda implements im0 {
+public final class LaunchLambda implements Function0 {
     private final Launcher launcher;
     private final byte kind;
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 places the children and tracks their place order, and mode 1 runs the placement action.
  * Every other mode places the outer layer at the stored position.
  */
-public final class LayoutPlacementTask extends BaseFunction implements im0 {
+public final class LayoutPlacementTask extends BaseFunction implements Function0<Object> {
     public final byte mode;
     public final MeasurePassState state;
 
@@ -18,7 +21,7 @@ public final class LayoutPlacementTask extends BaseFunction implements im0 {
                 // The lookahead layer's placement scope wins when there is one. Otherwise the
                 // owner's scope is used.
                 final PlacingScope scope = (lookahead != null) ? lookahead.placementScope : ((OwnerView) NodeOwners.requireOwner(layout.node)).getPlacementScope();
-                final ApiCall layerBlock = this.state.layerBlock;
+                final Function1 layerBlock = this.state.layerBlock;
                 // The two branches differ only in the layer block passed, and null places without
                 // one.
                 if (layerBlock == null) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.belrotro.homecrafter.R;
 import java.util.Locale;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class LoginScreen {
     private LoginScreen() {}
@@ -49,7 +50,7 @@ public final class LoginScreen {
                 onEmailChange = new FieldChange(email, error);
                 composer.updateRememberedValue(onEmailChange);
             }
-            OfferStatusChip.TextField((String) email.getValue(), (tm0) onEmailChange,
+            OfferStatusChip.TextField((String) email.getValue(), (Function1) onEmailChange,
                     StringResources.stringResource(R.string.login_email, composer),
                     androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     false, 6, false, 0, composer, 199728, 208);
@@ -59,7 +60,7 @@ public final class LoginScreen {
                 onPasswordChange = new FieldChange(password, error);
                 composer.updateRememberedValue(onPasswordChange);
             }
-            OfferStatusChip.TextField((String) password.getValue(), (tm0) onPasswordChange,
+            OfferStatusChip.TextField((String) password.getValue(), (Function1) onPasswordChange,
                     StringResources.stringResource(R.string.login_password, composer),
                     androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     true, 0, false, 0, composer, 27696, 224);

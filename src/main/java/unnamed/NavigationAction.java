@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Where a screen's buttons lead. Without an argument: kind 0 opens route, kind 1 goes back, kind 2 opens route in
  * place of the current screen (login to home, and back to login). With an argument (a request id): route plus it.
  */
-public final class NavigationAction implements Action, ApiCall {
+public final class NavigationAction implements Function0, Function1 {
     public final byte kind;
     public final NavigationController navController;
     public final String route;

@@ -11,9 +11,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Each kind is the body of a separate one-argument lambda.
-public final class NavigationCallback implements ApiCall {
+public final class NavigationCallback implements Function1 {
     /**
      * Selects which body invoke runs: 0 to 9 are matched explicitly, and any other value falls
      * through to the map-opening default.
@@ -88,7 +89,7 @@ public final class NavigationCallback implements ApiCall {
             }
             case 3: {
                 ObservableValue items = (MutableValue) second;
-                ApiCall onItem = (ApiCall) first;
+                Function1 onItem = (Function1) first;
                 ListContentScope scope = (ListContentScope) argument;
                 List value = (List) items.getValue();
                 ListLambda keyLambda = new ListLambda((byte) 11);
@@ -100,7 +101,7 @@ public final class NavigationCallback implements ApiCall {
                 return unit;
             }
             case 4: {
-                ApiCall onSelect = (ApiCall) second;
+                Function1 onSelect = (Function1) second;
                 ServiceRequest request = (ServiceRequest) first;
                 // Only the request's id is passed on, not the request itself.
                 onSelect.invoke(request.getId());

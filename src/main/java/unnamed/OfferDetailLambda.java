@@ -4,6 +4,7 @@ import com.belrotro.homecrafter.R;
 import com.belrotro.homecrafter.data.model.Offer;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders the price, the optional message, the status chip and, only when canEdit is set, an edit
@@ -69,7 +70,7 @@ public final class OfferDetailLambda implements OfferContent {
                     onClick = new OfferEditAction(this.state, (byte) 6);
                     composer.h0(onClick);
                 }
-                OfferStatusChip.b(text, null, false, (im0) onClick, composer, 3072, 6);
+                OfferStatusChip.b(text, null, false, (Function0) onClick, composer, 3072, 6);
             } else {
                 composer.W(1877568003);
             }

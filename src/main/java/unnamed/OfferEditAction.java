@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click and edit actions of the request and register screens. Kind 6 (no argument): sets the state to true (the
  * offer editor opens). Kinds 11 to 14 (the new text): store it in the field's state and clear the form's error.
  */
-public final class OfferEditAction implements im0, tm0 {
+public final class OfferEditAction implements Function0, Function1 {
     public final byte kind;
     public final MutableState state;
     public final MutableState error;

@@ -4,13 +4,14 @@ import androidx.compose.runtime.MutableState;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument actions of the register and request forms on one state: kind 9 adds a category id to the
  * selected set or takes it out; the other kinds (the role, the landline, the chosen category, the title, the
  * description) store the value.
  */
-public final class OfferEditAction2 implements tm0 {
+public final class OfferEditAction2 implements Function1 {
     private final MutableState state;
     private final byte kind;
 

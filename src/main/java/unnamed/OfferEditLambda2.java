@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clicks of the forms on one state: kind 0 opens the category menu, kind 1 closes it, kind 5 clears the
  * selected categories.
  */
-public final class OfferEditLambda2 implements im0 {
+public final class OfferEditLambda2 implements Function0 {
     private final MutableState state;
     private final byte kind;
 

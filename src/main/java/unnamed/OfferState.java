@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Where the request screen leads: a route (its chat, its edit form, the paywall an offer without subscription meets),
  * or back for null.
  */
-public final class OfferState implements tm0 {
+public final class OfferState implements Function1 {
     public final NavigationController navController;
 
     public OfferState(NavigationController navController) {

@@ -9,7 +9,7 @@ import com.belrotro.homecrafter.data.model.UpdateOfferBody
  * Mode 0 updates an existing offer; mode 1 creates one for a service request. On success the
  * request counter goes up by one. On failure the message is put into offerState.
  */
-class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
+class OfferSubmitCoroutine : SuspendLambda2, Function2<Any?, Any?, Any?> {
     @JvmField var resumed: Boolean = false
     @JvmField val mode: Byte
     @JvmField val owner: ProfileRepository

@@ -16,7 +16,7 @@ public final class PaywallScreen {
      * token the server verifies (VerifySubscriptionBody) before the status turns active. An unpaid purchase changes
      * nothing but the message.
      */
-    public static final void PaywallScreen(AuthViewModel viewModel, Action onBack, Composer composer, int changed) {
+    public static final void PaywallScreen(AuthViewModel viewModel, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(2071093551);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * The photo row's items: each photo (a spinner while it uploads) with its remove button, then the add button,
  * enabled while more photos are allowed.
  */
-public final class PhotoRowLambda implements tm0 {
+public final class PhotoRowLambda implements Function1 {
     private final SnapshotStateList photos;
     private final boolean enabled;
     private final Function1 onRemove;

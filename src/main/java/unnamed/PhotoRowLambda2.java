@@ -4,9 +4,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** PhotoRow's restart block: composes it again with the same arguments. */
-public final class PhotoRowLambda2 implements xm0 {
+public final class PhotoRowLambda2 implements Function2 {
     private final SnapshotStateList photoUris;
     private final boolean enabled;
     private final Function0 onAdd;

@@ -14,7 +14,7 @@ class PressedStateCoroutine(
     @JvmField val collector: InteractionSink?,
     completion: Resumable?,
     @JvmField val mode: Byte,
-) : SuspendLambda2(2, completion), Callback2 {
+) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Byte = 0
     @JvmField var result: Any? = null
 

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ProfileScreen {
@@ -102,7 +103,7 @@ public final class ProfileScreen {
                         composer.updateRememberedValue(onClear);
                     }
                     ComposableLambdas.CategoryChips((List) categoriesState.getValue(), (Set) categoryIds.getValue(),
-                            (tm0) onToggle, (Function0) onSelectAll, (Function0) onClear, null, composer, 24960);
+                            (Function1) onToggle, (Function0) onSelectAll, (Function0) onClear, null, composer, 24960);
                     ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(12.0F));
                 } else {
                     composer.startReplaceGroup(-469383102);
@@ -160,7 +161,7 @@ public final class ProfileScreen {
             onChange = new FieldChange(state, error);
             composer.updateRememberedValue(onChange);
         }
-        OfferStatusChip.TextField((String) state.getValue(), (tm0) onChange, StringResources.stringResource(label, composer),
+        OfferStatusChip.TextField((String) state.getValue(), (Function1) onChange, StringResources.stringResource(label, composer),
                 androidx.compose.foundation.layout.a.g(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7), false,
                 keyboardType, false, minLines, composer, 199728, 16);
         composer.end(false);

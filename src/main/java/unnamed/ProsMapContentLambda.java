@@ -17,13 +17,16 @@ import java.util.List;
 
 import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several lambda bodies share this class, and kind picks which one runs. What first, second and
  * third hold depends on kind.
  */
-public final class ProsMapContentLambda implements xm0 {
+public final class ProsMapContentLambda implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object third;
@@ -32,7 +35,7 @@ public final class ProsMapContentLambda implements xm0 {
     /**
      * Always builds the kind 1 variant. The flags argument is not stored.
      */
-    public ProsMapContentLambda(ProfileRepository repository, tm0 onChange, im0 onDismiss, int flags) {
+    public ProsMapContentLambda(ProfileRepository repository, Function1 onChange, Function0 onDismiss, int flags) {
         this.kind = 1;
         this.first = repository;
         this.second = onChange;
@@ -57,7 +60,7 @@ public final class ProsMapContentLambda implements xm0 {
                 {
                     List list = (List) pViewportState;
                     Category category = (Category) jsFileName;
-                    tm0 onSelect = (tm0) token;
+                    Function1 onSelect = (Function1) token;
                     vw composer = (vw) input;
                     ((Integer) secondInput).getClass();
                     ComposeHelpers.CategoryPicker(list, category, onSelect, composer, StringResolver.J(385));
@@ -66,8 +69,8 @@ public final class ProsMapContentLambda implements xm0 {
             case 1:
                 {
                     ProfileRepository repository = (ProfileRepository) pViewportState;
-                    tm0 onChange = (tm0) token;
-                    im0 onDismiss = (im0) jsFileName;
+                    Function1 onChange = (Function1) token;
+                    Function0 onDismiss = (Function0) jsFileName;
                     vw composer = (vw) input;
                     ((Integer) secondInput).getClass();
                     ComposeHelper.c(repository, onChange, onDismiss, composer, StringResolver.J(1));
@@ -190,7 +193,7 @@ public final class ProsMapContentLambda implements xm0 {
                                 cached = new NavigationCallback(place, context, (byte) 10);
                                 composer.h0(cached);
                             }
-                            tm0 onClick = (tm0) cached;
+                            Function1 onClick = (Function1) cached;
                             MarkerColor markerColor = xb1.e;
                             ComposeText.c(markerState, null, 0.0F, 0L, icon, 0L, snippet, name, false, null, onClick, null, null, composer, 0, 226750);
                         }

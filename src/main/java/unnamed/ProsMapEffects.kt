@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation
 /** The pros map's content lambda class (ProsMapContentLambda, its default kind: the markers). */
 typealias m10 = ProsMapContentLambda
 
-/** ProsMapScreen's restart block: DispatchCallback's map kind, with the way back as the Action it takes. */
-fun ar1(viewModel: AuthViewModel, onBack: im0, changed: Int, kind: Byte): DispatchCallback =
-    DispatchCallback(viewModel, onBack as? Action ?: Action { onBack() }, changed, kind)
+/** ProsMapScreen's restart block: DispatchCallback's map kind, with the way back as the Function0 it takes. */
+fun ar1(viewModel: AuthViewModel, onBack: Function0<Any?>, changed: Int, kind: Byte): DispatchCallback =
+    DispatchCallback(viewModel, onBack, changed, kind)
 
 /** The newest last-known fix of the device's enabled providers; null without one, or without location allowed. */
 internal fun lastKnownLocation(context: Context): Location? {
@@ -53,7 +53,7 @@ class x10(
     @JvmField val longitude: MutableState,
     completion: Continuation<*>?,
     @JvmField val kind: Byte,
-) : xm0 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? =
         effect(p2) { locateDevice(context, hasPermission, latitude, longitude) }
 }
@@ -72,7 +72,7 @@ class aa0(
     @JvmField val pros: MutableState,
     @JvmField val places: MutableState,
     completion: Continuation<*>?,
-) : xm0 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = effect(p2) {
         val categoryId = selectedCategory.value as Long? ?: return@effect
         val lat = latitude.value as Double? ?: return@effect
@@ -103,7 +103,7 @@ class r70(
     @JvmField val longitude: MutableState,
     completion: Continuation<*>?,
     @JvmField val kind: Byte,
-) : xm0 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val lat = latitude.value as Double?
         val lng = longitude.value as Double?
@@ -113,7 +113,7 @@ class r70(
 }
 
 /** Asks for location (kind 4: the permission launcher's request). */
-class r10(@JvmField val launcher: Launcher, @JvmField val kind: Byte) : im0 {
+class r10(@JvmField val launcher: Launcher, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any {
         launcher.launch("android.permission.ACCESS_FINE_LOCATION")
         return Unit
@@ -121,7 +121,7 @@ class r10(@JvmField val launcher: Launcher, @JvmField val kind: Byte) : im0 {
 }
 
 /** A new camera state (kind 1: the pros map's rememberSaveable). */
-class or0(@JvmField val kind: Byte) : im0 {
+class or0(@JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any = MapCameraState()
 }
 
@@ -131,7 +131,7 @@ class MapEffect(
     @JvmField val cameraState: MapCameraState,
     @JvmField val viewModel: dh1,
     completion: Continuation<*>?,
-) : xm0 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val position = cameraState.position
         cameraState.position = CameraPosition(position.target, zoom, position.tilt, position.bearing)

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** RegisterForm's restart block (kind 1): composes it again with the same arguments. */
-public final class RegisterLambda2 implements xm0 {
+public final class RegisterLambda2 implements Function2 {
     private final ProfileRepository repository;
     private final Function0 onRegistered;
     private final Function0 onBack;

@@ -24,7 +24,7 @@ class RegisterSubmit(
     @JvmField val selectedCategories: MutableState,
     @JvmField val onRegistered: Function0<*>,
     @JvmField val error: MutableState,
-) : im0, RememberObserver {
+) : Function0<Any?>, RememberObserver {
     private val scope = MainScope()
 
     override fun invoke(): Any {

@@ -9,6 +9,7 @@ import com.belrotro.homecrafter.data.model.RequestDetailResponse;
 import com.belrotro.homecrafter.data.model.ServiceRequest;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class RequestDetailScreen {
@@ -180,7 +181,7 @@ public final class RequestDetailScreen {
                         onPriceChange = new FieldChange(price, actionError);
                         composer.updateRememberedValue(onPriceChange);
                     }
-                    OfferStatusChip.TextField((String) price.getValue(), (tm0) onPriceChange,
+                    OfferStatusChip.TextField((String) price.getValue(), (Function1) onPriceChange,
                             StringResources.stringResource(R.string.request_detail_price, composer),
                             androidx.compose.foundation.layout.a.g(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                             false, 9, false, 0, composer, 199728, 208);
@@ -189,7 +190,7 @@ public final class RequestDetailScreen {
                         onMessageChange = new FieldChange(message, actionError);
                         composer.updateRememberedValue(onMessageChange);
                     }
-                    OfferStatusChip.TextField((String) message.getValue(), (tm0) onMessageChange,
+                    OfferStatusChip.TextField((String) message.getValue(), (Function1) onMessageChange,
                             StringResources.stringResource(R.string.request_detail_message, composer),
                             androidx.compose.foundation.layout.a.g(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                             false, 1, false, 2, composer, 199728, 80);
@@ -326,7 +327,7 @@ public final class RequestDetailScreen {
                 onCommentChange = new FieldChange(comment, error);
                 composer.updateRememberedValue(onCommentChange);
             }
-            OfferStatusChip.TextField((String) comment.getValue(), (tm0) onCommentChange,
+            OfferStatusChip.TextField((String) comment.getValue(), (Function1) onCommentChange,
                     StringResources.stringResource(R.string.request_detail_review_comment, composer),
                     androidx.compose.foundation.layout.a.g(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     false, 1, false, 2, composer, 199728, 80);

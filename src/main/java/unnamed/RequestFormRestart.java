@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** RequestForm's restart block: composes it again with the same arguments and defaults. */
-public final class RequestFormRestart implements xm0 {
+public final class RequestFormRestart implements Function2 {
     private final ProfileRepository repository;
     private final Function0 onDone;
     private final Function0 onBack;

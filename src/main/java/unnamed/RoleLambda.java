@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** The role options' clicks: kind 0 chooses "client", kind 1 "pro" (the values RegisterForm stores). */
-public final class RoleLambda implements im0 {
+public final class RoleLambda implements Function0 {
     private final Function1 onRoleChange;
     private final byte kind;
 

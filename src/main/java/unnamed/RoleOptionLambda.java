@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** RoleOption's restart block: composes it again with the same arguments. */
-public final class RoleOptionLambda implements xm0 {
+public final class RoleOptionLambda implements Function2 {
     private final String label;
     private final boolean selected;
     private final UiModifier modifier;

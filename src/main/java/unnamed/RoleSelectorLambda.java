@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of the register screen's parts; kind 4: RoleSelector(selectedRole, onRoleChange). */
-public final class RoleSelectorLambda implements xm0 {
+public final class RoleSelectorLambda implements Function2 {
     private final byte kind;
     private final int changed;
     private final Object first;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** A form field's onValueChange: keeps the new text and clears the form's error, when it has one. */
-class FieldChange(private val state: MutableState, private val error: MutableState?) : tm0 {
+class FieldChange(private val state: MutableState, private val error: MutableState?) : Function1<Any?, Any?> {
     override fun invoke(text: Any?): Any? {
         state.value = text
         error?.value = null
@@ -36,7 +36,7 @@ class LoginSubmit(
     private val submitting: MutableState,
     private val error: MutableState,
     private val onLoggedIn: Function0<*>,
-) : im0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         submitting.value = true
         error.value = null
@@ -56,7 +56,7 @@ class LoginSubmit(
 }
 
 /** A tap that hands one value (an id) to a callback. */
-class ItemClick(private val onClick: Function1<Any?, Any?>, private val value: Any?) : im0 {
+class ItemClick(private val onClick: Function1<Any?, Any?>, private val value: Any?) : Function0<Any?> {
     override fun invoke(): Any? = onClick.invoke(value)
 }
 
@@ -93,7 +93,7 @@ class SubscribeAction(
     private val error: MutableState,
     private val loading: MutableState,
     private val unpaidMessage: String,
-) : im0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         error.value = null
         val accountId = (status.value as com.belrotro.homecrafter.data.model.SubscriptionStatus?)?.billingAccountId
@@ -133,7 +133,7 @@ class SaveProfile(
     private val saved: MutableState,
     private val error: MutableState,
     private val loading: MutableState,
-) : im0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         saved.value = false
         error.value = null
@@ -158,7 +158,7 @@ class SaveProfile(
 }
 
 /** The category chips of a pro's profile: kind 0 toggles the id it is given, kind 1 selects all, kind 2 none. */
-class CategoryChoice(private val selected: MutableState, private val categories: MutableState, private val kind: Byte) : im0, tm0 {
+class CategoryChoice(private val selected: MutableState, private val categories: MutableState, private val kind: Byte) : Function0<Any?>, Function1<Any?, Any?> {
     override fun invoke(): Any? {
         @Suppress("UNCHECKED_CAST")
         selected.value = if (kind.toInt() == 1) (categories.value as List<Category>).map { it.id }.toSet() else emptySet<Long>()
@@ -188,7 +188,7 @@ class PasswordResetAction(
     private val loading: MutableState,
     private val onDone: Function0<*>?,
     private val kind: Byte,
-) : im0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         loading.value = true
         error.value = null
@@ -257,7 +257,7 @@ class SubmitOffer(
     private val message: MutableState,
     private val refresh: MutableIntState,
     private val error: MutableState,
-) : im0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         val cents = priceCents(price.value as String) ?: return Unit
         val text = (message.value as String).trim()
@@ -276,7 +276,7 @@ class AcceptOffer(
     private val offerId: Long,
     private val refresh: MutableIntState,
     private val error: MutableState,
-) : im0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         error.value = null
         @Suppress("UNCHECKED_CAST")
@@ -292,7 +292,7 @@ class RequestCall(
     private val id: Long,
     private val refresh: MutableIntState,
     private val error: MutableState,
-) : im0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         error.value = null
         scope.launch {
@@ -307,7 +307,7 @@ class RequestCall(
 }
 
 /** A star chip of the review: sets the rating. */
-class RatingPick(private val rating: MutableIntState, private val stars: Int) : im0 {
+class RatingPick(private val rating: MutableIntState, private val stars: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         rating.intValue = stars
         return Unit
@@ -323,7 +323,7 @@ class SubmitReview(
     private val done: MutableState,
     private val error: MutableState,
     private val sending: MutableState,
-) : im0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         sending.value = true
         error.value = null

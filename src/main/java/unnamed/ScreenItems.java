@@ -3,6 +3,7 @@ package unnamed;
 import com.belrotro.homecrafter.data.model.HistoryItem;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -38,7 +39,7 @@ public final class ScreenItems implements ListContent, Function4<Object, Object,
     public Object invoke(Object scope, Object indexArg, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         Object item = list.get((Integer) indexArg);
-        HistoryScreen.HistoryItemCard((HistoryItem) item, (tm0) first, composer, 0);
+        HistoryScreen.HistoryItemCard((HistoryItem) item, (Function1) first, composer, 0);
         return Unit.INSTANCE;
     }
 }

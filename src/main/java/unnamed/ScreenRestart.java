@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The restart blocks of the screens the routes name that no first-commit class stands for (0 login, 1 forgot
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * ProsMapContentLambda kinds 1 and 2): kind picks the screen, which runs again with the arguments it was first
  * called with.
  */
-public final class ScreenRestart implements BiCallback {
+public final class ScreenRestart implements Function2 {
     public final byte kind;
     public final int changed;
     public final ProfileRepository repository;
@@ -40,7 +42,7 @@ public final class ScreenRestart implements BiCallback {
                 ProfileScreen.ProfileScreen(repository, (Function0) first, composer, flags);
                 break;
             case 3:
-                HomeScreen.HomeScreen(repository, (tm0) first, (tm0) second, composer, flags);
+                HomeScreen.HomeScreen(repository, (Function1) first, (Function1) second, composer, flags);
                 break;
             default:
                 break;

@@ -7,7 +7,7 @@ class TimerSuspendLambda(
     @JvmField val ticker: DelayTicker,
     completion: rz?,
     @JvmField val variant: Byte
-) : zg2(2, completion), xm0 {
+) : zg2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var started = false
 
     override fun h(scopeArg: Any?, completionArg: Any?): Any? {

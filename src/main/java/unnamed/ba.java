@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A suspend-lambda class whose kind picks the body; kind 7 is the pros map's first effect (startProsMap); kind 0 runs
  * a recomposer's recompose loop with the parent frame clock.
  */
-public final class ba implements xm0 {
+public final class ba implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** One-argument callbacks that store their argument in a state: kind 0 the chat's draft, kind 7 a permission's answer. */
-public final class br implements tm0 {
+public final class br implements Function1 {
     private final jg1 state;
     private final byte kind;
 

@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** ChatScreen's restart block: composes it again with the same arguments. */
-public final class er implements xm0 {
+public final class er implements Function2 {
     private final AuthViewModel viewModel;
     private final long chatId;
-    private final im0 onBack;
+    private final Function0 onBack;
     private final int changed;
 
-    public er(AuthViewModel viewModel, long chatId, im0 onBack, int changed) {
+    public er(AuthViewModel viewModel, long chatId, Function0 onBack, int changed) {
         this.viewModel = viewModel;
         this.chatId = chatId;
         this.onBack = onBack;

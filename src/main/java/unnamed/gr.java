@@ -2,9 +2,10 @@ package unnamed;
 
 import com.belrotro.homecrafter.data.model.ChatMessage;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** ChatMessageRow's restart block: composes it again with the same arguments. */
-public final class gr implements xm0 {
+public final class gr implements Function2 {
     private final ChatMessage message;
     private final boolean isOwn;
     private final int changed;

@@ -1,14 +1,16 @@
 // The restart block of ChatHelpers.ContentHost (kind 6): composes it again with the same arguments.
 package unnamed;
 
-public final class j8 implements xm0 {
+import kotlin.jvm.functions.Function2;
+
+public final class j8 implements Function2 {
     private final hg2 node;
     private final Modifier modifier;
-    private final xm0 content;
+    private final Function2 content;
     private final int changed;
     private final byte kind;
 
-    public j8(hg2 node, Modifier modifier, xm0 content, int changed, byte kind) {
+    public j8(hg2 node, Modifier modifier, Function2 content, int changed, byte kind) {
         this.node = node;
         this.modifier = modifier;
         this.content = content;

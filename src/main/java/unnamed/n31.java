@@ -1,7 +1,9 @@
 // The restart block of ChatHelpers.PinnableItem: composes it again with the same arguments.
 package unnamed;
 
-public final class n31 implements xm0 {
+import kotlin.jvm.functions.Function2;
+
+public final class n31 implements Function2 {
     private final Object key;
     private final int index;
     private final ItemPool pinnedItems;

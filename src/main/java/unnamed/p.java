@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * LaunchedEffect blocks over a list's state; kind 9: the chat list shows its newest message. Kind 29 keeps a motion
  * duration scale in step with the animation scale flow.
  */
-public final class p implements xm0 {
+public final class p implements Function2 {
     private final LazyListState listState;
     private final jg1 messages;
     private final byte kind;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The chat's lifecycle effect, keyed on the chat and the lifecycle owner: it registers an observer with the owner's
  * lifecycle for as long as the chat is shown, and removes it on dispose.
  */
-public final class zq implements tm0 {
+public final class zq implements Function1 {
     private final LifecycleHost owner;
     private final long chatId;
 

@@ -86,7 +86,7 @@ class FocusAndHostingTest {
                 val content = ComposableBlock(7, true, { c: Composer, _: Int -> provided = c.j(yr1.a) })
                 ChatHelpers.PinnableItem("row", 0, pool, content, composer as vw, 0)
             }
-            ChatHelpers.ContentHost(hosted, EmptyModifier.INSTANCE, xm0 { c, _ ->
+            ChatHelpers.ContentHost(hosted, EmptyModifier.INSTANCE, { c, _ ->
                 TextView.Text("hosted", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 131066)
             }, composer as vw, 0)
         }

@@ -120,7 +120,7 @@ class LayoutTest {
     @Test
     fun boundsReadTheirXAndYFromTheHalvesThatGiveWidthAndHeight() {
         val bounds = object : BoundsLayout() {
-            override fun animateTo(position: Long, zoom: Float, apiCall: ApiCall?) {}
+            override fun animateTo(position: Long, zoom: Float, apiCall: Function1<Any?, Any?>?) {}
         }
         bounds.setPosition(IntOffsets.of(30, 40))
         assertEquals(listOf(30, 40, 30, 40), listOf(bounds.x, bounds.y, bounds.width, bounds.height))
