@@ -16,7 +16,7 @@ class AnimateSizeSuspendLambda(
 
     override fun h(scopeArg: Any?, completionArg: Any?): Any? {
         val scope = scopeArg as e10
-        return (l(completionArg as rz, scope) as AnimateSizeSuspendLambda).o(dp2.a)
+        return (l(completionArg as rz, scope) as AnimateSizeSuspendLambda).o(Unit)
     }
 
     override fun l(completion: rz?, value: Any?): rz {
@@ -28,7 +28,7 @@ class AnimateSizeSuspendLambda(
 
     override fun o(result: Any?): Any? {
         val label = this.label
-        val unit = dp2.a
+        val unit = Unit
         var spec: sn2? = null
         if (label.toInt() != 0) {
             if (label.toInt() != 1) {

@@ -574,7 +574,7 @@ abstract class ChatHelpers {
                 error.value = result.a
             }
             loading.value = java.lang.Boolean.FALSE
-            return dp2.a
+            return Unit
         }
 
         /** NavDestination.hierarchy: the destination and the graphs around it, innermost first. */
@@ -741,7 +741,7 @@ abstract class ChatHelpers {
                     initEffect = ba(viewModel, context, hasPermission, latitude, longitude, null, 7.toByte())
                     composer.h0(initEffect)
                 }
-                zv2.h(composer, initEffect as Function2<Any?, Any?, Any?>, dp2.a)
+                zv2.h(composer, initEffect as Function2<Any?, Any?, Any?>, Unit)
                 val permissionGranted = hasPermission.value as Boolean
                 val contextChanged = composer.h(context)
                 var locationEffect = composer.L()

@@ -17,7 +17,7 @@ class ClipboardPasteCoroutine(
     @JvmField var resumed = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Resumable, p1 as MapState) as ClipboardPasteCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(p2 as Resumable, p1 as MapState) as ClipboardPasteCoroutine).invokeSuspend(Unit)
 
     override fun create(completion: Resumable?, value: Any?): Resumable =
         if (mode.toInt() == 0) {
@@ -27,7 +27,7 @@ class ClipboardPasteCoroutine(
         }
 
     override fun invokeSuspend(value: Any?): Any? {
-        val done = UnitValue.INSTANCE
+        val done = Unit
         if (mode.toInt() == 0) {
             if (resumed) {
                 Results.throwOnFailure(value)

@@ -12,7 +12,7 @@ class CreateReviewCoroutine(
     @JvmField var resumed = false
 
     override fun invoke(p1: Any?): Any? =
-        CreateReviewCoroutine(api, userId, rating, comment, p1 as Resumable).invokeSuspend(UnitValue.INSTANCE)
+        CreateReviewCoroutine(api, userId, rating, comment, p1 as Resumable).invokeSuspend(Unit)
 
     /**
      * The first call sends the review with this as continuation. If it suspends, the resumed value

@@ -21,7 +21,7 @@ public final class DispatchCallback implements Function2 {
 
     @Override
     public final Object invoke(Object composerArgument, Object changed) {
-        Unit unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AuthViewModel authViewModel = this.owner;
         Function0 action = this.callback;
         ComposeContext composer = (ComposeContext) composerArgument;

@@ -90,7 +90,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
      */
     override fun h(scopeArg: Any?, completionArg: Any?): Any? {
         val variant = this.variant
-        val unit = dp2.a
+        val unit = Unit
         val scope = scopeArg as e10
         val completion = completionArg as rz
         return when (variant.toInt()) {
@@ -149,7 +149,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
         val third = this.third
         val second = this.second
         var suspended: Any? = f10.COROUTINE_SUSPENDED
-        val unit = dp2.a
+        val unit = Unit
         val fourth = this.fourth
         val first = this.first
         when (variant.toInt()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -39,11 +40,11 @@ public final class LayoutPlacementTask extends BaseFunction implements Function0
                     scope.prepare(outer);
                     outer.animateTo(IntOffsets.plus(position, outer.offset), zIndex, layerBlock);
                 }
-                return dp2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.state.layoutDelegate.outer().runPlacement(this.state.placeChildrenAction);
-                return dp2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final LayoutDelegate layout = this.state.layoutDelegate;
@@ -100,7 +101,7 @@ public final class LayoutPlacementTask extends BaseFunction implements Function0
                     alignment.getClass();
                     alignment.getClass();
                 }
-                return dp2.a;
+                return Unit.INSTANCE;
             }
         }
     }

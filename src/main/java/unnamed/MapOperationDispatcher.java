@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.MapStyleOptions;
 
 /**
  * Runs one map setting change, chosen by operation. Each case packs its value into a Parcel from a
- * delegate and sends it under a numbered transaction code. Apply returns dp2.a on success. A
+ * delegate and sends it under a numbered transaction code. Apply returns Unit.INSTANCE on success. A
  * RemoteException is passed to ErrorLogger.handle and apply then returns null, so null means the
  * remote call failed.
  */
@@ -18,9 +18,9 @@ public final class MapOperationDispatcher implements ProsMapContent {
 
     @Override
     public final Object apply(final Object target, final Object value) {
-        // This stays dp2.a unless a catch block clears it. Case 17 is the only case that returns
+        // This stays Unit.INSTANCE unless a catch block clears it. Case 17 is the only case that returns
         // null by another route.
-        kotlin.Unit result = dp2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (this.operation) {
             case 20:
             {
@@ -99,7 +99,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                 return result;
             }
             // Only a null value is accepted. It is sent as a null interface, and success returns
-            // dp2.a from inside the try.
+            // Unit.INSTANCE from inside the try.
             case 17: {
                 final MapNode node = (MapNode) target;
                 if (value == null) {
@@ -353,7 +353,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                 }
                 return result;
             }
-            // A null Integer sends nothing and still returns dp2.a, so null leaves the setting as
+            // A null Integer sends nothing and still returns Unit.INSTANCE, so null leaves the setting as
             // it was.
             case 5: {
                 final MapNode node = (MapNode) target;

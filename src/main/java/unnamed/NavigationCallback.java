@@ -47,7 +47,7 @@ public final class NavigationCallback implements Function1 {
     public final Object invoke(Object argument) {
         byte kind = this.kind;
         Unit result = null;
-        Unit unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;
         switch (kind) {

@@ -4,6 +4,7 @@ import com.belrotro.homecrafter.R;
 import com.belrotro.homecrafter.data.model.Offer;
 
 import java.util.Arrays;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -79,6 +80,6 @@ public final class OfferDetailLambda implements OfferContent {
             composer.R();
         }
 
-        return dp2.a;
+        return Unit.INSTANCE;
     }
 }

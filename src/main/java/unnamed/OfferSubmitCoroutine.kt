@@ -60,7 +60,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Resumable, p1 as MapState) as OfferSubmitCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(p2 as Resumable, p1 as MapState) as OfferSubmitCoroutine).invokeSuspend(Unit)
 
     override fun create(completion: Resumable?, value: Any?): Resumable =
         if (mode.toInt() == 0) {
@@ -71,7 +71,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(value: Any?): Any? {
         val suspended: Any? = CoroutineMarker.COROUTINE_SUSPENDED
-        val done = UnitValue.INSTANCE
+        val done = Unit
         if (mode.toInt() == 0) {
             val response: Any?
             if (resumed) {

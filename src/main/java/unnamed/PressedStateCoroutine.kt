@@ -23,7 +23,7 @@ class PressedStateCoroutine(
      * MapState argument is not used by create.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Resumable, p1 as MapState) as PressedStateCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(p2 as Resumable, p1 as MapState) as PressedStateCoroutine).invokeSuspend(Unit)
 
     override fun create(completion: Resumable?, value: Any?): Resumable =
         if (mode.toInt() == 0) {
@@ -33,7 +33,7 @@ class PressedStateCoroutine(
         }
 
     override fun invokeSuspend(value: Any?): Any? {
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val suspended: Any? = CoroutineMarker.COROUTINE_SUSPENDED
         if (mode.toInt() == 0) {
             val node = target as ClickableNode

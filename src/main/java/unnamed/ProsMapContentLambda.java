@@ -49,7 +49,7 @@ public final class ProsMapContentLambda implements Function2 {
 
     public final Object h(Object input, Object secondInput) {
         byte kind = this.kind;
-        Unit zlCorner = dp2.a;
+        Unit zlCorner = Unit.INSTANCE;
         Object jsFileName = this.third;
         Object pViewportState = this.first;
         Object token = this.second;

@@ -12,7 +12,7 @@ class TimerSuspendLambda(
 
     override fun h(scopeArg: Any?, completionArg: Any?): Any? {
         val variant = this.variant
-        val unit = dp2.a
+        val unit = Unit
         val scope = scopeArg as e10
         val completion = completionArg as rz
         return when (variant.toInt()) {
@@ -36,7 +36,7 @@ class TimerSuspendLambda(
      */
     override fun o(result: Any?): Any? {
         val variant = this.variant
-        var value: Any? = dp2.a
+        var value: Any? = Unit
         val ticker = this.ticker
         val suspended = f10.COROUTINE_SUSPENDED
         when (variant.toInt()) {
