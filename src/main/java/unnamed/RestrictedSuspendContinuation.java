@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedSuspendContinuation extends kj {
     public RestrictedSuspendContinuation(Continuation<Object> continuation) {
         super(continuation);
-        // Only a null continuation or one whose context is oc0.e is accepted. Any other makes
+        // Only a null continuation or one whose context is EmptyCoroutineContext is accepted. Any other makes
         // construction fail.
-        if (continuation != null && continuation.getContext() != oc0.e) {
+        if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
             ExceptionHelper.s("Coroutines with restricted suspension must have EmptyCoroutineContext");
             throw null;
         }
@@ -16,6 +17,6 @@ public abstract class RestrictedSuspendContinuation extends kj {
 
     @Override
     public final CoroutineContext e() {
-        return oc0.e;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }
