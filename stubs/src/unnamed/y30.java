@@ -3,6 +3,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class y30 {
     public final CallState state;
@@ -29,7 +30,7 @@ public final class y30 {
                 frame.suspension = state;
                 frame.label = 1;
                 result = frame.suspension.await(frame);
-                if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 break;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class AnimateSizeSuspendLambda(
     @JvmField val progress: wc,
     @JvmField val transitionAlpha: Float,
@@ -49,7 +51,7 @@ class AnimateSizeSuspendLambda(
         // When current already equals the target under h90.a, nothing runs and unit is returned.
         if (!h90.a(current, target)) {
             val animate = this.isExit
-            val suspended = f10.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             // With isExit false the value is set without any animation spec.
             if (!animate) {
                 // Jump straight to the target value.

@@ -3,6 +3,7 @@ package unnamed
 import android.content.SharedPreferences
 import com.belrotro.homecrafter.data.model.ApiError
 import com.belrotro.homecrafter.data.model.AuthResponse
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * fallbackMessage answers any exception; contextLabel heads the message when the error body gives
@@ -35,8 +36,8 @@ class AuthRepository(
                 } catch (_: Exception) {
                     return ApiFailure(fallbackMessage, null)
                 }
-                if (response === f10.COROUTINE_SUSPENDED) {
-                    return f10.COROUTINE_SUSPENDED
+                if (response === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> try {
@@ -91,8 +92,8 @@ class AuthRepository(
                 val call = CredentialsCall(this, email, password, null, 2)
                 frame.label = 1
                 result = executeRequest(call, frame)
-                if (result === f10.COROUTINE_SUSPENDED) {
-                    return f10.COROUTINE_SUSPENDED
+                if (result === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> dc1.F(result)
@@ -144,8 +145,8 @@ class AuthRepository(
                 val call = RegisterCall(this, email, password, name, role, phoneMobile, phoneLandline, categoryIds, null)
                 frame.label = 1
                 result = executeRequest(call, frame)
-                if (result === f10.COROUTINE_SUSPENDED) {
-                    return f10.COROUTINE_SUSPENDED
+                if (result === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> dc1.F(result)

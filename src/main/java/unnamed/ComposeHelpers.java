@@ -43,6 +43,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -192,7 +193,7 @@ public abstract class ComposeHelpers {
             ComposeUtils.exitContext(coroutineContext, previousContextMarker);
         }
 
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             frame.getClass();
         }
 
@@ -359,7 +360,7 @@ public abstract class ComposeHelpers {
 
                 RectProviderLambda lambda = new RectProviderLambda(visitor, coordinates, (byte) 6);
                 Object o = pointerNode.bringChildIntoView(coordinates, lambda, continuation);
-                if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (o == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return o;
                 }
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -42,7 +43,7 @@ public class ContinuationImpl2 extends zg2 implements Function2<Object, Object, 
                 Results.throwOnFailure(result);
                 label = 1;
                 Object loaded = repository.loadCategories(this);
-                if (loaded == CoroutineMarker.COROUTINE_SUSPENDED) return loaded;
+                if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return loaded;
                 break;
             case 1:
                 Results.throwOnFailure(result);

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.belrotro.homecrafter.data.model.RequestsListResponse
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Several coroutine bodies share this class; [variant] selects which one runs.
 class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
@@ -148,7 +149,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
         val variant = this.variant
         val third = this.third
         val second = this.second
-        var suspended: Any? = f10.COROUTINE_SUSPENDED
+        var suspended: Any? = COROUTINE_SUSPENDED
         val unit = Unit
         val fourth = this.fourth
         val first = this.first

@@ -4,6 +4,7 @@ import com.belrotro.homecrafter.data.model.CreateOfferBody
 import com.belrotro.homecrafter.data.model.Offer
 import com.belrotro.homecrafter.data.model.ServiceRequest
 import com.belrotro.homecrafter.data.model.UpdateOfferBody
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Mode 0 updates an existing offer; mode 1 creates one for a service request. On success the
@@ -70,7 +71,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Function2<Any?, Any?, Any?> {
         }
 
     override fun invokeSuspend(value: Any?): Any? {
-        val suspended: Any? = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
         val done = Unit
         if (mode.toInt() == 0) {
             val response: Any?

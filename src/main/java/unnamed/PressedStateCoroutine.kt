@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import android.view.ViewParent
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Runs one of two bodies, chosen by mode. Mode 0 waits and then emits a press for a ClickableNode.
@@ -34,7 +35,7 @@ class PressedStateCoroutine(
 
     override fun invokeSuspend(value: Any?): Any? {
         val done = Unit
-        val suspended: Any? = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
         if (mode.toInt() == 0) {
             val node = target as ClickableNode
             if (label.toInt() == 0) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Both variants do the same thing: one ticker.delay and then finish.
  */
@@ -38,7 +40,7 @@ class TimerSuspendLambda(
         val variant = this.variant
         var value: Any? = Unit
         val ticker = this.ticker
-        val suspended = f10.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 val started = this.started

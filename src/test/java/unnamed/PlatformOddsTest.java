@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -83,7 +84,7 @@ public class PlatformOddsTest {
     public void suspendedCallResumesThroughItsFrame() {
         List<Object> results = new ArrayList<>();
         CallState state = new CallState();
-        assertSame(CoroutineMarker.COROUTINE_SUSPENDED, new y30(state).a(completion(EmptyCoroutineContext.INSTANCE, results)));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), new y30(state).a(completion(EmptyCoroutineContext.INSTANCE, results)));
         assertTrue(results.isEmpty());
         state.complete("answer");
         assertEquals(List.of("answer"), results);
