@@ -1,4 +1,4 @@
-// Stand-in: kotlin.ResultKt.throwOnFailure under the name the app's code uses.
+// Stand-in: kotlin.ResultKt.throwOnFailure for the app's Kotlin code (the stdlib's own one is internal there).
 package unnamed;
 
 public final class Results {

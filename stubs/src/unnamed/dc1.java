@@ -4,11 +4,6 @@ package unnamed;
 public final class dc1 {
     private dc1() {}
 
-    /** kotlin.ResultKt.throwOnFailure. */
-    public static void F(Object result) {
-        Results.throwOnFailure(result);
-    }
-
     /** Compose's Spacer (see ComposeText). */
     public static void f(Composer composer, Modifier modifier) {
         ComposeText.Spacer(composer, modifier);

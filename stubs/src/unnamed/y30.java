@@ -2,6 +2,7 @@
 // the state's value. SuspendingContinuation is that function's frame (the spilled object and state, label, result).
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -25,7 +26,7 @@ public final class y30 {
         Object result = frame.result;
         switch (frame.label) {
             case 0:
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 frame.context = this;
                 frame.suspension = state;
                 frame.label = 1;
@@ -35,7 +36,7 @@ public final class y30 {
                 }
                 break;
             case 1:
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -35,16 +35,16 @@ class AnimateSizeSuspendLambda(
         if (label.toInt() != 0) {
             if (label.toInt() != 1) {
                 if (label.toInt() == 2) {
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     return unit
                 }
                 unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            dc1.F(result)
+            Results.throwOnFailure(result)
             return unit
         }
-        dc1.F(result)
+        Results.throwOnFailure(result)
         val progress = this.progress
         val current = (progress.e.value as h90).e
         val target = this.transitionAlpha

@@ -29,7 +29,7 @@ class AuthRepository(
         var response = frame.result
         when (frame.label) {
             0 -> {
-                dc1.F(response)
+                Results.throwOnFailure(response)
                 try {
                     frame.label = 1
                     response = block.k(frame)
@@ -41,7 +41,7 @@ class AuthRepository(
                 }
             }
             1 -> try {
-                dc1.F(response)
+                Results.throwOnFailure(response)
             } catch (_: Exception) {
                 return ApiFailure(fallbackMessage, null)
             }
@@ -88,7 +88,7 @@ class AuthRepository(
         var result = frame.result
         when (frame.label) {
             0 -> {
-                dc1.F(result)
+                Results.throwOnFailure(result)
                 val call = CredentialsCall(this, email, password, null, 2)
                 frame.label = 1
                 result = executeRequest(call, frame)
@@ -96,7 +96,7 @@ class AuthRepository(
                     return COROUTINE_SUSPENDED
                 }
             }
-            1 -> dc1.F(result)
+            1 -> Results.throwOnFailure(result)
             else -> {
                 f.u("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -141,7 +141,7 @@ class AuthRepository(
         var result = frame.result
         when (frame.label) {
             0 -> {
-                dc1.F(result)
+                Results.throwOnFailure(result)
                 val call = RegisterCall(this, email, password, name, role, phoneMobile, phoneLandline, categoryIds, null)
                 frame.label = 1
                 result = executeRequest(call, frame)
@@ -149,7 +149,7 @@ class AuthRepository(
                     return COROUTINE_SUSPENDED
                 }
             }
-            1 -> dc1.F(result)
+            1 -> Results.throwOnFailure(result)
             else -> {
                 f.u("call to 'resume' before 'invoke' with coroutine")
                 return null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -40,13 +41,13 @@ public class ContinuationImpl2 extends zg2 implements Function2<Object, Object, 
     public Object o(Object result) {
         switch (label) {
             case 0:
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 Object loaded = repository.loadCategories(this);
                 if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return loaded;
                 break;
             case 1:
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -170,10 +170,10 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     // where they were stored before suspending.
                     iterator = receiver as jn
                     scope = extra as e10
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     hasNext = result
                 } else {
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     scope = extra as e10
                     iterator = channel.iterator()
                     // Both are stored before b(this), because resuming after a suspension can only
@@ -217,10 +217,10 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                         unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     response = result
                 } else {
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     val auth = (receiver as ProfileRepository).authRepository
                     val text = rf2.v0((first as jg1).value as String).toString()
                     this.started = true
@@ -255,10 +255,10 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                         unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     response = result
                 } else {
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     // Old error, banner and paywall state is cleared before the request, and
                     // isLoadingState stays true until the end.
                     isLoadingState.value = true
@@ -305,10 +305,10 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                         unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     response = result
                 } else {
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     val repository = receiver as RequestRepository
                     val id = (extra as jq1).f()
                     val text = rf2.v0((first as jg1).value as String).toString()
@@ -347,7 +347,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 val started = this.started
                 var job: ay0?
                 if (!started) {
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     val scope = extra as e10
                     job = null
                     val outcome: Any?
@@ -390,7 +390,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     }
                     job = extra as ay0?
                     try {
-                        dc1.F(result)
+                        Results.throwOnFailure(result)
                     } catch (e: Throwable) {
                         job?.d(null)
                         host.f().E(observer)

@@ -34,7 +34,7 @@ class TimerSuspendLambda(
 
     /**
      * Returns COROUTINE_SUSPENDED if the delay suspends; on resume result only passes through
-     * dc1.F and unit is returned.
+     * Results.throwOnFailure and unit is returned.
      */
     override fun o(result: Any?): Any? {
         val variant = this.variant
@@ -46,13 +46,13 @@ class TimerSuspendLambda(
                 val started = this.started
                 if (started) {
                     if (started) {
-                        dc1.F(result)
+                        Results.throwOnFailure(result)
                     } else {
                         unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     this.started = true
                     if (ticker.delay(this) === suspended) {
                         value = suspended
@@ -64,13 +64,13 @@ class TimerSuspendLambda(
                 val started = this.started
                 if (started) {
                     if (started) {
-                        dc1.F(result)
+                        Results.throwOnFailure(result)
                     } else {
                         unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     this.started = true
                     if (ticker.delay(this) === suspended) {
                         value = suspended
