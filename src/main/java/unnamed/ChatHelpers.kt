@@ -300,7 +300,7 @@ abstract class ChatHelpers {
                 val userId: Long? = if (storedUserId == -1L) null else storedUserId
                 var cachedMessages = composer.L()
                 if (cachedMessages === empty) {
-                    cachedMessages = xw0.Q(qc0.e)
+                    cachedMessages = xw0.Q(emptyList<Nothing>())
                     composer.h0(cachedMessages)
                 }
                 val messages = cachedMessages as jg1
@@ -553,7 +553,7 @@ abstract class ChatHelpers {
             val result = repository.a(m12(repository, chatId, null, 2.toByte())) as we
             if (result is ve) {
                 // A null message list from the server is treated as an empty list.
-                val loaded: List<*> = (result.a as MessagesResponse).messages ?: qc0.e
+                val loaded: List<*> = (result.a as MessagesResponse).messages ?: emptyList<Nothing>()
                 val newest = et.c0(loaded) as ChatMessage?
                 val newestId: Long? = newest?.id
                 val current = et.c0(messages.value as List<*>) as ChatMessage?
@@ -704,7 +704,7 @@ abstract class ChatHelpers {
                 }
                 val selectedCategory = cachedCategory as jg1
                 var cachedPrimary = composer.L()
-                val emptyList: qc0 = qc0.e
+                val emptyList: List<Nothing> = emptyList()
                 if (cachedPrimary === empty) {
                     cachedPrimary = xw0.Q(emptyList)
                     composer.h0(cachedPrimary)

@@ -5,6 +5,7 @@ import com.belrotro.homecrafter.data.model.HistoryItem;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class HistoryScreen {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             EmptyValue empty = Composers.EMPTY;
 
-            MutableValue items = ScreenNodes.state(composer, qc0.e);
+            MutableValue items = ScreenNodes.state(composer, CollectionsKt.emptyList());
             MutableValue error = ScreenNodes.state(composer, null);
             MutableValue loading = ScreenNodes.state(composer, Boolean.TRUE);
 

@@ -283,10 +283,10 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     }
                     val message = outcome.message
                     // The subscription code is checked first, so it wins over a message that also
-                    // mentions location. The list is also replaced with qc0.e.
+                    // mentions location. The list is also replaced with emptyList().
                     if (xw0.p(outcome.code, "subscription_required")) {
                         showRequestsPaywall.value = true
-                        clientRequests.value = qc0.e
+                        clientRequests.value = emptyList<Nothing>()
                     } else if (rf2.e0(message, "location", true)) {
                         showLocationBanner.value = true
                     } else {

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import com.belrotro.homecrafter.R;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class HomeScreen {
             MutableValue inlineError = ScreenNodes.state(composer, null);
             MutableValue showLocationBanner = ScreenNodes.state(composer, Boolean.FALSE);
             MutableValue showRequestsPaywall = ScreenNodes.state(composer, Boolean.FALSE);
-            MutableValue clientRequests = ScreenNodes.state(composer, qc0.e);
+            MutableValue clientRequests = ScreenNodes.state(composer, CollectionsKt.emptyList());
 
             Object load = composer.rememberedValue();
             if (composer.changedInstance(repository) || load == empty) {
