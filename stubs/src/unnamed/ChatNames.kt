@@ -65,7 +65,7 @@ var PinnableItem.d: Int
 var PinnableItem.e: PinnableItem?
     get() = parent
     set(value) { parent = value }
-val PinnableItem.g: mq1 get() = nextPinned
+val PinnableItem.g: MutableState get() = nextPinned
 fun PinnableItem.a(): PinnableItem = pin()
 fun PinnableItem.b() = release()
 

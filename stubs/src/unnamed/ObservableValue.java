@@ -1,4 +1,4 @@
-// Stand-in: Compose's State under another name (see State2, jg1).
+// Stand-in: Compose's State under another name (see State2).
 package unnamed;
 
 public interface ObservableValue extends State2 {

@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class ca(
     private val target: Any?,
     private val animatable: wc,
-    private val first: jg1,
-    private val second: jg1,
+    private val first: MutableState,
+    private val second: MutableState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
     private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {

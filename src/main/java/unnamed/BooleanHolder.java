@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class BooleanHolder implements ValueHolder {
-    public final mq1 state;
+    public final MutableState state;
     
     /**
      * Wraps the starting flag in a state object from ComposeHelper.stateOf.

@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 class hr(
     @JvmField val viewModel: AuthViewModel,
     @JvmField val chatId: Long,
-    @JvmField val messages: jg1,
-    @JvmField val error: jg1,
-    @JvmField val loading: jg1,
+    @JvmField val messages: MutableState,
+    @JvmField val error: MutableState,
+    @JvmField val loading: MutableState,
     completion: Continuation<*>?,
 ) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -27,13 +27,13 @@ class hr(
  */
 class cr(
     @JvmField val scope: CoroutineScope,
-    @JvmField val draftText: jg1,
-    @JvmField val sending: jg1,
+    @JvmField val draftText: MutableState,
+    @JvmField val sending: MutableState,
     @JvmField val viewModel: AuthViewModel,
     @JvmField val chatId: Long,
-    @JvmField val messages: jg1,
-    @JvmField val error: jg1,
-    @JvmField val loading: jg1,
+    @JvmField val messages: MutableState,
+    @JvmField val error: MutableState,
+    @JvmField val loading: MutableState,
 ) : Function0<Any?> {
     override fun invoke(): Any {
         val text = (draftText.value as String).trim()

@@ -28,7 +28,7 @@ import java.util.Objects
 /** NavigationCallback's short name: kind 0 (the chat's messages, the user's id), kind 9 (the categories, the selection). */
 typealias ar = NavigationCallback
 
-fun ar(first: jg1, second: jg1) = NavigationCallback(first as MutableValue, second as MutableValue)
+fun ar(first: MutableState, second: MutableState) = NavigationCallback(first as MutableValue, second as MutableValue)
 
 /**
  * The three cas methods compare by reference (!==), never by equals, and do the compare and the
@@ -303,31 +303,31 @@ abstract class ChatHelpers {
                     cachedMessages = xw0.Q(emptyList<Nothing>())
                     composer.h0(cachedMessages)
                 }
-                val messages = cachedMessages as jg1
+                val messages = cachedMessages as MutableState
                 var cachedLoading = composer.L()
                 if (cachedLoading === empty) {
                     cachedLoading = xw0.Q(java.lang.Boolean.TRUE)
                     composer.h0(cachedLoading)
                 }
-                val loading = cachedLoading as jg1
+                val loading = cachedLoading as MutableState
                 var cachedError = composer.L()
                 if (cachedError === empty) {
                     cachedError = xw0.Q(null)
                     composer.h0(cachedError)
                 }
-                val error = cachedError as jg1
+                val error = cachedError as MutableState
                 var cachedDraft = composer.L()
                 if (cachedDraft === empty) {
                     cachedDraft = xw0.Q("")
                     composer.h0(cachedDraft)
                 }
-                val draftText = cachedDraft as jg1
+                val draftText = cachedDraft as MutableState
                 var cachedSending = composer.L()
                 if (cachedSending === empty) {
                     cachedSending = xw0.Q(java.lang.Boolean.FALSE)
                     composer.h0(cachedSending)
                 }
-                val sending = cachedSending as jg1
+                val sending = cachedSending as MutableState
                 var cachedListState = composer.L()
                 if (cachedListState === empty) {
                     cachedListState = o41(0, 0)
@@ -548,7 +548,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        suspend fun loadMessages(viewModel: AuthViewModel, chatId: Long, messages: jg1, error: jg1, loading: jg1): Any? {
+        suspend fun loadMessages(viewModel: AuthViewModel, chatId: Long, messages: MutableState, error: MutableState, loading: MutableState): Any? {
             val repository: y12 = viewModel.c
             val result = repository.a(m12(repository, chatId, null, 2.toByte())) as we
             if (result is ve) {
@@ -625,7 +625,7 @@ abstract class ChatHelpers {
                 // The index is written on every composition and is not part of the remember key,
                 // so a moved item keeps its m31.
                 item.c = index
-                val parentState: mq1 = item.g
+                val parentState: MutableState = item.g
                 val localParent: eb0 = yr1.a
                 val parent = composer.j(localParent) as m31?
                 val snapshot: yc2? = v20.A()
@@ -674,7 +674,7 @@ abstract class ChatHelpers {
             val dirty = changed or (if (composer.h(viewModel)) 4 else 2) or (if (composer.h(onBack)) 32 else 16)
             if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
                 val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
-                val categories: jg1 = ww0.m(viewModel.g, composer)
+                val categories: MutableState = ww0.m(viewModel.g, composer)
                 val empty: s9 = qw.a
                 var cachedPermission = composer.L()
                 if (cachedPermission === empty) {
@@ -684,50 +684,50 @@ abstract class ChatHelpers {
                     cachedPermission = xw0.Q(sm1.h(context, "android.permission.ACCESS_FINE_LOCATION") == 0)
                     composer.h0(cachedPermission)
                 }
-                val hasPermission = cachedPermission as jg1
+                val hasPermission = cachedPermission as MutableState
                 var cachedLatitude = composer.L()
                 if (cachedLatitude === empty) {
                     cachedLatitude = xw0.Q(null)
                     composer.h0(cachedLatitude)
                 }
-                val latitude = cachedLatitude as jg1
+                val latitude = cachedLatitude as MutableState
                 var cachedLongitude = composer.L()
                 if (cachedLongitude === empty) {
                     cachedLongitude = xw0.Q(null)
                     composer.h0(cachedLongitude)
                 }
-                val longitude = cachedLongitude as jg1
+                val longitude = cachedLongitude as MutableState
                 var cachedCategory = composer.L()
                 if (cachedCategory === empty) {
                     cachedCategory = xw0.Q(null)
                     composer.h0(cachedCategory)
                 }
-                val selectedCategory = cachedCategory as jg1
+                val selectedCategory = cachedCategory as MutableState
                 var cachedPrimary = composer.L()
                 val emptyList: List<Nothing> = emptyList()
                 if (cachedPrimary === empty) {
                     cachedPrimary = xw0.Q(emptyList)
                     composer.h0(cachedPrimary)
                 }
-                val primaryResults = cachedPrimary as jg1
+                val primaryResults = cachedPrimary as MutableState
                 var cachedSecondary = composer.L()
                 if (cachedSecondary === empty) {
                     cachedSecondary = xw0.Q(emptyList)
                     composer.h0(cachedSecondary)
                 }
-                val secondaryResults = cachedSecondary as jg1
+                val secondaryResults = cachedSecondary as MutableState
                 var cachedLoading = composer.L()
                 if (cachedLoading === empty) {
                     cachedLoading = xw0.Q(java.lang.Boolean.FALSE)
                     composer.h0(cachedLoading)
                 }
-                val loading = cachedLoading as jg1
+                val loading = cachedLoading as MutableState
                 var cachedError = composer.L()
                 if (cachedError === empty) {
                     cachedError = xw0.Q(null)
                     composer.h0(cachedError)
                 }
-                val error = cachedError as jg1
+                val error = cachedError as MutableState
                 val permissionContract = s2(1.toByte())
                 var onPermissionResult = composer.L()
                 if (onPermissionResult === empty) {

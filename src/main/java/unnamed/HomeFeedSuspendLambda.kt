@@ -23,11 +23,11 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
 
     constructor(
         repo: ProfileRepository,
-        isLoadingState: jg1,
-        inlineError: jg1,
-        showLocationBanner: jg1,
-        showRequestsPaywall: jg1,
-        clientRequests: jg1,
+        isLoadingState: MutableState,
+        inlineError: MutableState,
+        showLocationBanner: MutableState,
+        showRequestsPaywall: MutableState,
+        clientRequests: MutableState,
         completion: rz?
     ) : super(2, completion) {
         variant = 2
@@ -42,7 +42,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
     /**
      * Variant 0 leaves extra empty here; l puts the scope there when the body starts.
      */
-    constructor(channel: lq, animatable: wc, firstState: jg1, secondState: jg1, completion: rz?) : super(2, completion) {
+    constructor(channel: lq, animatable: wc, firstState: MutableState, secondState: MutableState, completion: rz?) : super(2, completion) {
         variant = 0
         third = channel
         fourth = animatable
@@ -69,10 +69,10 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
     constructor(
         receiver: Any?,
         extra: Any?,
-        firstState: jg1,
-        secondState: jg1,
-        thirdState: jg1,
-        fourthState: jg1,
+        firstState: MutableState,
+        secondState: MutableState,
+        thirdState: MutableState,
+        fourthState: MutableState,
         completion: rz?,
         variant: Byte
     ) : super(2, completion) {
@@ -115,23 +115,23 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
         val third = this.third
         when (variant.toInt()) {
             0 -> {
-                val lambda = HomeFeedSuspendLambda(third as lq, fourth as wc, first as jg1, second as jg1, completion)
+                val lambda = HomeFeedSuspendLambda(third as lq, fourth as wc, first as MutableState, second as MutableState, completion)
                 lambda.extra = value
                 return lambda
             }
             1 -> return HomeFeedSuspendLambda(
                 receiver as ProfileRepository, extra as String,
-                first as jg1, second as jg1, third as jg1, fourth as jg1, completion, 1
+                first as MutableState, second as MutableState, third as MutableState, fourth as MutableState, completion, 1
             )
             // extra is passed in fourth position, matching where the variant-2 constructor stored
             // showLocationBanner.
             2 -> return HomeFeedSuspendLambda(
                 receiver as ProfileRepository,
-                first as jg1, second as jg1, extra as jg1, third as jg1, fourth as jg1, completion
+                first as MutableState, second as MutableState, extra as MutableState, third as MutableState, fourth as MutableState, completion
             )
             3 -> return HomeFeedSuspendLambda(
                 receiver as RequestRepository, extra as jq1,
-                first as jg1, second as jg1, third as jg1, fourth as jg1, completion, 3
+                first as MutableState, second as MutableState, third as MutableState, fourth as MutableState, completion, 3
             )
             else -> {
                 val lambda = HomeFeedSuspendLambda(receiver as yz1, third as nz1, fourth as u51, first as tu2, second as View, completion)
@@ -201,7 +201,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     val target = latest ?: item
                     // The job is launched without waiting, so the loop receives the next element
                     // at once.
-                    xw0.P(scope, null, ca(target, fourth as wc, first as jg1, second as jg1, null, 1), 3)
+                    xw0.P(scope, null, ca(target, fourth as wc, first as MutableState, second as MutableState, null, 1), 3)
                     extra = scope
                     receiver = iterator
                     this.started = true
@@ -222,7 +222,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 } else {
                     Results.throwOnFailure(result)
                     val auth = (receiver as ProfileRepository).authRepository
-                    val text = rf2.v0((first as jg1).value as String).toString()
+                    val text = rf2.v0((first as MutableState).value as String).toString()
                     this.started = true
                     response = auth.executeRequest(RepositoryTextCall(auth, text, null, 2), this)
                     if (response === suspended) {
@@ -231,23 +231,23 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 }
                 val outcome = response as ApiResult
                 if (outcome is ApiSuccess) {
-                    (second as jg1).value = extra as String
+                    (second as MutableState).value = extra as String
                 } else {
                     if (outcome !is ApiFailure) {
                         unnamed.f.e()
                         return null
                     }
-                    (third as jg1).value = outcome.message
+                    (third as MutableState).value = outcome.message
                 }
-                (fourth as jg1).value = false
+                (fourth as MutableState).value = false
                 return unit
             }
             2 -> {
-                val clientRequests = fourth as jg1
-                val showRequestsPaywall = third as jg1
-                val showLocationBanner = extra as jg1
-                val inlineError = second as jg1
-                val isLoadingState = first as jg1
+                val clientRequests = fourth as MutableState
+                val showRequestsPaywall = third as MutableState
+                val showLocationBanner = extra as MutableState
+                val inlineError = second as MutableState
+                val isLoadingState = first as MutableState
                 val started = this.started
                 val response: Any?
                 if (started) {
@@ -297,7 +297,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 return unit
             }
             3 -> {
-                val done = second as jg1
+                val done = second as MutableState
                 val started = this.started
                 val response: Any?
                 if (started) {
@@ -311,7 +311,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(result)
                     val repository = receiver as RequestRepository
                     val id = (extra as jq1).f()
-                    val text = rf2.v0((first as jg1).value as String).toString()
+                    val text = rf2.v0((first as MutableState).value as String).toString()
                     // rf2.l0 decides when the submission carries null instead of the text.
                     val message = if (rf2.l0(text)) null else text
                     this.started = true
@@ -331,12 +331,12 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     val message = outcome.message
                     // An "already" or "duplicate" error still counts as done.
                     if (!rf2.e0(message, "already", true) && !rf2.e0(message, "duplicate", true)) {
-                        (third as jg1).value = message
+                        (third as MutableState).value = message
                     } else {
                         done.value = true
                     }
                 }
-                (fourth as jg1).value = false
+                (fourth as MutableState).value = false
                 return unit
             }
             else -> {

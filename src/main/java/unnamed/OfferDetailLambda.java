@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.belrotro.homecrafter.R;
 import com.belrotro.homecrafter.data.model.Offer;
 
@@ -14,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 public final class OfferDetailLambda implements OfferContent {
     public final boolean canEdit;
     public final Offer offer;
-    public final jg1 state;
+    public final MutableState state;
 
-    public OfferDetailLambda(Offer offer, boolean canEdit, jg1 state) {
+    public OfferDetailLambda(Offer offer, boolean canEdit, MutableState state) {
         this.offer = offer;
         this.canEdit = canEdit;
         this.state = state;

@@ -6,9 +6,9 @@ import kotlinx.coroutines.delay
 class PeriodicSyncTask(
     private val repository: ProfileRepository,
     private val chatId: Long,
-    private val stateA: jg1,
-    private val stateB: jg1,
-    private val stateC: jg1,
+    private val stateA: MutableState<Any?>,
+    private val stateB: MutableState<Any?>,
+    private val stateC: MutableState<Any?>,
 ) {
     /**
      * Refreshes immediately, then every 4 seconds, until cancelled.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * A photo of the request form (also FieldEntry): key is where it came from (the picked Uri, or its address when
  * loaded), state holds its uploaded address (null until the upload ends) and uploading says whether it is still
@@ -7,8 +9,8 @@ package unnamed;
  */
 public final class PhotoItem {
     public final String key;
-    public final jg1 state;
-    public final jg1 uploading;
+    public final MutableState state;
+    public final MutableState uploading;
 
     public PhotoItem(String key, String url) {
         this.key = key;

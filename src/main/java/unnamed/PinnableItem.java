@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class PinnableItem {
     public final ItemPool pool;
-    public final mq1 nextPinned;
+    public final MutableState nextPinned;
     public final Object item;
     public int index;
     public int pinCount;

@@ -98,8 +98,8 @@ public final class ProsMapContentLambda implements Function2 {
                 }
             default:
                 {
-                    State2 pros = (jg1) pViewportState;
-                    State2 googlePlaces = (jg1) jsFileName;
+                    State2 pros = (State2) pViewportState;
+                    State2 googlePlaces = (State2) jsFileName;
                     Context context = (Context) token;
                     vw composer = (vw) input;
                     int intValue = (Integer) secondInput;

@@ -193,8 +193,8 @@ class PasswordResetAction(
         loading.value = true
         error.value = null
         if (kind.toInt() == 0) {
-            val request = HomeFeedSuspendLambda(repository, (email.value as String).trim(), email as jg1, sentTo as jg1,
-                error as jg1, loading as jg1, null, 1)
+            val request = HomeFeedSuspendLambda(repository, (email.value as String).trim(), email as MutableState, sentTo as MutableState,
+                error as MutableState, loading as MutableState, null, 1)
             scope.launchLambda(request)
             return Unit
         }
@@ -327,7 +327,7 @@ class SubmitReview(
     override fun invoke(): Any? {
         sending.value = true
         error.value = null
-        val submit = HomeFeedSuspendLambda(review, rating, comment as jg1, done as jg1, error as jg1, sending as jg1, null, 3)
+        val submit = HomeFeedSuspendLambda(review, rating, comment as MutableState, done as MutableState, error as MutableState, sending as MutableState, null, 3)
         scope.launchLambda(submit)
         return Unit
     }

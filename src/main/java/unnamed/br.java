@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** One-argument callbacks that store their argument in a state: kind 0 the chat's draft, kind 7 a permission's answer. */
 public final class br implements Function1 {
-    private final jg1 state;
+    private final MutableState state;
     private final byte kind;
 
-    public br(jg1 state, byte kind) {
+    public br(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

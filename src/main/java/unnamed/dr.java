@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.belrotro.homecrafter.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** The chat's send button content: a spinner while sending, otherwise its label. */
 public final class dr implements Function3<Object, Object, Object, Object> {
-    private final jg1 draftText;
-    private final jg1 sending;
+    private final MutableState draftText;
+    private final MutableState sending;
 
-    public dr(jg1 draftText, jg1 sending) {
+    public dr(MutableState draftText, MutableState sending) {
         this.draftText = draftText;
         this.sending = sending;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class p implements Function2 {
     private final LazyListState listState;
-    private final jg1 messages;
+    private final MutableState messages;
     private final byte kind;
     private final kotlinx.coroutines.flow.StateFlow<?> scale;
     private final ke1 holder;
 
-    public p(LazyListState listState, jg1 messages, kotlin.coroutines.Continuation<?> completion, byte kind) {
+    public p(LazyListState listState, MutableState messages, kotlin.coroutines.Continuation<?> completion, byte kind) {
         this.listState = listState;
         this.messages = messages;
         this.kind = kind;
