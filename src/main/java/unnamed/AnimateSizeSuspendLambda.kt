@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class AnimateSizeSuspendLambda(
     @JvmField val progress: wc,
@@ -8,7 +10,7 @@ class AnimateSizeSuspendLambda(
     @JvmField val isExit: Boolean,
     placeholder: dc1?,
     @JvmField val contentAlpha: hw0?,
-    completion: rz?
+    completion: Continuation<Any?>?
 ) : zg2(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * 0 means not started, 1 means suspended in a direct set, 2 means suspended in an animated
@@ -17,11 +19,11 @@ class AnimateSizeSuspendLambda(
     @JvmField var label: Byte = 0
 
     override fun h(scopeArg: Any?, completionArg: Any?): Any? {
-        val scope = scopeArg as e10
-        return (l(completionArg as rz, scope) as AnimateSizeSuspendLambda).o(Unit)
+        val scope = scopeArg as CoroutineScope
+        return (l(completionArg as Continuation<Any?>, scope) as AnimateSizeSuspendLambda).o(Unit)
     }
 
-    override fun l(completion: rz?, value: Any?): rz {
+    override fun l(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val contentAlpha = this.contentAlpha
         // The copy always gets null for placeholder; progress, target, isExit and contentAlpha
         // carry over.

@@ -3,6 +3,7 @@ package unnamed
 import android.content.SharedPreferences
 import com.belrotro.homecrafter.data.model.ApiError
 import com.belrotro.homecrafter.data.model.AuthResponse
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -16,7 +17,7 @@ class AuthRepository(
     val contextLabel: String
 ) {
     // Runs the call and maps its response to ApiSuccess or ApiFailure; an exception yields fallbackMessage.
-    fun executeRequest(block: tm, continuation: rz): Any? {
+    fun executeRequest(block: tm, continuation: Continuation<Any?>): Any? {
         val frame: ExecuteRequestContinuation
         // A frame with the top bit set is reused after clearing that bit; for example
         // Int.MIN_VALUE + 1 becomes label 1.
@@ -77,7 +78,7 @@ class AuthRepository(
         }
     }
 
-    fun login(email: String, password: String, continuation: uz): Any? {
+    fun login(email: String, password: String, continuation: Continuation<Any?>): Any? {
         val frame: LoginContinuation
         if (continuation is LoginContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label = continuation.label - Int.MIN_VALUE
@@ -129,7 +130,7 @@ class AuthRepository(
 
     fun register(
         email: String, password: String, name: String, role: String,
-        phoneMobile: String, phoneLandline: String?, categoryIds: List<Long>?, continuation: uz
+        phoneMobile: String, phoneLandline: String?, categoryIds: List<Long>?, continuation: Continuation<Any?>
     ): Any? {
         val frame: RegisterContinuation
         if (continuation is RegisterContinuation && (continuation.label and Int.MIN_VALUE) != 0) {

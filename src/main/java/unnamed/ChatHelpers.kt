@@ -24,6 +24,8 @@ import com.belrotro.homecrafter.data.model.MessagesResponse
 
 import java.util.Locale
 import java.util.Objects
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /** NavigationCallback's short name: kind 0 (the chat's messages, the user's id), kind 9 (the categories, the selection). */
 typealias ar = NavigationCallback
@@ -294,7 +296,7 @@ abstract class ChatHelpers {
                     cachedScope = zv2.z(composer)
                     composer.h0(cachedScope)
                 }
-                val coroutineScope = cachedScope as e10
+                val coroutineScope = cachedScope as CoroutineScope
                 val storedUserId = ((viewModel.b.f as kh2).value as SharedPreferences).getLong("user_id", -1L)
                 // -1 is the "no stored id" marker, so a stored id of -1 also reads as null.
                 val userId: Long? = if (storedUserId == -1L) null else storedUserId
@@ -763,7 +765,7 @@ abstract class ChatHelpers {
                     composer.h0(loadBlock)
                 }
                 val load = loadBlock as Function2<Any?, Any?, Any?>
-                val effectContext: v00 = composer.b.h()
+                val effectContext: CoroutineContext = composer.b.h()
                 // A new l11 is created and remembered whenever the category or either coordinate
                 // changes, so every change of those three starts a new load.
                 val keysChanged = composer.f(selectedId) or composer.f(currentLatitude) or composer.f(currentLongitude)

@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.text.Annotation
 import android.text.Spanned
 import android.util.Base64
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Mode 0 cuts the selection to the clipboard; mode 1 pastes the clipboard over the selection. Both
@@ -11,15 +13,15 @@ import android.util.Base64
  */
 class ClipboardPasteCoroutine(
     @JvmField val editState: SelectionManager,
-    completion: Resumable?,
+    completion: Continuation<Any?>?,
     @JvmField val mode: Byte,
 ) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var resumed = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Resumable, p1 as MapState) as ClipboardPasteCoroutine).invokeSuspend(Unit)
+        (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as ClipboardPasteCoroutine).invokeSuspend(Unit)
 
-    override fun create(completion: Resumable?, value: Any?): Resumable =
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         if (mode.toInt() == 0) {
             ClipboardPasteCoroutine(editState, completion, 0)
         } else {

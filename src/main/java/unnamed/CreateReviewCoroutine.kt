@@ -1,18 +1,19 @@
 package unnamed
 
 import com.belrotro.homecrafter.data.model.CreateReviewBody
+import kotlin.coroutines.Continuation
 
 class CreateReviewCoroutine(
     @JvmField val api: AuthRepository,
     @JvmField val userId: Long,
     @JvmField val rating: Int,
     @JvmField val comment: String?,
-    completion: Resumable?,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda2(1, completion), Function1<Any?, Any?> {
     @JvmField var resumed = false
 
     override fun invoke(p1: Any?): Any? =
-        CreateReviewCoroutine(api, userId, rating, comment, p1 as Resumable).invokeSuspend(Unit)
+        CreateReviewCoroutine(api, userId, rating, comment, p1 as Continuation<Any?>).invokeSuspend(Unit)
 
     /**
      * The first call sends the review with this as continuation. If it suspends, the resumed value

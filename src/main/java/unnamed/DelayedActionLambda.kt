@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class DelayedActionLambda(
     @JvmField val owner: ThemeDelay,
@@ -15,7 +16,7 @@ class DelayedActionLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val state = p1 as MapState
+        val state = p1 as CoroutineScope
         return (create(p2 as Continuation<*>, state)
                 as DelayedActionLambda).invokeSuspend(Unit)
     }

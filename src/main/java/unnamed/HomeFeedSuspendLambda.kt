@@ -2,7 +2,9 @@ package unnamed
 
 import android.view.View
 import com.belrotro.homecrafter.data.model.RequestsListResponse
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 // Several coroutine bodies share this class; [variant] selects which one runs.
 class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
@@ -28,7 +30,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
         showLocationBanner: MutableState,
         showRequestsPaywall: MutableState,
         clientRequests: MutableState,
-        completion: rz?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         variant = 2
         receiver = repo
@@ -42,7 +44,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
     /**
      * Variant 0 leaves extra empty here; l puts the scope there when the body starts.
      */
-    constructor(channel: lq, animatable: wc, firstState: MutableState, secondState: MutableState, completion: rz?) : super(2, completion) {
+    constructor(channel: lq, animatable: wc, firstState: MutableState, secondState: MutableState, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 0
         third = channel
         fourth = animatable
@@ -54,7 +56,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
      * Variant 4 fills extra later in the same way, first with the scope and then with the launched
      * job.
      */
-    constructor(holder: yz1, runner: nz1, host: u51, observer: tu2, view: View, completion: rz?) : super(2, completion) {
+    constructor(holder: yz1, runner: nz1, host: u51, observer: tu2, view: View, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 4
         receiver = holder
         third = runner
@@ -73,7 +75,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
         secondState: MutableState,
         thirdState: MutableState,
         fourthState: MutableState,
-        completion: rz?,
+        completion: Continuation<Any?>?,
         variant: Byte
     ) : super(2, completion) {
         this.variant = variant
@@ -92,8 +94,8 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
     override fun h(scopeArg: Any?, completionArg: Any?): Any? {
         val variant = this.variant
         val unit = Unit
-        val scope = scopeArg as e10
-        val completion = completionArg as rz
+        val scope = scopeArg as CoroutineScope
+        val completion = completionArg as Continuation<Any?>
         return when (variant.toInt()) {
             0 -> (l(completion, scope) as HomeFeedSuspendLambda).o(unit)
             1 -> (l(completion, scope) as HomeFeedSuspendLambda).o(unit)
@@ -107,7 +109,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
      * Each call gets a new instance with started false, so one instance is never resumed twice.
      * Only variants 0 and 4 keep value, the scope, in extra.
      */
-    override fun l(completion: rz?, value: Any?): rz {
+    override fun l(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val variant = this.variant
         val second = this.second
         val first = this.first
@@ -159,7 +161,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 val channel = third as lq
                 val started = this.started
                 val iterator: jn
-                val scope: e10
+                val scope: CoroutineScope
                 var hasNext: Any?
                 if (started) {
                     if (!started) {
@@ -169,12 +171,12 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     // On resume the iterator and scope are read back from receiver and extra,
                     // where they were stored before suspending.
                     iterator = receiver as jn
-                    scope = extra as e10
+                    scope = extra as CoroutineScope
                     Results.throwOnFailure(result)
                     hasNext = result
                 } else {
                     Results.throwOnFailure(result)
-                    scope = extra as e10
+                    scope = extra as CoroutineScope
                     iterator = channel.iterator()
                     // Both are stored before b(this), because resuming after a suspension can only
                     // find them here.
@@ -348,7 +350,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 var job: ay0?
                 if (!started) {
                     Results.throwOnFailure(result)
-                    val scope = extra as e10
+                    val scope = extra as CoroutineScope
                     job = null
                     val outcome: Any?
                     try {

@@ -4,7 +4,9 @@ import com.belrotro.homecrafter.data.model.CreateOfferBody
 import com.belrotro.homecrafter.data.model.Offer
 import com.belrotro.homecrafter.data.model.ServiceRequest
 import com.belrotro.homecrafter.data.model.UpdateOfferBody
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Mode 0 updates an existing offer; mode 1 creates one for a service request. On success the
@@ -27,7 +29,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Function2<Any?, Any?, Any?> {
         message: String,
         offerState: MutableState,
         requestCounter: State,
-        completion: Resumable?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         this.mode = 0
         this.owner = owner
@@ -49,7 +51,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Function2<Any?, Any?, Any?> {
         message: String,
         requestCounter: State,
         offerState: MutableState,
-        completion: Resumable?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         this.mode = 1
         this.owner = owner
@@ -61,9 +63,9 @@ class OfferSubmitCoroutine : SuspendLambda2, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Resumable, p1 as MapState) as OfferSubmitCoroutine).invokeSuspend(Unit)
+        (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as OfferSubmitCoroutine).invokeSuspend(Unit)
 
-    override fun create(completion: Resumable?, value: Any?): Resumable =
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         if (mode.toInt() == 0) {
             OfferSubmitCoroutine(owner, target as Offer, amount, message, offerState, requestCounter, completion)
         } else {

@@ -2,7 +2,9 @@ package unnamed
 
 import android.view.ViewGroup
 import android.view.ViewParent
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one of two bodies, chosen by mode. Mode 0 waits and then emits a press for a ClickableNode.
@@ -13,7 +15,7 @@ class PressedStateCoroutine(
     @JvmField val target: Any?,
     @JvmField val seed: Long,
     @JvmField val collector: InteractionSink?,
-    completion: Resumable?,
+    completion: Continuation<Any?>?,
     @JvmField val mode: Byte,
 ) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Byte = 0
@@ -21,12 +23,12 @@ class PressedStateCoroutine(
 
     /**
      * Each call runs a fresh copy, so label and result never carry over between invocations. The
-     * MapState argument is not used by create.
+     * CoroutineScope argument is not used by create.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Resumable, p1 as MapState) as PressedStateCoroutine).invokeSuspend(Unit)
+        (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as PressedStateCoroutine).invokeSuspend(Unit)
 
-    override fun create(completion: Resumable?, value: Any?): Resumable =
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         if (mode.toInt() == 0) {
             PressedStateCoroutine(target as ClickableNode, seed, collector, completion, 0)
         } else {

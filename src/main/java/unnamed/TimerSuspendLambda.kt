@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Both variants do the same thing: one ticker.delay and then finish.
  */
 class TimerSuspendLambda(
     @JvmField val ticker: DelayTicker,
-    completion: rz?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Byte
 ) : zg2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var started = false
@@ -15,15 +17,15 @@ class TimerSuspendLambda(
     override fun h(scopeArg: Any?, completionArg: Any?): Any? {
         val variant = this.variant
         val unit = Unit
-        val scope = scopeArg as e10
-        val completion = completionArg as rz
+        val scope = scopeArg as CoroutineScope
+        val completion = completionArg as Continuation<Any?>
         return when (variant.toInt()) {
             0 -> (l(completion, scope) as TimerSuspendLambda).o(unit)
             else -> (l(completion, scope) as TimerSuspendLambda).o(unit)
         }
     }
 
-    override fun l(completion: rz?, value: Any?): rz {
+    override fun l(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val variant = this.variant
         val ticker = this.ticker
         return when (variant.toInt()) {

@@ -5,6 +5,7 @@ import apiserver.ApiServer
 import billing.BillingStore
 import com.belrotro.homecrafter.data.model.AuthResponse
 import java.util.UUID
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
@@ -32,7 +33,7 @@ abstract class ServerTest {
     val prefs: SharedPreferences get() = app.b.preferences.value
 
     /** Calls a function that takes the caller's continuation, as compiled suspend code does. */
-    suspend fun call(function: (rz) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { function(it) }
+    suspend fun call(function: (Continuation<Any?>) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { function(it) }
 
     suspend fun register(email: String, role: String = "client", categories: List<Long>? = null): AuthResponse {
         val result = call { app.c.register(email, "password1", email.substringBefore('@'), role, "600111222", null, categories, it) }
