@@ -1,7 +1,7 @@
 // Stand-in: Kotlin-only minified names that HomeFeedSuspendLambda's channel and recomposer bodies use, joined to
-// the real kotlinx.coroutines and Compose runtime types: lq = Channel (k: tryReceive, vq when empty), jn = its
-// iterator (b: hasNext with an explicit continuation, c: next), ay0 = Job (d: cancel), nz1 = the runtime's
-// Recomposer (a: the context its loop runs in), tu2 = a lifecycle observer; u51.f() is the owner's lifecycle and
+// the real kotlinx.coroutines and Compose runtime types: Channel's k (tryReceive, vq when empty), ChannelIterator's
+// b (hasNext with an explicit continuation) and c (next), Job's d (cancel), the Recomposer's a (the context its loop
+// runs in), tu2 = a lifecycle observer; u51.f() is the owner's lifecycle and
 // E removes an observer from it; f is a coroutine's context.
 package unnamed
 
@@ -12,10 +12,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelIterator
 
-typealias lq = Channel<Any?>
-typealias jn = ChannelIterator<Any?>
-typealias ay0 = kotlinx.coroutines.Job
-typealias nz1 = androidx.compose.runtime.Recomposer
 typealias tu2 = StateObserver
 
 /** tryReceive: the element queued next, or vq when there is none. */

@@ -1,13 +1,9 @@
-// Stand-in: kotlinx.coroutines' flow names as ChatHelpers.mapToFlow uses them: uh1 a shared flow, ka2 a flow,
+// Stand-in: kotlinx.coroutines' flow names as ChatHelpers.mapToFlow uses them:
 // ma2.R distinctUntilChanged(areEquivalent) on the real operator, nh1 the merged lambdas (variant 1: equality).
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-
-typealias uh1 = SharedFlow<Any?>
-typealias ka2 = Flow<Any?>
 
 object ma2 {
     @JvmStatic

@@ -1,5 +1,5 @@
-// Stand-in: minified names of Retrofit, OkHttp, Okio, Kotlin and Compose runtime types and members
-// that the network code uses, as typealiases and extensions over the real classes.
+// Stand-in: minified names of Retrofit, OkHttp, Okio, Kotlin and Compose runtime members
+// that the network code uses, as extensions over the real classes.
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
@@ -8,8 +8,6 @@ import okhttp3.ResponseBody
 import okio.BufferedSource
 
 /** retrofit2.Response: a = raw(), b = body(), c = errorBody(). */
-typealias h32 = retrofit2.Response<*>
-
 val retrofit2.Response<*>.a: okhttp3.Response get() = raw()
 val retrofit2.Response<*>.b: Any? get() = body()
 val retrofit2.Response<*>.c: ResponseBody? get() = errorBody()
@@ -30,17 +28,9 @@ fun ResponseBody.b(): Charset = contentType()?.charset(Charsets.UTF_8) ?: Charse
 fun BufferedSource.H(charset: Charset): String = readString(charset)
 
 /** A suspend block as the compiler passes it: a Function1 taking the continuation; k = invoke. */
-typealias tm = Function1<Any?, Any?>
-
 fun Function1<Any?, Any?>.k(continuation: Any?): Any? = invoke(continuation)
 
-/** kotlin.Lazy */
-typealias kh2 = Lazy<*>
-
 /** Compose's MutableIntState, whose value the code reads as f() or intValue() and writes with setIntValue. */
-typealias jq1 = MutableIntState
-typealias State = MutableIntState
-
 fun MutableIntState.f(): Int = intValue
 fun MutableIntState.intValue(): Int = intValue
 fun MutableIntState.setIntValue(value: Int) {

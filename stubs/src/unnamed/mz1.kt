@@ -2,10 +2,11 @@
 // runRecomposeAndApplyChanges.
 package unnamed
 
+import androidx.compose.runtime.Recomposer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class mz1(private val runner: nz1, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?) : Function2<Any?, Any?, Any?> {
+class mz1(private val runner: Recomposer, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(clock: Any?, completion: Any?): Any? =
         (suspend { runner.runRecomposeAndApplyChanges() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)

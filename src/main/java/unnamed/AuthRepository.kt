@@ -5,6 +5,7 @@ import com.belrotro.homecrafter.data.model.ApiError
 import com.belrotro.homecrafter.data.model.AuthResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import retrofit2.Response
 
 /**
  * fallbackMessage answers any exception; contextLabel heads the message when the error body gives
@@ -17,7 +18,7 @@ class AuthRepository(
     val contextLabel: String
 ) {
     // Runs the call and maps its response to ApiSuccess or ApiFailure; an exception yields fallbackMessage.
-    fun executeRequest(block: tm, continuation: Continuation<Any?>): Any? {
+    fun executeRequest(block: Function1<Any?, Any?>, continuation: Continuation<Any?>): Any? {
         val frame: ExecuteRequestContinuation
         // A frame with the top bit set is reused after clearing that bit; for example
         // Int.MIN_VALUE + 1 becomes label 1.
@@ -52,7 +53,7 @@ class AuthRepository(
             }
         }
         return try {
-            val result = response as h32
+            val result = response as Response<*>
             val body = result.b
             // Success needs both a.d() and a non-null body; a failed check with a body is still
             // treated as an error.

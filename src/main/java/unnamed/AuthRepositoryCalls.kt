@@ -9,11 +9,11 @@ typealias RegisterCall = RegisterUserLambda
 typealias ApiCallCoroutine = ApiRequestSuspend
 
 /** executeRequest for suspend callers: runs the block and answers ApiSuccess or ApiFailure. */
-suspend fun AuthRepository.executeRequest(block: tm): ApiResult =
+suspend fun AuthRepository.executeRequest(block: Function1<Any?, Any?>): ApiResult =
     suspendCoroutineUninterceptedOrReturn<Any?> { executeRequest(block, it) } as ApiResult
 
 /** The minified spelling of executeRequest. */
-suspend fun AuthRepository.a(block: tm): Any? = executeRequest(block)
+suspend fun AuthRepository.a(block: Function1<Any?, Any?>): Any? = executeRequest(block)
 
 @Suppress("UNCHECKED_CAST")
 suspend fun AuthRepository.getMe(): ApiResultOf<MeResponse> =

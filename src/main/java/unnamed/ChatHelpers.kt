@@ -26,6 +26,8 @@ import java.util.Locale
 import java.util.Objects
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 /** NavigationCallback's short name: kind 0 (the chat's messages, the user's id), kind 9 (the categories, the selection). */
 typealias ar = NavigationCallback
@@ -297,7 +299,7 @@ abstract class ChatHelpers {
                     composer.h0(cachedScope)
                 }
                 val coroutineScope = cachedScope as CoroutineScope
-                val storedUserId = ((viewModel.b.f as kh2).value as SharedPreferences).getLong("user_id", -1L)
+                val storedUserId = ((viewModel.b.f as Lazy<*>).value as SharedPreferences).getLong("user_id", -1L)
                 // -1 is the "no stored id" marker, so a stored id of -1 also reads as null.
                 val userId: Long? = if (storedUserId == -1L) null else storedUserId
                 var cachedMessages = composer.L()
@@ -1334,7 +1336,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun mapToFlow(source: uh1): ka2 {
+        fun mapToFlow(source: SharedFlow<Any?>): Flow<Any?> {
             return ma2.R(source, nh1(1.toByte()))
         }
 

@@ -1,10 +1,15 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Recomposer
 import com.belrotro.homecrafter.data.model.RequestsListResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
 
 // Several coroutine bodies share this class; [variant] selects which one runs.
 class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
@@ -12,7 +17,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
     @JvmField var started = false
     /**
      * variant picks the body o runs: 0 reads a channel, 1 and 2 send requests through
-     * ProfileRepository, 3 submits through RequestRepository, any other value runs nz1 while an
+     * ProfileRepository, 3 submits through RequestRepository, any other value runs the Recomposer while an
      * observer is registered.
      */
     @JvmField val variant: Byte
@@ -44,7 +49,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
     /**
      * Variant 0 leaves extra empty here; l puts the scope there when the body starts.
      */
-    constructor(channel: lq, animatable: wc, firstState: MutableState, secondState: MutableState, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(channel: Channel<Any?>, animatable: wc, firstState: MutableState, secondState: MutableState, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 0
         third = channel
         fourth = animatable
@@ -56,7 +61,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
      * Variant 4 fills extra later in the same way, first with the scope and then with the launched
      * job.
      */
-    constructor(holder: yz1, runner: nz1, host: u51, observer: tu2, view: View, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(holder: yz1, runner: Recomposer, host: u51, observer: tu2, view: View, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 4
         receiver = holder
         third = runner
@@ -117,7 +122,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
         val third = this.third
         when (variant.toInt()) {
             0 -> {
-                val lambda = HomeFeedSuspendLambda(third as lq, fourth as wc, first as MutableState, second as MutableState, completion)
+                val lambda = HomeFeedSuspendLambda(third as Channel<Any?>, fourth as wc, first as MutableState, second as MutableState, completion)
                 lambda.extra = value
                 return lambda
             }
@@ -132,11 +137,11 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 first as MutableState, second as MutableState, extra as MutableState, third as MutableState, fourth as MutableState, completion
             )
             3 -> return HomeFeedSuspendLambda(
-                receiver as RequestRepository, extra as jq1,
+                receiver as RequestRepository, extra as MutableIntState,
                 first as MutableState, second as MutableState, third as MutableState, fourth as MutableState, completion, 3
             )
             else -> {
-                val lambda = HomeFeedSuspendLambda(receiver as yz1, third as nz1, fourth as u51, first as tu2, second as View, completion)
+                val lambda = HomeFeedSuspendLambda(receiver as yz1, third as Recomposer, fourth as u51, first as tu2, second as View, completion)
                 lambda.extra = value
                 return lambda
             }
@@ -158,9 +163,9 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
         when (variant.toInt()) {
             0 -> {
                 // For every element received, launch work with the most recent value still queued.
-                val channel = third as lq
+                val channel = third as Channel<Any?>
                 val started = this.started
-                val iterator: jn
+                val iterator: ChannelIterator<Any?>
                 val scope: CoroutineScope
                 var hasNext: Any?
                 if (started) {
@@ -170,7 +175,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     }
                     // On resume the iterator and scope are read back from receiver and extra,
                     // where they were stored before suspending.
-                    iterator = receiver as jn
+                    iterator = receiver as ChannelIterator<Any?>
                     scope = extra as CoroutineScope
                     Results.throwOnFailure(result)
                     hasNext = result
@@ -312,7 +317,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 } else {
                     Results.throwOnFailure(result)
                     val repository = receiver as RequestRepository
-                    val id = (extra as jq1).f()
+                    val id = (extra as MutableIntState).f()
                     val text = rf2.v0((first as MutableState).value as String).toString()
                     // rf2.l0 decides when the submission carries null instead of the text.
                     val message = if (rf2.l0(text)) null else text
@@ -347,7 +352,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 val observer = first as tu2
                 val host = fourth as u51
                 val started = this.started
-                var job: ay0?
+                var job: Job?
                 if (!started) {
                     Results.throwOnFailure(result)
                     val scope = extra as CoroutineScope
@@ -366,7 +371,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                         } else {
                             job = null
                         }
-                        val runner = third as nz1
+                        val runner = third as Recomposer
                         // The job is stored before suspending so the resume path can still cancel
                         // it.
                         extra = job
@@ -390,7 +395,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                         unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    job = extra as ay0?
+                    job = extra as Job?
                     try {
                         Results.throwOnFailure(result)
                     } catch (e: Throwable) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import com.belrotro.homecrafter.data.model.CreateOfferBody
 import com.belrotro.homecrafter.data.model.Offer
 import com.belrotro.homecrafter.data.model.ServiceRequest
@@ -20,7 +21,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Function2<Any?, Any?, Any?> {
     @JvmField val amount: Long
     @JvmField val message: String
     @JvmField val offerState: MutableState
-    @JvmField val requestCounter: State
+    @JvmField val requestCounter: MutableIntState
 
     constructor(
         owner: ProfileRepository,
@@ -28,7 +29,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Function2<Any?, Any?, Any?> {
         amount: Long,
         message: String,
         offerState: MutableState,
-        requestCounter: State,
+        requestCounter: MutableIntState,
         completion: Continuation<Any?>?,
     ) : super(2, completion) {
         this.mode = 0
@@ -49,7 +50,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Function2<Any?, Any?, Any?> {
         request: ServiceRequest,
         amount: Long,
         message: String,
-        requestCounter: State,
+        requestCounter: MutableIntState,
         offerState: MutableState,
         completion: Continuation<Any?>?,
     ) : super(2, completion) {

@@ -29,7 +29,7 @@ abstract class ScreenTest : ServerTest() {
 
     /** Makes one API call as the user whose session is stored, and answers its body. */
     @Suppress("UNCHECKED_CAST")
-    fun <T> send(block: tm): T = when (val result = blocking { app.c.executeRequest(block) }) {
+    fun <T> send(block: Function1<Any?, Any?>): T = when (val result = blocking { app.c.executeRequest(block) }) {
         is ApiSuccess<*> -> result.data as T
         is ApiFailure -> throw AssertionError(result.message)
     }
