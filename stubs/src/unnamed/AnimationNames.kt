@@ -1,11 +1,9 @@
-// Stand-in: minified names of animation values: h90 = ui-unit's Dp (e its value, a its equality), sn2 =
-// animation-core's AnimationSpec, vu1 = the press interaction (PressEvent).
+// Stand-in: minified names of animation values: ui-unit's Dp's e (its value) and a (its equality),
+// vu1 = the press interaction (PressEvent).
 package unnamed
 
 import androidx.compose.ui.unit.Dp
 
-typealias h90 = Dp
-typealias sn2 = androidx.compose.animation.core.AnimationSpec<Dp>
 typealias vu1 = PressEvent
 
 val Dp.e: Float get() = value

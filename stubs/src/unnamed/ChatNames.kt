@@ -1,10 +1,9 @@
 // Stand-in: Kotlin-only minified names of Compose ui and runtime internals that ChatHelpers' layout and focus
 // helpers use, joined to the classes that stand for them, with their minified members: ae1 = Modifier.Node (e node,
 // g kinds, h kinds of the node and those after it, j child, l coordinator, r attached), x50 = DelegatingNode (t its
-// first delegate), og1 = MutableVector (c add, g size, m removeAt), lb1 = the ViewGroup a map composes into, tw =
-// the runtime's CompositionContext, o7 = the owner view, ce = animation-core's AnimationVector (a get, b size,
-// c a new vector, e set), sz1 = ui-geometry's Rect (e = Rect.Zero), m31/o31 = a pinnable item and the pinned list,
-// yc2 = the runtime's Snapshot (e its read observer).
+// first delegate), og1 = MutableVector (c add, g size, m removeAt), o7 = the owner view, animation-core's
+// AnimationVector (a get, b size, c a new vector, e set), m31/o31 = a pinnable item and the pinned list,
+// the runtime's Snapshot (e its read observer).
 package unnamed
 
 import androidx.compose.animation.core.AnimationVector
@@ -13,14 +12,9 @@ import androidx.compose.ui.geometry.Rect
 typealias ae1 = ModifierNode
 typealias x50 = DelegatingNode
 typealias og1 = NodeList
-typealias lb1 = android.view.ViewGroup
-typealias tw = androidx.compose.runtime.CompositionContext
 typealias o7 = OwnerView
-typealias ce = AnimationVector
-typealias sz1 = Rect
 typealias m31 = PinnableItem
 typealias o31 = ItemPool
-typealias yc2 = androidx.compose.runtime.snapshots.Snapshot
 
 val ModifierNode.e: ModifierNode get() = node
 val ModifierNode.g: Int get() = kindSet
@@ -48,8 +42,6 @@ fun PlaceableLayer.O(other: PlaceableLayer, clipBounds: Boolean): Rect {
     val top = OffsetMath.y(otherOrigin) - OffsetMath.y(origin)
     return Rect(left, top, left + IntOffsets.x(other.size), top + IntOffsets.y(other.size))
 }
-
-val Rect.Companion.e: Rect get() = Rect.Zero
 
 fun AnimationVector.a(index: Int): Float = VectorAccess.get(this, index)
 fun AnimationVector.b(): Int = VectorAccess.size(this)

@@ -1,14 +1,11 @@
-// Stand-in: okio's Path (uq1) and ByteString (lo) under their minified names, with the members of okio's path
-// helpers that the code calls: e the path's bytes, e() its volume letter, lo.j lastIndexOf, lo.n substring
-// (mask bit 2: to the end), lo.h the empty string, c() size, p() the UTF-8 text.
+// Stand-in: the minified members of okio's Path and ByteString and of okio's path helpers that the code calls:
+// e the path's bytes, e() its volume letter, ByteString.j lastIndexOf, ByteString.n substring
+// (mask bit 2: to the end), ByteString.h the empty string, c() size, p() the UTF-8 text.
 package unnamed
 
 import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
 import okio.Path
-
-typealias uq1 = Path
-typealias lo = ByteString
 
 val Path.e: ByteString
     get() = toString().encodeUtf8()

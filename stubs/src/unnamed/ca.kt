@@ -3,6 +3,8 @@
 // the finished listener second holds, if any, with the value.
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.unit.Dp
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -22,7 +24,7 @@ class ca(
     @Suppress("UNCHECKED_CAST")
     private suspend fun animate() {
         if (target == animatable.animatable.targetValue) return
-        suspendCoroutineUninterceptedOrReturn<Any?> { wc.a(animatable, target, first.value as sn2, it) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { wc.a(animatable, target, first.value as AnimationSpec<Dp>, it) }
         (second.value as ((Any?) -> Any?)?)?.invoke(animatable.animatable.value)
     }
 }

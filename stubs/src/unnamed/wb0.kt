@@ -2,6 +2,7 @@
 // c when a hover ends; the easings are animation-core's own.
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
@@ -10,7 +11,7 @@ import androidx.compose.ui.unit.Dp
 object wb0 {
     private val exitEasing = CubicBezierEasing(0.4f, 0f, 0.6f, 1f)
 
-    @JvmField val a: sn2 = TweenSpec<Dp>(durationMillis = 120, easing = FastOutSlowInEasing)
-    @JvmField val b: sn2 = TweenSpec<Dp>(durationMillis = 150, easing = exitEasing)
-    @JvmField val c: sn2 = TweenSpec<Dp>(durationMillis = 120, easing = exitEasing)
+    @JvmField val a: AnimationSpec<Dp> = TweenSpec<Dp>(durationMillis = 120, easing = FastOutSlowInEasing)
+    @JvmField val b: AnimationSpec<Dp> = TweenSpec<Dp>(durationMillis = 150, easing = exitEasing)
+    @JvmField val c: AnimationSpec<Dp> = TweenSpec<Dp>(durationMillis = 120, easing = exitEasing)
 }

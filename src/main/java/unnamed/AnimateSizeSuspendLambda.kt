@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.unit.Dp
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +35,7 @@ class AnimateSizeSuspendLambda(
     override fun o(result: Any?): Any? {
         val label = this.label
         val unit = Unit
-        var spec: sn2? = null
+        var spec: AnimationSpec<Dp>? = null
         if (label.toInt() != 0) {
             if (label.toInt() != 1) {
                 if (label.toInt() == 2) {
@@ -48,28 +50,28 @@ class AnimateSizeSuspendLambda(
         }
         Results.throwOnFailure(result)
         val progress = this.progress
-        val current = (progress.e.value as h90).e
+        val current = (progress.e.value as Dp).e
         val target = this.transitionAlpha
-        // When current already equals the target under h90.a, nothing runs and unit is returned.
-        if (!h90.a(current, target)) {
+        // When current already equals the target under Dp.a, nothing runs and unit is returned.
+        if (!Dp.a(current, target)) {
             val animate = this.isExit
             val suspended = COROUTINE_SUSPENDED
             // With isExit false the value is set without any animation spec.
             if (!animate) {
                 // Jump straight to the target value.
-                val targetValue = h90(target)
+                val targetValue = Dp(target)
                 this.label = 1
                 if (progress.e(this, targetValue) !== suspended) {
                     return unit
                 }
             } else {
-                val previous = (progress.e.value as h90).e
+                val previous = (progress.e.value as Dp).e
                 val from: Any?
-                if (h90.a(previous, 0.0f)) {
+                if (Dp.a(previous, 0.0f)) {
                     from = vu1(0L)
-                } else if (h90.a(previous, 1.0f)) {
+                } else if (Dp.a(previous, 1.0f)) {
                     from = tr0()
-                } else if (h90.a(previous, 0.0f)) {
+                } else if (Dp.a(previous, 0.0f)) {
                     from = wj0()
                 } else {
                     from = null
@@ -96,12 +98,12 @@ class AnimateSizeSuspendLambda(
                 }
                 var outcome: Any?
                 if (spec != null) {
-                    outcome = wc.a(progress, h90(target), spec, this)
+                    outcome = wc.a(progress, Dp(target), spec, this)
                     if (outcome !== suspended) {
                         outcome = unit
                     }
                 } else {
-                    outcome = progress.e(this, h90(target))
+                    outcome = progress.e(this, Dp(target))
                     if (outcome !== suspended) {
                         outcome = unit
                     }

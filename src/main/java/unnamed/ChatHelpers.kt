@@ -12,10 +12,14 @@ import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewParent
 
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import com.belrotro.homecrafter.R
@@ -28,6 +32,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
+import okio.ByteString
+import okio.Path
 
 /** NavigationCallback's short name: kind 0 (the chat's messages, the user's id), kind 9 (the categories, the selection). */
 typealias ar = NavigationCallback
@@ -113,18 +119,18 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun isNotClassFile(path: uq1): Boolean {
+        fun isNotClassFile(path: Path): Boolean {
             // The name after the last separator (j.a, or else j.b) is checked. Without a
-            // separator, a two-unit name becomes lo.h when path.e() is not null.
-            var name: lo = path.e
-            var separator = lo.j(name, j.a)
+            // separator, a two-unit name becomes ByteString.h when path.e() is not null.
+            var name: ByteString = path.e
+            var separator = ByteString.j(name, j.a)
             if (separator == -1) {
-                separator = lo.j(path.e, j.b)
+                separator = ByteString.j(path.e, j.b)
             }
             if (separator != -1) {
-                name = lo.n(name, separator + 1, 0, 2)
+                name = ByteString.n(name, separator + 1, 0, 2)
             } else if (path.e() != null && name.c() == 2) {
-                name = lo.h
+                name = ByteString.h
             }
             return !yf2.W(true, name.p(), ".class")
         }
@@ -149,7 +155,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun composeOffscreen(layout: lb1, view: ow, parentContext: tw?) {
+        fun composeOffscreen(layout: ViewGroup, view: ow, parentContext: CompositionContext?) {
             // Lookup by id means repeated calls reuse one container per layout instead of adding
             // another.
             var container: mj1? = layout.findViewById<View>(R.id.maps_compose_nodraw_container_view) as mj1?
@@ -632,9 +638,9 @@ abstract class ChatHelpers {
                 val parentState: MutableState = item.g
                 val localParent: eb0 = yr1.a
                 val parent = composer.j(localParent) as m31?
-                val snapshot: yc2? = v20.A()
+                val snapshot: Snapshot? = v20.A()
                 val readObserver: Function1<Any?, Any?>? = snapshot?.e()
-                val previous: yc2? = v20.S(snapshot)
+                val previous: Snapshot? = v20.S(snapshot)
                 // The parent comparison and write run between v20.S and v20.V. The finally block
                 // restores the previous state even if the body throws.
                 try {
@@ -978,7 +984,7 @@ abstract class ChatHelpers {
                     (if (composer.h(content)) 256 else 128)
             if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val compositeKey = composer.P
-                val parentContext: tw = v20.U(composer)
+                val parentContext: CompositionContext = v20.U(composer)
                 val materialized: be1 = c40.B(composer, modifier)
                 val localMap: gr1 = composer.l()
                 val factory: gx = gx.D
@@ -1052,7 +1058,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun copyOf(source: ce): ce {
+        fun copyOf(source: AnimationVector): AnimationVector {
             val copy = source.c()
             // The count comes from the copy, not the source.
             val size = copy.b()
@@ -1151,13 +1157,13 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun focusBounds(node: lk0): sz1 {
+        fun focusBounds(node: lk0): androidx.compose.ui.geometry.Rect {
             val coordinator = node.l
             if (coordinator != null) {
                 return oq2.y(coordinator).O(coordinator, false)
             }
-            // A node without a coordinator reports sz1.e.
-            return sz1.e
+            // A node without a coordinator reports Rect.Zero.
+            return androidx.compose.ui.geometry.Rect.Zero
         }
 
         @JvmStatic
