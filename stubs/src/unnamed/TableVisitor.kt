@@ -1,11 +1,9 @@
-// Stand-in: kotlin.sequences.SequenceScope as the ordered-set iterator's block receives it; visit is its yield,
-// called with the caller's continuation.
+// Stand-in: kotlin.sequences.SequenceScope's yield as the ordered-set iterator's block calls it (visit),
+// with the caller's continuation.
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-
-typealias TableVisitor = SequenceScope<Any?>
 
 /** Yields [value]; the sequence resumes [continuation] when the next element is asked for. */
 @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.core.CorruptionException
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ internal fun <T> FileDataStore<T>.readDataOrRecover(
     try {
         data.element = connection.value.readScope { readData() }
         version.element = versionCounter().getVersion()
-    } catch (e: DataCorruptionException) {
+    } catch (e: CorruptionException) {
         // The failed read never assigned data.element, so the value it held before this call is
         // written back.
         version.element = writeData(data.element, true)

@@ -5,8 +5,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 class DelayedActionLambda(
-    @JvmField val owner: ThemeDelay,
-    @JvmField val runner: DelayRunner,
+    @JvmField val owner: Function3<Any?, Any?, Any?, Any?>,
+    @JvmField val runner: CoroutineScope,
     @JvmField val request: ItemFlag,
     completion: Continuation<Any?>?,
     @JvmField val variant: Byte,

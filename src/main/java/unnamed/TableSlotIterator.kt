@@ -22,7 +22,7 @@ class TableSlotIterator(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val visitor = p1 as TableVisitor
+        val visitor = p1 as SequenceScope<Any?>
         return (create(p2 as Continuation<*>, visitor)
                 as TableSlotIterator).invokeSuspend(Unit)
     }
@@ -34,7 +34,7 @@ class TableSlotIterator(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val visitor: TableVisitor
+        val visitor: SequenceScope<Any?>
         val holder: TableHolder
         val hashList: LongArray
         val current: Int
@@ -47,9 +47,9 @@ class TableSlotIterator(
             hashList = hashes
             holder = table
             sinkWriter = sink
-            visitor = collected as TableVisitor
+            visitor = collected as SequenceScope<Any?>
         } else {
-            visitor = collected as TableVisitor
+            visitor = collected as SequenceScope<Any?>
             holder = tableHolder
             val state = holder.state
             hashList = state.links

@@ -96,11 +96,11 @@ class GesturesTest {
         // the long-press action fires after its delay
         val fired = ArrayList<Long>()
         val started = System.nanoTime()
-        val onPress: suspend (DelayRunner, DelayTicker) -> Unit = { runner, ticker ->
+        val onPress: suspend (CoroutineScope, DelayTicker) -> Unit = { runner, ticker ->
             runner.launch(block = TimerSuspendLambda(ticker, null, 0) as suspend CoroutineScope.() -> Unit).join()
             fired += (System.nanoTime() - started) / 1_000_000
         }
-        (DelayedActionLambda(onPress as ThemeDelay, this, ItemFlag(1, true, false, 0L, 150L), null, 0)
+        (DelayedActionLambda(onPress as Function3<Any?, Any?, Any?, Any?>, this, ItemFlag(1, true, false, 0L, 150L), null, 0)
             as suspend CoroutineScope.() -> Unit)(this)
         assertTrue(fired.single() >= 150)
         collector.cancel()
@@ -148,13 +148,13 @@ class GesturesTest {
 
     @Test
     fun aFailedDelayedActionFailsItsCaller() {
-        val onPress: suspend (DelayRunner, DelayTicker) -> Unit = { _, _ ->
+        val onPress: suspend (CoroutineScope, DelayTicker) -> Unit = { _, _ ->
             yield()
             throw IllegalStateException("handler failed")
         }
         try {
             runBlocking {
-                (DelayedActionLambda(onPress as ThemeDelay, this, down(1), null, 0) as suspend CoroutineScope.() -> Unit)(this)
+                (DelayedActionLambda(onPress as Function3<Any?, Any?, Any?, Any?>, this, down(1), null, 0) as suspend CoroutineScope.() -> Unit)(this)
             }
             fail()
         } catch (e: IllegalStateException) {
