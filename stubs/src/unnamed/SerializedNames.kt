@@ -1,5 +1,5 @@
-// Stand-in: minified names under which the build knew Gson's @SerializedName.
+// Stand-in: a minified name under which the build knew Gson's @SerializedName; the subscription and purchase
+// models (SubscriptionStatus, VerifySubscriptionBody) keep it, as those stay exactly as they are.
 package unnamed
 
-typealias JsonKey = com.google.gson.annotations.SerializedName
 typealias ua2 = com.google.gson.annotations.SerializedName

@@ -1,11 +1,11 @@
 package com.belrotro.homecrafter.data.model
 
-import unnamed.ua2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null and have no defaults.
  */
 data class CreateRequestResponse(
     val ok: Boolean,
-    @ua2("request_id") val requestId: Long
+    @SerializedName("request_id") val requestId: Long
 )

@@ -1,12 +1,12 @@
 package com.belrotro.homecrafter.data.model
 
-import unnamed.ua2
+import com.google.gson.annotations.SerializedName
 
 /**
  * comment defaults to null, so a review may carry only a rating.
  */
 data class CreateReviewBody(
-    @ua2("request_id") val requestId: Long,
+    @SerializedName("request_id") val requestId: Long,
     val rating: Int,
     val comment: String? = null
 )

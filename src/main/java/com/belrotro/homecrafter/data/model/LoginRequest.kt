@@ -1,6 +1,6 @@
 package com.belrotro.homecrafter.data.model
 
-import unnamed.ua2
+import com.google.gson.annotations.SerializedName
 
 /**
  * deviceInfo defaults to null, so callers may omit it entirely.
@@ -8,5 +8,5 @@ import unnamed.ua2
 data class LoginRequest(
     val email: String,
     val password: String,
-    @ua2("device_info") val deviceInfo: String? = null
+    @SerializedName("device_info") val deviceInfo: String? = null
 )

@@ -1,6 +1,6 @@
 package com.belrotro.homecrafter.data.model
 
-import unnamed.ua2
+import com.google.gson.annotations.SerializedName
 
 /**
  * proProfile must be passed explicitly; categoryIds and subscription default to null.
@@ -8,7 +8,7 @@ import unnamed.ua2
 data class MeResponse(
     val ok: Boolean,
     val user: UserProfile,
-    @ua2("pro_profile") val proProfile: ProProfile?,
-    @ua2("category_ids") val categoryIds: List<Long>? = null,
+    @SerializedName("pro_profile") val proProfile: ProProfile?,
+    @SerializedName("category_ids") val categoryIds: List<Long>? = null,
     val subscription: SubscriptionStatus? = null
 )

@@ -1,6 +1,6 @@
 package com.belrotro.homecrafter.data.model
 
-import unnamed.ua2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price is a whole Long with no fraction; status and createdAt stay raw strings, and every pro and
@@ -8,18 +8,18 @@ import unnamed.ua2
  */
 data class Offer(
     val id: Long,
-    @ua2("request_id") val requestId: Long?,
-    @ua2("pro_id") val proId: Long?,
-    @ua2("price_cents") val priceCents: Long,
+    @SerializedName("request_id") val requestId: Long?,
+    @SerializedName("pro_id") val proId: Long?,
+    @SerializedName("price_cents") val priceCents: Long,
     val currency: String,
     val message: String?,
     val status: String,
-    @ua2("created_at") val createdAt: String,
-    @ua2("pro_name") val proName: String?,
-    @ua2("pro_email") val proEmail: String?,
-    @ua2("pro_avatar_url") val proAvatarUrl: String?,
-    @ua2("pro_phone_mobile") val proPhoneMobile: String?,
-    @ua2("pro_phone_landline") val proPhoneLandline: String?,
-    @ua2("rating_avg") val ratingAvg: Double?,
-    @ua2("rating_count") val ratingCount: Int?
+    @SerializedName("created_at") val createdAt: String,
+    @SerializedName("pro_name") val proName: String?,
+    @SerializedName("pro_email") val proEmail: String?,
+    @SerializedName("pro_avatar_url") val proAvatarUrl: String?,
+    @SerializedName("pro_phone_mobile") val proPhoneMobile: String?,
+    @SerializedName("pro_phone_landline") val proPhoneLandline: String?,
+    @SerializedName("rating_avg") val ratingAvg: Double?,
+    @SerializedName("rating_count") val ratingCount: Int?
 )

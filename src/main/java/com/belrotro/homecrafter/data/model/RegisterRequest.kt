@@ -1,9 +1,9 @@
 package com.belrotro.homecrafter.data.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keys in snake_case come from JsonKey; other fields keep their names. Optional fields default to
+ * Keys in snake_case come from SerializedName; other fields keep their names. Optional fields default to
  * null.
  */
 data class RegisterRequest(
@@ -11,9 +11,9 @@ data class RegisterRequest(
     val password: String,
     val name: String,
     val role: String,
-    @field:JsonKey("phone_mobile") val phoneMobile: String,
-    @field:JsonKey("phone_landline") val phoneLandline: String? = null,
-    @field:JsonKey("category_ids") val categoryIds: List<Long>? = null,
+    @field:SerializedName("phone_mobile") val phoneMobile: String,
+    @field:SerializedName("phone_landline") val phoneLandline: String? = null,
+    @field:SerializedName("category_ids") val categoryIds: List<Long>? = null,
     val locale: String? = null,
-    @field:JsonKey("device_info") val deviceInfo: String? = null,
+    @field:SerializedName("device_info") val deviceInfo: String? = null,
 )

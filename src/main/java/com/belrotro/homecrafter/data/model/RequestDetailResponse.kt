@@ -1,6 +1,6 @@
 package com.belrotro.homecrafter.data.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * offers is nullable with no default; myOffer defaults to null.
@@ -9,5 +9,5 @@ data class RequestDetailResponse(
     val ok: Boolean,
     val request: ServiceRequest,
     val offers: List<Offer>?,
-    @field:JsonKey("my_offer") val myOffer: Offer? = null,
+    @field:SerializedName("my_offer") val myOffer: Offer? = null,
 )

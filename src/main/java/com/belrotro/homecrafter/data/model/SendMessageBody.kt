@@ -1,11 +1,11 @@
 package com.belrotro.homecrafter.data.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * requestId is keyed as request_id; body keeps its own name.
  */
 data class SendMessageBody(
-    @field:JsonKey("request_id") val requestId: Long,
+    @field:SerializedName("request_id") val requestId: Long,
     val body: String,
 )

@@ -1,6 +1,6 @@
 package com.belrotro.homecrafter.data.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * categoryName uses categoryNameEn only when isEnglish() and it is non-blank. Otherwise it uses
@@ -9,22 +9,22 @@ import unnamed.JsonKey
  */
 data class ServiceRequest(
     val id: Long,
-    @field:JsonKey("client_id") val clientId: Long?,
-    @field:JsonKey("category_id") val categoryId: Long,
+    @field:SerializedName("client_id") val clientId: Long?,
+    @field:SerializedName("category_id") val categoryId: Long,
     val title: String,
     val description: String,
     val photos: List<String>? = null,
     val lat: Double,
     val lng: Double,
-    @field:JsonKey("address_text") val addressText: String?,
+    @field:SerializedName("address_text") val addressText: String?,
     val status: String,
-    @field:JsonKey("assigned_pro_id") val assignedProId: Long?,
-    @field:JsonKey("created_at") val createdAt: String,
-    @field:JsonKey("category_slug") val categorySlug: String?,
-    @field:JsonKey("name_es") val categoryNameEs: String?,
-    @field:JsonKey("name_en") val categoryNameEn: String?,
-    @field:JsonKey("offer_count") val offerCount: Int?,
-    @field:JsonKey("distance_km") val distanceKm: Double?,
+    @field:SerializedName("assigned_pro_id") val assignedProId: Long?,
+    @field:SerializedName("created_at") val createdAt: String,
+    @field:SerializedName("category_slug") val categorySlug: String?,
+    @field:SerializedName("name_es") val categoryNameEs: String?,
+    @field:SerializedName("name_en") val categoryNameEn: String?,
+    @field:SerializedName("offer_count") val offerCount: Int?,
+    @field:SerializedName("distance_km") val distanceKm: Double?,
 ) {
     /** Locale-aware category name. */
     val categoryName: String?

@@ -1,6 +1,6 @@
 package com.belrotro.homecrafter.data.model
 
-import unnamed.ua2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the phones, address, avatar and createdAt may be null; createdAt stays a raw String.
@@ -9,11 +9,11 @@ data class UserProfile(
     val id: Long,
     val email: String,
     val name: String,
-    @field:ua2("phone_mobile") val phoneMobile: String?,
-    @field:ua2("phone_landline") val phoneLandline: String?,
-    @field:ua2("address_text") val addressText: String?,
+    @field:SerializedName("phone_mobile") val phoneMobile: String?,
+    @field:SerializedName("phone_landline") val phoneLandline: String?,
+    @field:SerializedName("address_text") val addressText: String?,
     val role: String,
     val locale: String,
-    @field:ua2("avatar_url") val avatarUrl: String?,
-    @field:ua2("created_at") val createdAt: String?
+    @field:SerializedName("avatar_url") val avatarUrl: String?,
+    @field:SerializedName("created_at") val createdAt: String?
 )
