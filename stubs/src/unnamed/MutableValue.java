@@ -1,4 +1,4 @@
-// Stand-in: Compose's snapshot MutableState as the screens hold it (ObservableValue, State2): reads and writes
+// Stand-in: Compose's snapshot MutableState as the screens hold it: reads and writes
 // go to a real snapshot state, so the runtime observes them.
 package unnamed;
 
@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
-public final class MutableValue implements MutableState<Object>, ObservableValue {
+public final class MutableValue implements MutableState<Object> {
     private final MutableState<Object> state;
 
     public MutableValue(Object value) {

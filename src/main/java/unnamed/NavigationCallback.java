@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.compose.runtime.State;
 import com.belrotro.homecrafter.data.model.GooglePlace;
 import com.belrotro.homecrafter.data.model.ServiceRequest;
 
@@ -52,7 +53,7 @@ public final class NavigationCallback implements Function1 {
         Object second = this.second;
         switch (kind) {
             case 0: {
-                ObservableValue items = (MutableValue) second;
+                State items = (MutableValue) second;
                 Long itemId = (Long) first;
                 ListContentScope scope = (ListContentScope) argument;
                 // The list is read when invoke runs, not when this object is built, so the item
@@ -88,7 +89,7 @@ public final class NavigationCallback implements Function1 {
                 return null;
             }
             case 3: {
-                ObservableValue items = (MutableValue) second;
+                State items = (MutableValue) second;
                 Function1 onItem = (Function1) first;
                 ListContentScope scope = (ListContentScope) argument;
                 List value = (List) items.getValue();
@@ -202,7 +203,7 @@ public final class NavigationCallback implements Function1 {
                 return result;
             }
             case 7: {
-                ObservableValue value = (ObservableValue) second;
+                State value = (State) second;
                 EffectContext context = (EffectContext) first;
                 // Returns a disposer tied to this value and context, not the unit value.
                 return new EffectDisposer(value, context, (byte) 5);
@@ -231,7 +232,7 @@ public final class NavigationCallback implements Function1 {
                 return new EffectCleanup((byte) 2);
             }
             case 9: {
-                ObservableValue items = (ObservableValue) first;
+                State items = (State) first;
                 MutableValue selection = (MutableValue) second;
                 ListContentScope scope = (ListContentScope) argument;
                 List value = (List) items.getValue();

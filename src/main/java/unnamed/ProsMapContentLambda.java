@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.compose.runtime.State;
 import com.belrotro.homecrafter.R;
 import com.belrotro.homecrafter.data.model.Category;
 import com.belrotro.homecrafter.data.model.GooglePlace;
@@ -98,8 +99,8 @@ public final class ProsMapContentLambda implements Function2 {
                 }
             default:
                 {
-                    State2 pros = (State2) pViewportState;
-                    State2 googlePlaces = (State2) jsFileName;
+                    State pros = (State) pViewportState;
+                    State googlePlaces = (State) jsFileName;
                     Context context = (Context) token;
                     vw composer = (vw) input;
                     int intValue = (Integer) secondInput;
