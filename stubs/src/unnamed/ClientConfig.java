@@ -1,10 +1,12 @@
 // Stand-in: okhttp3.OkHttpClient as the HTTP/1 codec reads it: the client's cookie jar.
 package unnamed;
 
-public final class ClientConfig {
-    public final CookieStore cookieJar;
+import okhttp3.CookieJar;
 
-    public ClientConfig(CookieStore cookieJar) {
+public final class ClientConfig {
+    public final CookieJar cookieJar;
+
+    public ClientConfig(CookieJar cookieJar) {
         this.cookieJar = cookieJar;
     }
 }

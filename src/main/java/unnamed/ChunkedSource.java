@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.net.ProtocolException;
 import java.util.concurrent.TimeUnit;
+import okhttp3.CookieJar;
 
 /**
  * bytesRemaining of -1 means no chunk size has been read yet. 0 means the current chunk's data is
@@ -91,7 +92,7 @@ public final class ChunkedSource extends ResponseBodySource {
                         codec.trailers = codec.headersReader.readHeaders();
                         ClientConfig client = this.connection.client;
                         client.getClass();
-                        CookieStore cookieJar = client.cookieJar;
+                        CookieJar cookieJar = client.cookieJar;
                         HeaderList trailers = this.connection.trailers;
                         trailers.getClass();
                         HttpHeaderUtils.receiveHeaders(cookieJar, this.timeout, trailers);

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.AbstractMutableSet;
 
-public final class RequestMapView extends MutableSetBase {
+public final class RequestMapView extends AbstractMutableSet<Object> {
     public final byte kind;
     public final TrieMapBuilder map;
 

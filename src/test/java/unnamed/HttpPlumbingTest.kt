@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.ProtocolException
 import okhttp3.Cookie
+import okhttp3.CookieJar
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okio.Buffer
@@ -16,7 +17,7 @@ class HttpPlumbingTest {
     private var refused = 0
 
     private fun codec(wire: String) = HttpStreamCodec(
-        ClientConfig(object : CookieStore {
+        ClientConfig(object : CookieJar {
             override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
                 this@HttpPlumbingTest.cookies += cookies
             }
