@@ -3,10 +3,11 @@ package unnamed;
 import com.belrotro.homecrafter.data.model.ServiceRequest;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /** Lazy list contents of the request screens; kind 13: a request's photos, one image each, keyed by address. */
-public final class ContentLambdas implements ListContent {
+public final class ContentLambdas implements Function1 {
     public final byte kind;
     public final Object first;
 

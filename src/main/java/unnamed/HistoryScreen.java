@@ -64,7 +64,7 @@ public final class HistoryScreen {
                     composer.updateRememberedValue(content);
                 }
                 OfferStatusChip.LazyColumn(null, null, null, new SpacedArrangement(12.0F), null, null, false, null,
-                        (ListContent) content, composer, 24576, 495);
+                        (Function1) content, composer, 24576, 495);
             }
             composer.end(false);
             composer.end(true);

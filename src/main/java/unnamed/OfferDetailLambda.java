@@ -7,12 +7,13 @@ import com.belrotro.homecrafter.data.model.Offer;
 import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders the price, the optional message, the status chip and, only when canEdit is set, an edit
  * button.
  */
-public final class OfferDetailLambda implements OfferContent {
+public final class OfferDetailLambda implements Function3 {
     public final boolean canEdit;
     public final Offer offer;
     public final MutableState state;

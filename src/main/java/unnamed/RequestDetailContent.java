@@ -8,8 +8,10 @@ import java.util.Arrays;
 import java.util.Collection;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class RequestDetailContent implements OfferContent {
+public final class RequestDetailContent implements Function3 {
     public final byte variant;
     public final ServiceRequest request;
 
@@ -149,7 +151,7 @@ public final class RequestDetailContent implements OfferContent {
                             if (requestChanged || value == ComposerSlots.empty) {
                                 composer.h0(value = new ContentLambdas(req, (byte) 13));
                             }
-                            OfferStatusChip.horizontalList(null, null, null, shape, null, null, false, null, (ListContent) value, composer, 24576, 495);
+                            OfferStatusChip.horizontalList(null, null, null, shape, null, null, false, null, (Function1) value, composer, 24576, 495);
                         } else {
                             composer.W(1548656036);
                         }

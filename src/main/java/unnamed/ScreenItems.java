@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The lazy list contents of the screens the routes name, keyed by id: kind 0 history items. As a ListContent it
+ * The lazy list contents of the screens the routes name, keyed by id: kind 0 history items. As a Function1 it
  * declares the items; as their content (scope, index, composer, changed) it shows the one at index.
  */
-public final class ScreenItems implements ListContent, Function4<Object, Object, Object, Object, Object> {
+public final class ScreenItems implements Function1<Object, Object>, Function4<Object, Object, Object, Object, Object> {
     public final byte kind;
     public final List list;
     public final Object first;

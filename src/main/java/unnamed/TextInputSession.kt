@@ -4,7 +4,7 @@ package unnamed
 val pointerElement: PointerInputElement = PointerInputElement(PointerPolicy.DEFAULT, 1.toByte())
 
 suspend fun ComposeHost.establishTextInputSession(
-    block: SessionBlock
+    block: Function2<Any?, Any?, Any?>
 ): Nothing {
     if (node.isAttached) {
         val host = HostLookup.sessionHost(this)

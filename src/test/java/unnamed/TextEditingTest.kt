@@ -140,7 +140,7 @@ class TextEditingTest {
         val owner = OwnerView(activity)
         val input = ComposeHost()
         val layout = node(owner.layoutRoot, 0, 0, 10, 10, input)
-        val block = object : SessionBlock {
+        val block = object : Function2<Any?, Any?, Any?> {
             override fun invoke(session: Any?, continuation: Any?): Any? = throw Started(session)
         }
         suspend fun start() = runCatching { input.establishTextInputSession(block) }.exceptionOrNull()
