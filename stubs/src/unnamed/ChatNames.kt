@@ -1,20 +1,12 @@
 // Stand-in: Kotlin-only minified names of Compose ui and runtime internals that ChatHelpers' layout and focus
 // helpers use, joined to the classes that stand for them, with their minified members: ModifierNode (Modifier.Node:
 // e node, g kinds, h kinds of the node and those after it, j child, l coordinator, r attached), DelegatingNode (t its
-// first delegate), NodeList (MutableVector: c add, g size, m removeAt), lb1 = the ViewGroup a map composes into, tw =
-// the runtime's CompositionContext, ce = animation-core's AnimationVector (a get, b size, c a new vector, e set),
-// sz1 = ui-geometry's Rect (e = Rect.Zero), PinnableItem (a pinnable item), yc2 = the runtime's Snapshot (e its
-// read observer).
+// first delegate), NodeList (MutableVector: c add, g size, m removeAt), animation-core's AnimationVector (a get,
+// b size, c a new vector, e set), PinnableItem (a pinnable item), the runtime's Snapshot (e its read observer).
 package unnamed
 
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.ui.geometry.Rect
-
-typealias lb1 = android.view.ViewGroup
-typealias tw = androidx.compose.runtime.CompositionContext
-typealias ce = AnimationVector
-typealias sz1 = Rect
-typealias yc2 = androidx.compose.runtime.snapshots.Snapshot
 
 val ModifierNode.e: ModifierNode get() = node
 val ModifierNode.g: Int get() = kindSet
@@ -43,8 +35,6 @@ fun PlaceableLayer.O(other: PlaceableLayer, clipBounds: Boolean): Rect {
     return Rect(left, top, left + IntOffsets.x(other.size), top + IntOffsets.y(other.size))
 }
 
-val Rect.Companion.e: Rect get() = Rect.Zero
-
 fun AnimationVector.a(index: Int): Float = VectorAccess.get(this, index)
 fun AnimationVector.b(): Int = VectorAccess.size(this)
 fun AnimationVector.c(): AnimationVector = VectorAccess.newVector(this)
@@ -59,9 +49,9 @@ var PinnableItem.d: Int
 var PinnableItem.e: PinnableItem?
     get() = parent
     set(value) { parent = value }
-val PinnableItem.g: mq1 get() = parentState
+val PinnableItem.g: MutableState get() = parentState
 fun PinnableItem.a(): PinnableItem = pin()
 fun PinnableItem.b() = release()
 
 /** The snapshot's read observer, as the function type the app's code holds. */
-fun androidx.compose.runtime.snapshots.Snapshot.e(): tm0? = v20.readObserver(this)
+fun androidx.compose.runtime.snapshots.Snapshot.e(): Function1<Any?, Any?>? = v20.readObserver(this)

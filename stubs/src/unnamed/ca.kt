@@ -3,6 +3,8 @@
 // the finished listener second holds, if any, with the value.
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.unit.Dp
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -10,8 +12,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class ca(
     private val target: Any?,
     private val animatable: wc,
-    private val first: jg1,
-    private val second: jg1,
+    private val first: MutableState,
+    private val second: MutableState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
     private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
@@ -22,7 +24,7 @@ class ca(
     @Suppress("UNCHECKED_CAST")
     private suspend fun animate() {
         if (target == animatable.animatable.targetValue) return
-        suspendCoroutineUninterceptedOrReturn<Any?> { wc.a(animatable, target, first.value as sn2, it) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { wc.a(animatable, target, first.value as AnimationSpec<Dp>, it) }
         (second.value as ((Any?) -> Any?)?)?.invoke(animatable.animatable.value)
     }
 }

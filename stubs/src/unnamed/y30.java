@@ -2,7 +2,9 @@
 // the state's value. SuspendingContinuation is that function's frame (the spilled object and state, label, result).
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class y30 {
     public final CallState state;
@@ -24,17 +26,17 @@ public final class y30 {
         Object result = frame.result;
         switch (frame.label) {
             case 0:
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 frame.receiver = this;
                 frame.suspension = state;
                 frame.label = 1;
                 result = frame.suspension.await(frame);
-                if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 break;
             case 1:
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

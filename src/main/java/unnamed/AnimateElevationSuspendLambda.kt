@@ -1,13 +1,19 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.unit.Dp
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 class AnimateElevationSuspendLambda(
     @JvmField val elevation: wc,
     @JvmField val target: Float,
     @JvmField val animate: Boolean,
     placeholder: dc1?,
     @JvmField val interaction: Interaction?,
-    completion: rz?
-) : zg2(2, completion), xm0 {
+    completion: Continuation<Any?>?
+) : zg2(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * 0 means not started, 1 means suspended in a direct set, 2 means suspended in an animated
      * move. Either resume finishes with unit.
@@ -15,11 +21,11 @@ class AnimateElevationSuspendLambda(
     @JvmField var label: Byte = 0
 
     override fun h(scopeArg: Any?, completionArg: Any?): Any? {
-        val scope = scopeArg as e10
-        return (l(completionArg as rz, scope) as AnimateElevationSuspendLambda).o(dp2.a)
+        val scope = scopeArg as CoroutineScope
+        return (l(completionArg as Continuation<Any?>, scope) as AnimateElevationSuspendLambda).o(Unit)
     }
 
-    override fun l(completion: rz?, value: Any?): rz {
+    override fun l(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         // The copy always gets null for placeholder; elevation, target, animate and interaction
         // carry over.
         return AnimateElevationSuspendLambda(elevation, target, animate, null, interaction, completion)
@@ -27,44 +33,44 @@ class AnimateElevationSuspendLambda(
 
     override fun o(result: Any?): Any? {
         val label = this.label
-        val unit = dp2.a
-        var spec: sn2? = null
+        val unit = Unit
+        var spec: AnimationSpec<Dp>? = null
         if (label.toInt() != 0) {
             if (label.toInt() != 1) {
                 if (label.toInt() == 2) {
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     return unit
                 }
                 unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            dc1.F(result)
+            Results.throwOnFailure(result)
             return unit
         }
-        dc1.F(result)
+        Results.throwOnFailure(result)
         val elevation = this.elevation
-        val current = (elevation.e.value as h90).e
+        val current = (elevation.e.value as Dp).e
         val target = this.target
-        // When current already equals the target under h90.a, nothing runs and unit is returned.
-        if (!h90.a(current, target)) {
+        // When current already equals the target under Dp.a, nothing runs and unit is returned.
+        if (!Dp.a(current, target)) {
             val animate = this.animate
-            val suspended = f10.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             // With animate false the value is set without any animation spec.
             if (!animate) {
                 // Jump straight to the target value.
-                val targetValue = h90(target)
+                val targetValue = Dp(target)
                 this.label = 1
                 if (elevation.e(this, targetValue) !== suspended) {
                     return unit
                 }
             } else {
-                val previous = (elevation.e.value as h90).e
+                val previous = (elevation.e.value as Dp).e
                 val from: Any?
-                if (h90.a(previous, 0.0f)) {
+                if (Dp.a(previous, 0.0f)) {
                     from = PressEvent(0L)
-                } else if (h90.a(previous, 1.0f)) {
+                } else if (Dp.a(previous, 1.0f)) {
                     from = HoverInteractionEnter()
-                } else if (h90.a(previous, 0.0f)) {
+                } else if (Dp.a(previous, 0.0f)) {
                     from = FocusInteractionFocus()
                 } else {
                     from = null
@@ -91,12 +97,12 @@ class AnimateElevationSuspendLambda(
                 }
                 var outcome: Any?
                 if (spec != null) {
-                    outcome = wc.a(elevation, h90(target), spec, this)
+                    outcome = wc.a(elevation, Dp(target), spec, this)
                     if (outcome !== suspended) {
                         outcome = unit
                     }
                 } else {
-                    outcome = elevation.e(this, h90(target))
+                    outcome = elevation.e(this, Dp(target))
                     if (outcome !== suspended) {
                         outcome = unit
                     }

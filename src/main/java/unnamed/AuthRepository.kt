@@ -2,6 +2,9 @@ package unnamed
 
 import com.belrotro.homecrafter.data.model.ApiError
 import com.belrotro.homecrafter.data.model.AuthResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import retrofit2.Response
 
 /**
  * fallbackMessage answers any exception; contextLabel heads the message when the error body gives
@@ -14,7 +17,7 @@ class AuthRepository(
     val contextLabel: String
 ) {
     // Runs the call and maps its response to ApiSuccess or ApiFailure; an exception yields fallbackMessage.
-    fun executeRequest(block: tm, continuation: rz): Any? {
+    fun executeRequest(block: Function1<Any?, Any?>, continuation: Continuation<Any?>): Any? {
         val frame: ExecuteRequestContinuation
         // A frame with the top bit set is reused after clearing that bit; for example
         // Int.MIN_VALUE + 1 becomes label 1.
@@ -27,19 +30,19 @@ class AuthRepository(
         var response = frame.result
         when (frame.label) {
             0 -> {
-                dc1.F(response)
+                Results.throwOnFailure(response)
                 try {
                     frame.label = 1
                     response = block.k(frame)
                 } catch (_: Exception) {
                     return ApiFailure(fallbackMessage, null)
                 }
-                if (response === f10.COROUTINE_SUSPENDED) {
-                    return f10.COROUTINE_SUSPENDED
+                if (response === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> try {
-                dc1.F(response)
+                Results.throwOnFailure(response)
             } catch (_: Exception) {
                 return ApiFailure(fallbackMessage, null)
             }
@@ -49,7 +52,7 @@ class AuthRepository(
             }
         }
         return try {
-            val result = response as h32
+            val result = response as Response<*>
             val body = result.b
             // Success needs both a.d() and a non-null body; a failed check with a body is still
             // treated as an error.
@@ -74,7 +77,7 @@ class AuthRepository(
         }
     }
 
-    fun login(email: String, password: String, continuation: uz): Any? {
+    fun login(email: String, password: String, continuation: Continuation<Any?>): Any? {
         val frame: LoginContinuation
         if (continuation is LoginContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label = continuation.label - Int.MIN_VALUE
@@ -85,15 +88,15 @@ class AuthRepository(
         var result = frame.result
         when (frame.label) {
             0 -> {
-                dc1.F(result)
+                Results.throwOnFailure(result)
                 val call = CredentialsCall(this, email, password, null, 2)
                 frame.label = 1
                 result = executeRequest(call, frame)
-                if (result === f10.COROUTINE_SUSPENDED) {
-                    return f10.COROUTINE_SUSPENDED
+                if (result === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
-            1 -> dc1.F(result)
+            1 -> Results.throwOnFailure(result)
             else -> {
                 f.u("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -126,7 +129,7 @@ class AuthRepository(
 
     fun register(
         email: String, password: String, name: String, role: String,
-        phoneMobile: String, phoneLandline: String?, categoryIds: List<Long>?, continuation: uz
+        phoneMobile: String, phoneLandline: String?, categoryIds: List<Long>?, continuation: Continuation<Any?>
     ): Any? {
         val frame: RegisterContinuation
         if (continuation is RegisterContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -138,15 +141,15 @@ class AuthRepository(
         var result = frame.result
         when (frame.label) {
             0 -> {
-                dc1.F(result)
+                Results.throwOnFailure(result)
                 val call = RegisterCall(this, email, password, name, role, phoneMobile, phoneLandline, categoryIds, null)
                 frame.label = 1
                 result = executeRequest(call, frame)
-                if (result === f10.COROUTINE_SUSPENDED) {
-                    return f10.COROUTINE_SUSPENDED
+                if (result === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
-            1 -> dc1.F(result)
+            1 -> Results.throwOnFailure(result)
             else -> {
                 f.u("call to 'resume' before 'invoke' with coroutine")
                 return null

@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
 class hr(
     @JvmField val viewModel: AuthViewModel,
     @JvmField val chatId: Long,
-    @JvmField val messages: jg1,
-    @JvmField val error: jg1,
-    @JvmField val loading: jg1,
+    @JvmField val messages: MutableState,
+    @JvmField val error: MutableState,
+    @JvmField val loading: MutableState,
     completion: Continuation<*>?,
-) : xm0 {
+) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
         suspend { PeriodicSyncTask(viewModel, chatId, messages, error, loading).tickLoop() }
@@ -27,14 +27,14 @@ class hr(
  */
 class cr(
     @JvmField val scope: CoroutineScope,
-    @JvmField val draftText: jg1,
-    @JvmField val sending: jg1,
+    @JvmField val draftText: MutableState,
+    @JvmField val sending: MutableState,
     @JvmField val viewModel: AuthViewModel,
     @JvmField val chatId: Long,
-    @JvmField val messages: jg1,
-    @JvmField val error: jg1,
-    @JvmField val loading: jg1,
-) : im0 {
+    @JvmField val messages: MutableState,
+    @JvmField val error: MutableState,
+    @JvmField val loading: MutableState,
+) : Function0<Any?> {
     override fun invoke(): Any {
         val text = (draftText.value as String).trim()
         if (text.isEmpty()) return Unit

@@ -12,10 +12,14 @@ import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewParent
 
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import com.belrotro.homecrafter.R
@@ -24,11 +28,17 @@ import com.belrotro.homecrafter.data.model.MessagesResponse
 
 import java.util.Locale
 import java.util.Objects
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import okio.ByteString
+import okio.Path
 
 /** NavigationCallback's short name: kind 0 (the chat's messages, the user's id), kind 9 (the categories, the selection). */
 typealias ar = NavigationCallback
 
-fun ar(first: jg1, second: jg1) = NavigationCallback(first as MutableValue, second as MutableValue)
+fun ar(first: MutableState, second: MutableState) = NavigationCallback(first as MutableValue, second as MutableValue)
 
 /**
  * The three cas methods compare by reference (!==), never by equals, and do the compare and the
@@ -109,18 +119,18 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun isNotClassFile(path: uq1): Boolean {
+        fun isNotClassFile(path: Path): Boolean {
             // The name after the last separator (j.a, or else j.b) is checked. Without a
-            // separator, a two-unit name becomes lo.h when path.e() is not null.
-            var name: lo = path.e
-            var separator = lo.j(name, j.a)
+            // separator, a two-unit name becomes ByteString.h when path.e() is not null.
+            var name: ByteString = path.e
+            var separator = ByteString.j(name, j.a)
             if (separator == -1) {
-                separator = lo.j(path.e, j.b)
+                separator = ByteString.j(path.e, j.b)
             }
             if (separator != -1) {
-                name = lo.n(name, separator + 1, 0, 2)
+                name = ByteString.n(name, separator + 1, 0, 2)
             } else if (path.e() != null && name.c() == 2) {
-                name = lo.h
+                name = ByteString.h
             }
             return !yf2.W(true, name.p(), ".class")
         }
@@ -145,7 +155,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun composeOffscreen(layout: lb1, view: AbstractComposeView, parentContext: tw?) {
+        fun composeOffscreen(layout: ViewGroup, view: AbstractComposeView, parentContext: CompositionContext?) {
             // Lookup by id means repeated calls reuse one container per layout instead of adding
             // another.
             var container: NoDrawContainerView? = layout.findViewById<View>(R.id.maps_compose_nodraw_container_view) as NoDrawContainerView?
@@ -279,7 +289,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun ChatScreen(viewModel: AuthViewModel, chatId: Long, onBack: im0, composer: Composer, changed: Int) {
+        fun ChatScreen(viewModel: AuthViewModel, chatId: Long, onBack: Function0<Any?>, composer: Composer, changed: Int) {
             val center: Alignment = Alignments.center
             composer.startRestartGroup(397917369)
             val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedLong(chatId)) 32 else 16) or
@@ -294,40 +304,40 @@ abstract class ChatHelpers {
                     cachedScope = zv2.z(composer)
                     composer.updateRememberedValue(cachedScope)
                 }
-                val coroutineScope = cachedScope as e10
-                val storedUserId = ((viewModel.b.f as kh2).value as SharedPreferences).getLong("user_id", -1L)
+                val coroutineScope = cachedScope as CoroutineScope
+                val storedUserId = ((viewModel.b.f as Lazy<*>).value as SharedPreferences).getLong("user_id", -1L)
                 // -1 is the "no stored id" marker, so a stored id of -1 also reads as null.
                 val userId: Long? = if (storedUserId == -1L) null else storedUserId
                 var cachedMessages = composer.rememberedValue()
                 if (cachedMessages === empty) {
-                    cachedMessages = ComposeHelper.mutableStateOf(qc0.e)
+                    cachedMessages = ComposeHelper.mutableStateOf(emptyList<Nothing>())
                     composer.updateRememberedValue(cachedMessages)
                 }
-                val messages = cachedMessages as jg1
+                val messages = cachedMessages as MutableState
                 var cachedLoading = composer.rememberedValue()
                 if (cachedLoading === empty) {
                     cachedLoading = ComposeHelper.mutableStateOf(java.lang.Boolean.TRUE)
                     composer.updateRememberedValue(cachedLoading)
                 }
-                val loading = cachedLoading as jg1
+                val loading = cachedLoading as MutableState
                 var cachedError = composer.rememberedValue()
                 if (cachedError === empty) {
                     cachedError = ComposeHelper.mutableStateOf(null)
                     composer.updateRememberedValue(cachedError)
                 }
-                val error = cachedError as jg1
+                val error = cachedError as MutableState
                 var cachedDraft = composer.rememberedValue()
                 if (cachedDraft === empty) {
                     cachedDraft = ComposeHelper.mutableStateOf("")
                     composer.updateRememberedValue(cachedDraft)
                 }
-                val draftText = cachedDraft as jg1
+                val draftText = cachedDraft as MutableState
                 var cachedSending = composer.rememberedValue()
                 if (cachedSending === empty) {
                     cachedSending = ComposeHelper.mutableStateOf(java.lang.Boolean.FALSE)
                     composer.updateRememberedValue(cachedSending)
                 }
-                val sending = cachedSending as jg1
+                val sending = cachedSending as MutableState
                 var cachedListState = composer.rememberedValue()
                 if (cachedListState === empty) {
                     cachedListState = LazyListState(0, 0)
@@ -345,14 +355,14 @@ abstract class ChatHelpers {
                     pollEffect = ChatLifecycleEffect(lifecycleOwner, chatId)
                     composer.updateRememberedValue(pollEffect)
                 }
-                zv2.e(chatId, lifecycleOwner, pollEffect as tm0, composer)
+                zv2.e(chatId, lifecycleOwner, pollEffect as Function1<Any?, Any?>, composer)
                 val loadChanged = composer.changedInstance(viewModel) or (chatIdBits == 32)
                 var loadEffect = composer.rememberedValue()
                 if (loadChanged || loadEffect === empty) {
                     loadEffect = hr(viewModel, chatId, messages, error, loading, null)
                     composer.updateRememberedValue(loadEffect)
                 }
-                zv2.h(composer, loadEffect as xm0, chatId)
+                zv2.h(composer, loadEffect as Function2<Any?, Any?, Any?>, chatId)
                 // Only the last message id is used as the key, so the scroll block reruns when the
                 // newest message changes, not on every recomposition. The block itself is created
                 // once because listState and messages are remembered objects.
@@ -363,7 +373,7 @@ abstract class ChatHelpers {
                     scrollEffect = ListStateEffect(listState, messages, null, 9.toByte())
                     composer.updateRememberedValue(scrollEffect)
                 }
-                zv2.h(composer, scrollEffect as xm0, lastMessageId)
+                zv2.h(composer, scrollEffect as Function2<Any?, Any?, Any?>, lastMessageId)
                 val fillMax: FillElement = androidx.compose.foundation.layout.b.b
                 val screenModifier: Modifier = v20.n(fillMax)
                 val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(ComposeHelper.b_2, Alignments.start, composer, 0)
@@ -478,7 +488,7 @@ abstract class ChatHelpers {
                             itemsContent = ar(messages, userId, 0.toByte())
                             composer.updateRememberedValue(itemsContent)
                         }
-                        v20.f(listModifier, listState, listPadding, null, null, null, false, null, itemsContent as tm0, composer, 432, 504)
+                        v20.f(listModifier, listState, listPadding, null, null, null, false, null, itemsContent as Function1<Any?, Any?>, composer, 432, 504)
                         composer.end(false)
                     }
                     // An error is shown below the list or the empty text. It does not replace
@@ -519,7 +529,7 @@ abstract class ChatHelpers {
                         onTextChange = StateSetter(draftText, 0.toByte())
                         composer.updateRememberedValue(onTextChange)
                     }
-                    v20.d(text, onTextChange as tm0, hint, weight, false, 0, false, 1, composer, 14155824, 48)
+                    v20.d(text, onTextChange as Function1<Any?, Any?>, hint, weight, false, 0, false, 1, composer, 14155824, 48)
                     dc1.f(composer, androidx.compose.foundation.layout.b.i(12.0f))
                     // Sending is disabled while a send is in progress or when rf2.l0 holds for the
                     // draft.
@@ -532,7 +542,7 @@ abstract class ChatHelpers {
                         onSend = cr(coroutineScope, draftText, sending, viewModel, chatId, messages, error, loading)
                         composer.updateRememberedValue(onSend)
                     }
-                    ComposeUtils.IconButton(onSend as im0, null, canSend, null, null, null, ComposableBlock.remember(219238737, SendButtonContent(draftText, sending), composer),
+                    ComposeUtils.IconButton(onSend as Function0<Any?>, null, canSend, null, null, null, ComposableBlock.remember(219238737, SendButtonContent(draftText, sending), composer),
                         composer, 805306368, 506)
                     composer.end(true)
                     composer.end(false)
@@ -548,12 +558,12 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        suspend fun loadMessages(viewModel: AuthViewModel, chatId: Long, messages: jg1, error: jg1, loading: jg1): Any? {
+        suspend fun loadMessages(viewModel: AuthViewModel, chatId: Long, messages: MutableState, error: MutableState, loading: MutableState): Any? {
             val repository: y12 = viewModel.c
             val result = repository.a(MessagesCall(repository, chatId, null, 2.toByte())) as we
             if (result is ve) {
                 // A null message list from the server is treated as an empty list.
-                val loaded: List<*> = (result.a as MessagesResponse).messages ?: qc0.e
+                val loaded: List<*> = (result.a as MessagesResponse).messages ?: emptyList<Nothing>()
                 val newest = et.c0(loaded) as ChatMessage?
                 val newestId: Long? = newest?.id
                 val current = et.c0(messages.value as List<*>) as ChatMessage?
@@ -574,7 +584,7 @@ abstract class ChatHelpers {
                 error.value = result.a
             }
             loading.value = java.lang.Boolean.FALSE
-            return dp2.a
+            return Unit
         }
 
         /** NavDestination.hierarchy: the destination and the graphs around it, innermost first. */
@@ -625,12 +635,12 @@ abstract class ChatHelpers {
                 // The index is written on every composition and is not part of the remember key,
                 // so a moved item keeps its PinnableItem.
                 item.c = index
-                val parentState: mq1 = item.g
+                val parentState: MutableState = item.g
                 val localParent: ProvidableLocal = yr1.a
                 val parent = composer.consume(localParent) as PinnableItem?
-                val snapshot: yc2? = v20.A()
-                val readObserver: tm0? = snapshot?.e()
-                val previous: yc2? = v20.S(snapshot)
+                val snapshot: Snapshot? = v20.A()
+                val readObserver: Function1<Any?, Any?>? = snapshot?.e()
+                val previous: Snapshot? = v20.S(snapshot)
                 // The parent comparison and write run between v20.S and v20.V. The finally block
                 // restores the previous state even if the body throws.
                 try {
@@ -653,7 +663,7 @@ abstract class ChatHelpers {
                     disposeEffect = y5(item, 21.toByte())
                     composer.updateRememberedValue(disposeEffect)
                 }
-                zv2.d(item, disposeEffect as tm0, composer)
+                zv2.d(item, disposeEffect as Function1<Any?, Any?>, composer)
                 // Content's bits at 0xc00, shifted by 6, land in the second-parameter position
                 // (0x70).
                 ww0.b(localParent.a(item), content, composer, ((dirty shr 6) and 0x70) or 8)
@@ -667,14 +677,14 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun ProsMapScreen(viewModel: AuthViewModel, onBack: im0, composer: Composer, changed: Int) {
+        fun ProsMapScreen(viewModel: AuthViewModel, onBack: Function0<Any?>, composer: Composer, changed: Int) {
             val topCenter: Alignment = Alignments.topCenter
             val center: Alignment = Alignments.center
             composer.startRestartGroup(-521374377)
             val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val categories: jg1 = ww0.m(viewModel.g, composer)
+                val categories: MutableState = ww0.m(viewModel.g, composer)
                 val empty: s9 = EmptyValue.INSTANCE
                 var cachedPermission = composer.rememberedValue()
                 if (cachedPermission === empty) {
@@ -684,64 +694,64 @@ abstract class ChatHelpers {
                     cachedPermission = ComposeHelper.mutableStateOf(sm1.h(context, "android.permission.ACCESS_FINE_LOCATION") == 0)
                     composer.updateRememberedValue(cachedPermission)
                 }
-                val hasPermission = cachedPermission as jg1
+                val hasPermission = cachedPermission as MutableState
                 var cachedLatitude = composer.rememberedValue()
                 if (cachedLatitude === empty) {
                     cachedLatitude = ComposeHelper.mutableStateOf(null)
                     composer.updateRememberedValue(cachedLatitude)
                 }
-                val latitude = cachedLatitude as jg1
+                val latitude = cachedLatitude as MutableState
                 var cachedLongitude = composer.rememberedValue()
                 if (cachedLongitude === empty) {
                     cachedLongitude = ComposeHelper.mutableStateOf(null)
                     composer.updateRememberedValue(cachedLongitude)
                 }
-                val longitude = cachedLongitude as jg1
+                val longitude = cachedLongitude as MutableState
                 var cachedCategory = composer.rememberedValue()
                 if (cachedCategory === empty) {
                     cachedCategory = ComposeHelper.mutableStateOf(null)
                     composer.updateRememberedValue(cachedCategory)
                 }
-                val selectedCategory = cachedCategory as jg1
+                val selectedCategory = cachedCategory as MutableState
                 var cachedPros = composer.rememberedValue()
-                val emptyList: qc0 = qc0.e
+                val emptyList: List<Nothing> = emptyList()
                 if (cachedPros === empty) {
                     cachedPros = ComposeHelper.mutableStateOf(emptyList)
                     composer.updateRememberedValue(cachedPros)
                 }
-                val pros = cachedPros as jg1
+                val pros = cachedPros as MutableState
                 var cachedPlaces = composer.rememberedValue()
                 if (cachedPlaces === empty) {
                     cachedPlaces = ComposeHelper.mutableStateOf(emptyList)
                     composer.updateRememberedValue(cachedPlaces)
                 }
-                val places = cachedPlaces as jg1
+                val places = cachedPlaces as MutableState
                 var cachedLoading = composer.rememberedValue()
                 if (cachedLoading === empty) {
                     cachedLoading = ComposeHelper.mutableStateOf(java.lang.Boolean.FALSE)
                     composer.updateRememberedValue(cachedLoading)
                 }
-                val loading = cachedLoading as jg1
+                val loading = cachedLoading as MutableState
                 var cachedError = composer.rememberedValue()
                 if (cachedError === empty) {
                     cachedError = ComposeHelper.mutableStateOf(null)
                     composer.updateRememberedValue(cachedError)
                 }
-                val error = cachedError as jg1
+                val error = cachedError as MutableState
                 val permissionContract = ResultContract(1.toByte())
                 var onPermissionResult = composer.rememberedValue()
                 if (onPermissionResult === empty) {
                     onPermissionResult = StateSetter(hasPermission, 7.toByte())
                     composer.updateRememberedValue(onPermissionResult)
                 }
-                val permissionLauncher: Launcher = vw1.M(permissionContract, onPermissionResult as tm0, composer, 48)
+                val permissionLauncher: Launcher = vw1.M(permissionContract, onPermissionResult as Function1<Any?, Any?>, composer, 48)
                 val initChanged = composer.changedInstance(viewModel) or composer.changedInstance(context)
                 var initEffect = composer.rememberedValue()
                 if (initChanged || initEffect === empty) {
                     initEffect = StartEffectLambda(viewModel, context, hasPermission, latitude, longitude, null, 7.toByte())
                     composer.updateRememberedValue(initEffect)
                 }
-                zv2.h(composer, initEffect as xm0, dp2.a)
+                zv2.h(composer, initEffect as Function2<Any?, Any?, Any?>, Unit)
                 val permissionGranted = hasPermission.value as Boolean
                 val contextChanged = composer.changedInstance(context)
                 var locationEffect = composer.rememberedValue()
@@ -751,7 +761,7 @@ abstract class ChatHelpers {
                 }
                 // Keyed on the permission flag, so the location block reruns when the permission
                 // becomes granted.
-                zv2.h(composer, locationEffect as xm0, permissionGranted)
+                zv2.h(composer, locationEffect as Function2<Any?, Any?, Any?>, permissionGranted)
                 val selectedId = selectedCategory.value as Long?
                 val currentLatitude = latitude.value as Double?
                 val currentLongitude = longitude.value as Double?
@@ -762,8 +772,8 @@ abstract class ChatHelpers {
                         places, null)
                     composer.updateRememberedValue(loadBlock)
                 }
-                val load = loadBlock as xm0
-                val effectContext: v00 = composer.applyCoroutineContext
+                val load = loadBlock as Function2<Any?, Any?, Any?>
+                val effectContext: CoroutineContext = composer.applyCoroutineContext
                 // A new LaunchedEffectImpl is created and remembered whenever the category or either coordinate
                 // changes, so every change of those three starts a new load.
                 val keysChanged = composer.changed(selectedId) or composer.changed(currentLatitude) or composer.changed(currentLongitude)
@@ -786,7 +796,7 @@ abstract class ChatHelpers {
                 }
                 // The camera move is keyed on both coordinates, so it follows each location
                 // update.
-                zv2.i(cameraLatitude, cameraLongitude, moveCamera as xm0, composer)
+                zv2.i(cameraLatitude, cameraLongitude, moveCamera as Function2<Any?, Any?, Any?>, composer)
                 val fillMax: FillElement = androidx.compose.foundation.layout.b.b
                 val screenModifier: Modifier = v20.n(fillMax)
                 val columnArrangement: Arrangement = ComposeHelper.b_2
@@ -852,7 +862,7 @@ abstract class ChatHelpers {
                     chipsContent = ar(categories, selectedCategory)
                     composer.updateRememberedValue(chipsContent)
                 }
-                v20.g(chipsModifier, null, chipsPadding, chipSpacing, null, null, false, null, chipsContent as tm0, composer, 24966, 490)
+                v20.g(chipsModifier, null, chipsPadding, chipSpacing, null, null, false, null, chipsContent as Function1<Any?, Any?>, composer, 24966, 490)
                 val mapBoxModifier: Modifier = LayoutWeightElement(1.0f, true).e(fillWidth)
                 val mapBoxPolicy: MeasurePolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false)
                 val mapBoxKey = composer.compoundKeyHash
@@ -903,7 +913,7 @@ abstract class ChatHelpers {
                         requestPermission = r10(permissionLauncher, 4.toByte())
                         composer.updateRememberedValue(requestPermission)
                     }
-                    v20.b(setupLabel, null, false, requestPermission as im0, composer, 0, 6)
+                    v20.b(setupLabel, null, false, requestPermission as Function0<Any?>, composer, 0, 6)
                     composer.end(true)
                     composer.end(false)
                 } else if ((selectedCategory.value as Long?) == null) {
@@ -968,13 +978,13 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun ContentHost(node: hg2, modifier: Modifier, content: xm0, composer: Composer, changed: Int) {
+        fun ContentHost(node: hg2, modifier: Modifier, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-511989831)
             val dirty = (if (composer.changedInstance(node)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16) or
                     (if (composer.changedInstance(content)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val compositeKey = composer.compoundKeyHash
-                val parentContext: tw = v20.U(composer)
+                val parentContext: CompositionContext = v20.U(composer)
                 val materialized: Modifier = ModifierSupport.materialize(composer, modifier)
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
                 val factory: NodeFactory = NodeFactory.D
@@ -1004,7 +1014,7 @@ abstract class ChatHelpers {
                         onApply = a32(node, 6.toByte())
                         composer.updateRememberedValue(onApply)
                     }
-                    zv2.k(onApply as im0, composer)
+                    zv2.k(onApply as Function0<Any?>, composer)
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-26267397)
@@ -1048,7 +1058,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun copyOf(source: ce): ce {
+        fun copyOf(source: AnimationVector): AnimationVector {
             val copy = source.c()
             // The count comes from the copy, not the source.
             val size = copy.b()
@@ -1147,13 +1157,13 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun focusBounds(node: FocusTargetNode): sz1 {
+        fun focusBounds(node: FocusTargetNode): androidx.compose.ui.geometry.Rect {
             val coordinator = node.l
             if (coordinator != null) {
                 return StringResources.y(coordinator).O(coordinator, false)
             }
-            // A node without a coordinator reports sz1.e.
-            return sz1.e
+            // A node without a coordinator reports Rect.Zero.
+            return androidx.compose.ui.geometry.Rect.Zero
         }
 
         @JvmStatic
@@ -1332,7 +1342,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun mapToFlow(source: uh1): ka2 {
+        fun mapToFlow(source: SharedFlow<Any?>): Flow<Any?> {
             return ma2.R(source, nh1(1.toByte()))
         }
 

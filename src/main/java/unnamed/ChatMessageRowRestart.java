@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.belrotro.homecrafter.data.model.ChatMessage;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** ChatMessageRow's restart block: composes it again with the same arguments. */
-public final class ChatMessageRowRestart implements xm0 {
+public final class ChatMessageRowRestart implements Function2 {
     private final ChatMessage message;
     private final boolean isOwn;
     private final int changed;

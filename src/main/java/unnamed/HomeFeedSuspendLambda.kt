@@ -1,15 +1,23 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Recomposer
 import com.belrotro.homecrafter.data.model.RequestsListResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
 
 // Several coroutine bodies share this class; [variant] selects which one runs.
-class HomeFeedSuspendLambda : zg2, xm0 {
+class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
     // Set once the body has been entered and suspended at least once.
     @JvmField var started = false
     /**
      * variant picks the body o runs: 0 reads a channel, 1 and 2 send requests through
-     * ProfileRepository, 3 submits through RequestRepository, any other value runs nz1 while an
+     * ProfileRepository, 3 submits through RequestRepository, any other value runs the Recomposer while an
      * observer is registered.
      */
     @JvmField val variant: Byte
@@ -22,12 +30,12 @@ class HomeFeedSuspendLambda : zg2, xm0 {
 
     constructor(
         repo: ProfileRepository,
-        isLoadingState: jg1,
-        inlineError: jg1,
-        showLocationBanner: jg1,
-        showRequestsPaywall: jg1,
-        clientRequests: jg1,
-        completion: rz?
+        isLoadingState: MutableState,
+        inlineError: MutableState,
+        showLocationBanner: MutableState,
+        showRequestsPaywall: MutableState,
+        clientRequests: MutableState,
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         variant = 2
         receiver = repo
@@ -41,7 +49,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
     /**
      * Variant 0 leaves extra empty here; l puts the scope there when the body starts.
      */
-    constructor(channel: lq, animatable: wc, specState: jg1, listenerState: jg1, completion: rz?) : super(2, completion) {
+    constructor(channel: Channel<Any?>, animatable: wc, specState: MutableState, listenerState: MutableState, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 0
         third = channel
         fourth = animatable
@@ -53,7 +61,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
      * Variant 4 fills extra later in the same way, first with the scope and then with the launched
      * job.
      */
-    constructor(holder: yz1, runner: nz1, host: LifecycleHost, observer: StateObserver, view: View, completion: rz?) : super(2, completion) {
+    constructor(holder: yz1, runner: Recomposer, host: LifecycleHost, observer: StateObserver, view: View, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 4
         receiver = holder
         third = runner
@@ -68,11 +76,11 @@ class HomeFeedSuspendLambda : zg2, xm0 {
     constructor(
         receiver: Any?,
         extra: Any?,
-        firstState: jg1,
-        secondState: jg1,
-        thirdState: jg1,
-        fourthState: jg1,
-        completion: rz?,
+        firstState: MutableState,
+        secondState: MutableState,
+        thirdState: MutableState,
+        fourthState: MutableState,
+        completion: Continuation<Any?>?,
         variant: Byte
     ) : super(2, completion) {
         this.variant = variant
@@ -90,9 +98,9 @@ class HomeFeedSuspendLambda : zg2, xm0 {
      */
     override fun h(scopeArg: Any?, completionArg: Any?): Any? {
         val variant = this.variant
-        val unit = dp2.a
-        val scope = scopeArg as e10
-        val completion = completionArg as rz
+        val unit = Unit
+        val scope = scopeArg as CoroutineScope
+        val completion = completionArg as Continuation<Any?>
         return when (variant.toInt()) {
             0 -> (l(completion, scope) as HomeFeedSuspendLambda).o(unit)
             1 -> (l(completion, scope) as HomeFeedSuspendLambda).o(unit)
@@ -106,7 +114,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
      * Each call gets a new instance with started false, so one instance is never resumed twice.
      * Only variants 0 and 4 keep value, the scope, in extra.
      */
-    override fun l(completion: rz?, value: Any?): rz {
+    override fun l(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val variant = this.variant
         val second = this.second
         val first = this.first
@@ -114,26 +122,26 @@ class HomeFeedSuspendLambda : zg2, xm0 {
         val third = this.third
         when (variant.toInt()) {
             0 -> {
-                val lambda = HomeFeedSuspendLambda(third as lq, fourth as wc, first as jg1, second as jg1, completion)
+                val lambda = HomeFeedSuspendLambda(third as Channel<Any?>, fourth as wc, first as MutableState, second as MutableState, completion)
                 lambda.extra = value
                 return lambda
             }
             1 -> return HomeFeedSuspendLambda(
                 receiver as ProfileRepository, extra as String,
-                first as jg1, second as jg1, third as jg1, fourth as jg1, completion, 1
+                first as MutableState, second as MutableState, third as MutableState, fourth as MutableState, completion, 1
             )
             // extra is passed in fourth position, matching where the variant-2 constructor stored
             // showLocationBanner.
             2 -> return HomeFeedSuspendLambda(
                 receiver as ProfileRepository,
-                first as jg1, second as jg1, extra as jg1, third as jg1, fourth as jg1, completion
+                first as MutableState, second as MutableState, extra as MutableState, third as MutableState, fourth as MutableState, completion
             )
             3 -> return HomeFeedSuspendLambda(
-                receiver as RequestRepository, extra as jq1,
-                first as jg1, second as jg1, third as jg1, fourth as jg1, completion, 3
+                receiver as RequestRepository, extra as MutableIntState,
+                first as MutableState, second as MutableState, third as MutableState, fourth as MutableState, completion, 3
             )
             else -> {
-                val lambda = HomeFeedSuspendLambda(receiver as yz1, third as nz1, fourth as LifecycleHost, first as StateObserver, second as View, completion)
+                val lambda = HomeFeedSuspendLambda(receiver as yz1, third as Recomposer, fourth as LifecycleHost, first as StateObserver, second as View, completion)
                 lambda.extra = value
                 return lambda
             }
@@ -148,17 +156,17 @@ class HomeFeedSuspendLambda : zg2, xm0 {
         val variant = this.variant
         val third = this.third
         val second = this.second
-        var suspended: Any? = f10.COROUTINE_SUSPENDED
-        val unit = dp2.a
+        var suspended: Any? = COROUTINE_SUSPENDED
+        val unit = Unit
         val fourth = this.fourth
         val first = this.first
         when (variant.toInt()) {
             0 -> {
                 // For every element received, launch work with the most recent value still queued.
-                val channel = third as lq
+                val channel = third as Channel<Any?>
                 val started = this.started
-                val iterator: jn
-                val scope: e10
+                val iterator: ChannelIterator<Any?>
+                val scope: CoroutineScope
                 var hasNext: Any?
                 if (started) {
                     if (!started) {
@@ -167,13 +175,13 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                     }
                     // On resume the iterator and scope are read back from receiver and extra,
                     // where they were stored before suspending.
-                    iterator = receiver as jn
-                    scope = extra as e10
-                    dc1.F(result)
+                    iterator = receiver as ChannelIterator<Any?>
+                    scope = extra as CoroutineScope
+                    Results.throwOnFailure(result)
                     hasNext = result
                 } else {
-                    dc1.F(result)
-                    scope = extra as e10
+                    Results.throwOnFailure(result)
+                    scope = extra as CoroutineScope
                     iterator = channel.iterator()
                     // Both are stored before b(this), because resuming after a suspension can only
                     // find them here.
@@ -200,7 +208,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                     val target = latest ?: item
                     // The job is launched without waiting, so the loop receives the next element
                     // at once.
-                    ComposeHelper.P(scope, null, ca(target, fourth as wc, first as jg1, second as jg1, null, 1), 3)
+                    ComposeHelper.P(scope, null, ca(target, fourth as wc, first as MutableState, second as MutableState, null, 1), 3)
                     extra = scope
                     receiver = iterator
                     this.started = true
@@ -216,12 +224,12 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                         unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     response = result
                 } else {
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     val auth = (receiver as ProfileRepository).authRepository
-                    val text = rf2.v0((first as jg1).value as String).toString()
+                    val text = rf2.v0((first as MutableState).value as String).toString()
                     this.started = true
                     response = auth.executeRequest(RepositoryTextCall(auth, text, null, 2), this)
                     if (response === suspended) {
@@ -230,23 +238,23 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                 }
                 val outcome = response as ApiResult
                 if (outcome is ApiSuccess) {
-                    (second as jg1).value = extra as String
+                    (second as MutableState).value = extra as String
                 } else {
                     if (outcome !is ApiFailure) {
                         unnamed.f.e()
                         return null
                     }
-                    (third as jg1).value = outcome.message
+                    (third as MutableState).value = outcome.message
                 }
-                (fourth as jg1).value = false
+                (fourth as MutableState).value = false
                 return unit
             }
             2 -> {
-                val clientRequests = fourth as jg1
-                val showRequestsPaywall = third as jg1
-                val showLocationBanner = extra as jg1
-                val inlineError = second as jg1
-                val isLoadingState = first as jg1
+                val clientRequests = fourth as MutableState
+                val showRequestsPaywall = third as MutableState
+                val showLocationBanner = extra as MutableState
+                val inlineError = second as MutableState
+                val isLoadingState = first as MutableState
                 val started = this.started
                 val response: Any?
                 if (started) {
@@ -254,10 +262,10 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                         unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     response = result
                 } else {
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     // Old error, banner and paywall state is cleared before the request, and
                     // isLoadingState stays true until the end.
                     isLoadingState.value = true
@@ -282,10 +290,10 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                     }
                     val message = outcome.message
                     // The subscription code is checked first, so it wins over a message that also
-                    // mentions location. The list is also replaced with qc0.e.
+                    // mentions location. The list is also replaced with emptyList().
                     if (ComposeHelper.areEqual(outcome.code, "subscription_required")) {
                         showRequestsPaywall.value = true
-                        clientRequests.value = qc0.e
+                        clientRequests.value = emptyList<Nothing>()
                     } else if (rf2.e0(message, "location", true)) {
                         showLocationBanner.value = true
                     } else {
@@ -296,7 +304,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                 return unit
             }
             3 -> {
-                val done = second as jg1
+                val done = second as MutableState
                 val started = this.started
                 val response: Any?
                 if (started) {
@@ -304,13 +312,13 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                         unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     response = result
                 } else {
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     val repository = receiver as RequestRepository
-                    val id = (extra as jq1).f()
-                    val text = rf2.v0((first as jg1).value as String).toString()
+                    val id = (extra as MutableIntState).f()
+                    val text = rf2.v0((first as MutableState).value as String).toString()
                     // rf2.l0 decides when the submission carries null instead of the text.
                     val message = if (rf2.l0(text)) null else text
                     this.started = true
@@ -330,12 +338,12 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                     val message = outcome.message
                     // An "already" or "duplicate" error still counts as done.
                     if (!rf2.e0(message, "already", true) && !rf2.e0(message, "duplicate", true)) {
-                        (third as jg1).value = message
+                        (third as MutableState).value = message
                     } else {
                         done.value = true
                     }
                 }
-                (fourth as jg1).value = false
+                (fourth as MutableState).value = false
                 return unit
             }
             else -> {
@@ -344,10 +352,10 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                 val observer = first as StateObserver
                 val host = fourth as LifecycleHost
                 val started = this.started
-                var job: ay0?
+                var job: Job?
                 if (!started) {
-                    dc1.F(result)
-                    val scope = extra as e10
+                    Results.throwOnFailure(result)
+                    val scope = extra as CoroutineScope
                     job = null
                     val outcome: Any?
                     try {
@@ -363,7 +371,7 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                         } else {
                             job = null
                         }
-                        val runner = third as nz1
+                        val runner = third as Recomposer
                         // The job is stored before suspending so the resume path can still cancel
                         // it.
                         extra = job
@@ -386,9 +394,9 @@ class HomeFeedSuspendLambda : zg2, xm0 {
                         unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    job = extra as ay0?
+                    job = extra as Job?
                     try {
-                        dc1.F(result)
+                        Results.throwOnFailure(result)
                     } catch (e: Throwable) {
                         job?.d(null)
                         host.f().E(observer)

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import com.belrotro.homecrafter.R;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +17,7 @@ public final class HomeScreen {
      * decides by role). A card opens its request; a subscription_required answer shows the paywall banner, a location
      * answer the location banner. The ways to a new request (a client's), the pros map, the history and the profile.
      */
-    public static final void HomeScreen(ProfileRepository repository, tm0 onOpenRequest, tm0 onNavigate, Composer composer,
+    public static final void HomeScreen(ProfileRepository repository, Function1 onOpenRequest, Function1 onNavigate, Composer composer,
             int changed) {
         composer.startRestartGroup(1624093457);
         int dirty = changed | (composer.changedInstance(repository) ? 4 : 2) | (composer.changedInstance(onOpenRequest) ? 32 : 16)
@@ -31,7 +32,7 @@ public final class HomeScreen {
             MutableValue inlineError = ScreenNodes.state(composer, null);
             MutableValue showLocationBanner = ScreenNodes.state(composer, Boolean.FALSE);
             MutableValue showRequestsPaywall = ScreenNodes.state(composer, Boolean.FALSE);
-            MutableValue clientRequests = ScreenNodes.state(composer, qc0.e);
+            MutableValue clientRequests = ScreenNodes.state(composer, CollectionsKt.emptyList());
 
             Object load = composer.rememberedValue();
             if (composer.changedInstance(repository) || load == empty) {
@@ -110,7 +111,7 @@ public final class HomeScreen {
     }
 
     /** A button to one of the app's routes. */
-    static void Way(int label, String route, tm0 onNavigate, Composer composer) {
+    static void Way(int label, String route, Function1 onNavigate, Composer composer) {
         composer.startReplaceGroup(label);
         Object onClick = composer.rememberedValue();
         if (composer.changedInstance(onNavigate) || onClick == Composers.EMPTY) {
@@ -123,7 +124,7 @@ public final class HomeScreen {
     }
 
     /** Why the list is empty, and the button to where that is put right. */
-    static void Banner(int text, int action, String route, tm0 onNavigate, Composer composer) {
+    static void Banner(int text, int action, String route, Function1 onNavigate, Composer composer) {
         composer.startReplaceGroup(text);
         ScreenNodes.layout(composer, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0),
                 androidx.compose.foundation.layout.a.d(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a,

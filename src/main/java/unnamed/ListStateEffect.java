@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * LaunchedEffect blocks over a list's state; kind 9: the chat list shows its newest message. Kind 29 keeps a motion
  * duration scale in step with the animation scale flow.
  */
-public final class ListStateEffect implements xm0 {
+public final class ListStateEffect implements Function2 {
     private final LazyListState listState;
-    private final jg1 messages;
+    private final MutableState messages;
     private final byte kind;
     private final kotlinx.coroutines.flow.StateFlow<?> scale;
     private final MotionDurationScaleImpl holder;
 
-    public ListStateEffect(LazyListState listState, jg1 messages, kotlin.coroutines.Continuation<?> completion, byte kind) {
+    public ListStateEffect(LazyListState listState, MutableState messages, kotlin.coroutines.Continuation<?> completion, byte kind) {
         this.listState = listState;
         this.messages = messages;
         this.kind = kind;

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kotlin's continuation frame base under a minified name (SuspendingContinuation extends it: o is invokeSuspend),
@@ -9,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * that load the repository's categories.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class LoadCategoriesLambda extends zg2 implements xm0 {
+public class LoadCategoriesLambda extends zg2 implements Function2<Object, Object, Object> {
     private final ProfileRepository repository;
     private final byte kind;
     private int label;
@@ -38,13 +41,13 @@ public class LoadCategoriesLambda extends zg2 implements xm0 {
     public Object o(Object result) {
         switch (label) {
             case 0:
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 Object loaded = repository.loadCategories(this);
-                if (loaded == CoroutineMarker.COROUTINE_SUSPENDED) return loaded;
+                if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return loaded;
                 break;
             case 1:
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.compose.runtime.State;
 import com.belrotro.homecrafter.data.model.GooglePlace;
 import com.belrotro.homecrafter.data.model.ServiceRequest;
 
@@ -11,9 +12,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Each kind is the body of a separate one-argument lambda.
-public final class NavigationCallback implements ApiCall {
+public final class NavigationCallback implements Function1 {
     /**
      * Selects which body invoke runs: 0 to 9 are matched explicitly, and any other value falls
      * through to the map-opening default.
@@ -46,12 +48,12 @@ public final class NavigationCallback implements ApiCall {
     public final Object invoke(Object argument) {
         byte kind = this.kind;
         Unit result = null;
-        Unit unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;
         switch (kind) {
             case 0: {
-                ObservableValue items = (MutableValue) second;
+                State items = (MutableValue) second;
                 Long itemId = (Long) first;
                 ListContentScope scope = (ListContentScope) argument;
                 // The list is read when invoke runs, not when this object is built, so the item
@@ -87,8 +89,8 @@ public final class NavigationCallback implements ApiCall {
                 return null;
             }
             case 3: {
-                ObservableValue items = (MutableValue) second;
-                ApiCall onItem = (ApiCall) first;
+                State items = (MutableValue) second;
+                Function1 onItem = (Function1) first;
                 ListContentScope scope = (ListContentScope) argument;
                 List value = (List) items.getValue();
                 ListLambda keyLambda = new ListLambda((byte) 11);
@@ -100,7 +102,7 @@ public final class NavigationCallback implements ApiCall {
                 return unit;
             }
             case 4: {
-                ApiCall onSelect = (ApiCall) second;
+                Function1 onSelect = (Function1) second;
                 ServiceRequest request = (ServiceRequest) first;
                 // Only the request's id is passed on, not the request itself.
                 onSelect.invoke(request.getId());
@@ -201,7 +203,7 @@ public final class NavigationCallback implements ApiCall {
                 return result;
             }
             case 7: {
-                ObservableValue value = (ObservableValue) second;
+                State value = (State) second;
                 EffectContext context = (EffectContext) first;
                 // Returns a disposer tied to this value and context, not the unit value.
                 return new EffectDisposer(value, context, (byte) 5);
@@ -230,7 +232,7 @@ public final class NavigationCallback implements ApiCall {
                 return new EffectCleanup((byte) 2);
             }
             case 9: {
-                ObservableValue items = (ObservableValue) first;
+                State items = (State) first;
                 MutableValue selection = (MutableValue) second;
                 ListContentScope scope = (ListContentScope) argument;
                 List value = (List) items.getValue();

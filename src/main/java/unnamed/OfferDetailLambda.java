@@ -1,20 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.belrotro.homecrafter.R;
 import com.belrotro.homecrafter.data.model.Offer;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders the price, the optional message, the status chip and, only when canEdit is set, an edit
  * button.
  */
-public final class OfferDetailLambda implements OfferContent {
+public final class OfferDetailLambda implements Function3 {
     public final boolean canEdit;
     public final Offer offer;
-    public final jg1 state;
+    public final MutableState state;
 
-    public OfferDetailLambda(Offer offer, boolean canEdit, jg1 state) {
+    public OfferDetailLambda(Offer offer, boolean canEdit, MutableState state) {
         this.offer = offer;
         this.canEdit = canEdit;
         this.state = state;
@@ -69,7 +73,7 @@ public final class OfferDetailLambda implements OfferContent {
                     onClick = new OfferEditAction(this.state, (byte) 6);
                     composer.updateRememberedValue(onClick);
                 }
-                OfferStatusChip.b(text, null, false, (im0) onClick, composer, 3072, 6);
+                OfferStatusChip.b(text, null, false, (Function0) onClick, composer, 3072, 6);
             } else {
                 composer.startReplaceGroup(1877568003);
             }
@@ -78,6 +82,6 @@ public final class OfferDetailLambda implements OfferContent {
             composer.skipToGroupEnd();
         }
 
-        return dp2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,19 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import com.belrotro.homecrafter.data.model.CreateOfferBody
 import com.belrotro.homecrafter.data.model.Offer
 import com.belrotro.homecrafter.data.model.ServiceRequest
 import com.belrotro.homecrafter.data.model.UpdateOfferBody
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Mode 0 updates an existing offer; mode 1 creates one for a service request. On success the
  * refresh counter goes up by one. On failure the message is put into errorState.
  */
-class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
+class OfferSubmitCoroutine : SuspendLambda2, Function2<Any?, Any?, Any?> {
     @JvmField var resumed: Boolean = false
     @JvmField val mode: Byte
     @JvmField val repository: ProfileRepository
@@ -17,7 +21,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
     @JvmField val amount: Long
     @JvmField val message: String
     @JvmField val errorState: MutableState
-    @JvmField val refreshCounter: State
+    @JvmField val refreshCounter: MutableIntState
 
     constructor(
         repository: ProfileRepository,
@@ -25,8 +29,8 @@ class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
         amount: Long,
         message: String,
         errorState: MutableState,
-        refreshCounter: State,
-        completion: Resumable?,
+        refreshCounter: MutableIntState,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         this.mode = 0
         this.repository = repository
@@ -46,9 +50,9 @@ class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
         request: ServiceRequest,
         amount: Long,
         message: String,
-        refreshCounter: State,
+        refreshCounter: MutableIntState,
         errorState: MutableState,
-        completion: Resumable?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         this.mode = 1
         this.repository = repository
@@ -60,9 +64,9 @@ class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Resumable, p1 as MapState) as OfferSubmitCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as OfferSubmitCoroutine).invokeSuspend(Unit)
 
-    override fun create(completion: Resumable?, value: Any?): Resumable =
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         if (mode.toInt() == 0) {
             OfferSubmitCoroutine(repository, target as Offer, amount, message, errorState, refreshCounter, completion)
         } else {
@@ -70,8 +74,8 @@ class OfferSubmitCoroutine : SuspendLambda2, Callback2 {
         }
 
     override fun invokeSuspend(value: Any?): Any? {
-        val suspended: Any? = CoroutineMarker.COROUTINE_SUSPENDED
-        val done = UnitValue.INSTANCE
+        val suspended: Any? = COROUTINE_SUSPENDED
+        val done = Unit
         if (mode.toInt() == 0) {
             val response: Any?
             if (resumed) {

@@ -6,9 +6,9 @@ import kotlinx.coroutines.delay
 class PeriodicSyncTask(
     private val repository: ProfileRepository,
     private val chatId: Long,
-    private val messages: jg1,
-    private val error: jg1,
-    private val loading: jg1,
+    private val messages: MutableState<Any?>,
+    private val error: MutableState<Any?>,
+    private val loading: MutableState<Any?>,
 ) {
     /**
      * Refreshes immediately, then every 4 seconds, until cancelled.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class PinnableItem {
     public final ItemPool pool;
-    public final mq1 parentState;
+    public final MutableState parentState;
     public final Object key;
     public int index;
     public int pinCount;

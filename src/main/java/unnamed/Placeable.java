@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class Placeable {
 
     /**
@@ -14,7 +16,7 @@ public abstract class Placeable {
         return (int) (measuredSize & 0xffffffffL);
     }
 
-    public abstract void placeAt(long position, float zIndex, ApiCall layerBlock);
+    public abstract void placeAt(long position, float zIndex, Function1 layerBlock);
 
     public Object getContent() {
         return null;

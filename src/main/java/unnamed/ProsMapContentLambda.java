@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
 import com.belrotro.homecrafter.R;
 import com.belrotro.homecrafter.data.model.Category;
 import com.belrotro.homecrafter.data.model.GooglePlace;
@@ -18,13 +19,16 @@ import java.util.List;
 
 import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several lambda bodies share this class, and kind picks which one runs. What first, second and
  * third hold depends on kind.
  */
-public final class ProsMapContentLambda implements xm0 {
+public final class ProsMapContentLambda implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object third;
@@ -33,7 +37,7 @@ public final class ProsMapContentLambda implements xm0 {
     /**
      * Always builds the kind 1 variant. The flags argument is not stored.
      */
-    public ProsMapContentLambda(ProfileRepository repository, tm0 onChange, im0 onDismiss, int flags) {
+    public ProsMapContentLambda(ProfileRepository repository, Function1 onChange, Function0 onDismiss, int flags) {
         this.kind = 1;
         this.first = repository;
         this.second = onChange;
@@ -47,7 +51,7 @@ public final class ProsMapContentLambda implements xm0 {
 
     public final Object invokeKind(Object input, Object secondInput) {
         byte kind = this.kind;
-        Unit unit = dp2.a;
+        Unit unit = Unit.INSTANCE;
         Object thirdValue = this.third;
         Object firstValue = this.first;
         Object secondValue = this.second;
@@ -58,7 +62,7 @@ public final class ProsMapContentLambda implements xm0 {
                 {
                     List list = (List) firstValue;
                     Category category = (Category) thirdValue;
-                    tm0 onSelect = (tm0) secondValue;
+                    Function1 onSelect = (Function1) secondValue;
                     Composer composer = (Composer) input;
                     ((Integer) secondInput).getClass();
                     ComposeHelpers.CategoryPicker(list, category, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(385));
@@ -67,8 +71,8 @@ public final class ProsMapContentLambda implements xm0 {
             case 1:
                 {
                     ProfileRepository repository = (ProfileRepository) firstValue;
-                    tm0 onChange = (tm0) secondValue;
-                    im0 onDismiss = (im0) thirdValue;
+                    Function1 onChange = (Function1) secondValue;
+                    Function0 onDismiss = (Function0) thirdValue;
                     Composer composer = (Composer) input;
                     ((Integer) secondInput).getClass();
                     ComposeHelper.c(repository, onChange, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -96,8 +100,8 @@ public final class ProsMapContentLambda implements xm0 {
                 }
             default:
                 {
-                    State2 pros = (jg1) firstValue;
-                    State2 googlePlaces = (jg1) thirdValue;
+                    State pros = (State) firstValue;
+                    State googlePlaces = (State) thirdValue;
                     Context context = (Context) secondValue;
                     Composer composer = (Composer) input;
                     int changedFlags = (Integer) secondInput;
@@ -191,7 +195,7 @@ public final class ProsMapContentLambda implements xm0 {
                                 cached = new NavigationCallback(place, context, (byte) 10);
                                 composer.updateRememberedValue(cached);
                             }
-                            tm0 onClick = (tm0) cached;
+                            Function1 onClick = (Function1) cached;
                             MarkerColor markerColor = MarkerState.e;
                             ComposeText.c(markerState, null, 0.0F, 0L, icon, 0L, snippet, name, false, null, onClick, null, null, composer, 0, 226750);
                         }

@@ -3,13 +3,14 @@ package unnamed;
 import com.belrotro.homecrafter.data.model.HistoryItem;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The lazy list contents of the screens the routes name, keyed by id: kind 0 history items. As a ListContent it
+ * The lazy list contents of the screens the routes name, keyed by id: kind 0 history items. As a Function1 it
  * declares the items; as their content (scope, index, composer, changed) it shows the one at index.
  */
-public final class ScreenItems implements ListContent, Function4<Object, Object, Object, Object, Object> {
+public final class ScreenItems implements Function1<Object, Object>, Function4<Object, Object, Object, Object, Object> {
     public final byte kind;
     public final List list;
     public final Object first;
@@ -37,7 +38,7 @@ public final class ScreenItems implements ListContent, Function4<Object, Object,
     @Override
     public Object invoke(Object scope, Object indexArg, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        HistoryScreen.HistoryItemCard((HistoryItem) list.get((Integer) indexArg), (tm0) first, composer, 0);
+        HistoryScreen.HistoryItemCard((HistoryItem) list.get((Integer) indexArg), (Function1) first, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ class TableSlotIterator(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val visitor = p1 as TableVisitor
+        val visitor = p1 as SequenceScope<Any?>
         return (create(p2 as Continuation<*>, visitor)
                 as TableSlotIterator).invokeSuspend(Unit)
     }
@@ -34,7 +34,7 @@ class TableSlotIterator(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val visitor: TableVisitor
+        val visitor: SequenceScope<Any?>
         val holder: TableHolder
         val linkList: LongArray
         val current: Int
@@ -47,9 +47,9 @@ class TableSlotIterator(
             linkList = links
             holder = table
             sinkWriter = sink
-            visitor = savedVisitor as TableVisitor
+            visitor = savedVisitor as SequenceScope<Any?>
         } else {
-            visitor = savedVisitor as TableVisitor
+            visitor = savedVisitor as SequenceScope<Any?>
             holder = tableHolder
             val state = holder.state
             linkList = state.links

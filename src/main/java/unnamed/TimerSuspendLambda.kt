@@ -1,27 +1,31 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Both variants do the same thing: one ticker.delay and then finish.
  */
 class TimerSuspendLambda(
     @JvmField val ticker: DelayTicker,
-    completion: rz?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Byte
-) : zg2(2, completion), xm0 {
+) : zg2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var started = false
 
     override fun h(scopeArg: Any?, completionArg: Any?): Any? {
         val variant = this.variant
-        val unit = dp2.a
-        val scope = scopeArg as e10
-        val completion = completionArg as rz
+        val unit = Unit
+        val scope = scopeArg as CoroutineScope
+        val completion = completionArg as Continuation<Any?>
         return when (variant.toInt()) {
             0 -> (l(completion, scope) as TimerSuspendLambda).o(unit)
             else -> (l(completion, scope) as TimerSuspendLambda).o(unit)
         }
     }
 
-    override fun l(completion: rz?, value: Any?): rz {
+    override fun l(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val variant = this.variant
         val ticker = this.ticker
         return when (variant.toInt()) {
@@ -32,25 +36,25 @@ class TimerSuspendLambda(
 
     /**
      * Returns COROUTINE_SUSPENDED if the delay suspends; on resume result only passes through
-     * dc1.F and unit is returned.
+     * Results.throwOnFailure and unit is returned.
      */
     override fun o(result: Any?): Any? {
         val variant = this.variant
-        var value: Any? = dp2.a
+        var value: Any? = Unit
         val ticker = this.ticker
-        val suspended = f10.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        dc1.F(result)
+                        Results.throwOnFailure(result)
                     } else {
                         unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     this.started = true
                     if (ticker.delay(this) === suspended) {
                         value = suspended
@@ -62,13 +66,13 @@ class TimerSuspendLambda(
                 val started = this.started
                 if (started) {
                     if (started) {
-                        dc1.F(result)
+                        Results.throwOnFailure(result)
                     } else {
                         unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    dc1.F(result)
+                    Results.throwOnFailure(result)
                     this.started = true
                     if (ticker.delay(this) === suspended) {
                         value = suspended

@@ -120,7 +120,7 @@ class LayoutTest {
     @Test
     fun measuredWidthAndHeightReadTheHalvesThatGiveWidthAndHeight() {
         val bounds = object : Placeable() {
-            override fun placeAt(position: Long, zIndex: Float, layerBlock: ApiCall?) {}
+            override fun placeAt(position: Long, zIndex: Float, layerBlock: Function1<Any?, Any?>?) {}
         }
         bounds.setMeasuredSize(IntOffsets.of(30, 40))
         assertEquals(listOf(30, 40, 30, 40), listOf(bounds.measuredWidth, bounds.measuredHeight, bounds.width, bounds.height))
