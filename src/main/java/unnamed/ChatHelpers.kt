@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.input.key.Key_androidKt
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import com.belrotro.homecrafter.R
@@ -250,15 +251,15 @@ abstract class ChatHelpers {
                 } else {
                     composer.useNode()
                 }
-                zv2.U(composer, Nodes.setMeasurePolicy, columnPolicy)
-                zv2.U(composer, Nodes.setResolvedCompositionLocals, localMap)
+                Updaters.set(composer, Nodes.setMeasurePolicy, columnPolicy)
+                Updaters.set(composer, Nodes.setResolvedCompositionLocals, localMap)
                 val setCompositeKey: PropertyUpdater = Nodes.setCompositeKeyHash
                 // The composite key is written only on insert or when it differs from the stored
                 // one.
                 if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), compositeKey)) {
                     RuntimeSupport.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                 }
-                zv2.U(composer, Nodes.setModifier, modifier)
+                Updaters.set(composer, Nodes.setModifier, modifier)
                 val sender: String
                 if (isOwn) {
                     // A message of one's own always shows this fixed label. Other senders show
@@ -301,7 +302,7 @@ abstract class ChatHelpers {
                 // Each value compared against EmptyValue.INSTANCE is created only on the first composition and
                 // then read back from the slot on later ones.
                 if (cachedScope === empty) {
-                    cachedScope = zv2.z(composer)
+                    cachedScope = Updaters.rememberCoroutineScope(composer)
                     composer.updateRememberedValue(cachedScope)
                 }
                 val coroutineScope = cachedScope as CoroutineScope
@@ -355,14 +356,14 @@ abstract class ChatHelpers {
                     pollEffect = ChatLifecycleEffect(lifecycleOwner, chatId)
                     composer.updateRememberedValue(pollEffect)
                 }
-                zv2.e(chatId, lifecycleOwner, pollEffect as Function1<Any?, Any?>, composer)
+                Updaters.disposableEffect(chatId, lifecycleOwner, pollEffect as Function1<Any?, Any?>, composer)
                 val loadChanged = composer.changedInstance(viewModel) or (chatIdBits == 32)
                 var loadEffect = composer.rememberedValue()
                 if (loadChanged || loadEffect === empty) {
                     loadEffect = hr(viewModel, chatId, messages, error, loading, null)
                     composer.updateRememberedValue(loadEffect)
                 }
-                zv2.h(composer, loadEffect as Function2<Any?, Any?, Any?>, chatId)
+                Updaters.launchedEffect(composer, loadEffect as Function2<Any?, Any?, Any?>, chatId)
                 // Only the last message id is used as the key, so the scroll block reruns when the
                 // newest message changes, not on every recomposition. The block itself is created
                 // once because listState and messages are remembered objects.
@@ -373,7 +374,7 @@ abstract class ChatHelpers {
                     scrollEffect = ListStateEffect(listState, messages, null, 9.toByte())
                     composer.updateRememberedValue(scrollEffect)
                 }
-                zv2.h(composer, scrollEffect as Function2<Any?, Any?, Any?>, lastMessageId)
+                Updaters.launchedEffect(composer, scrollEffect as Function2<Any?, Any?, Any?>, lastMessageId)
                 val fillMax: FillElement = androidx.compose.foundation.layout.b.b
                 val screenModifier: Modifier = v20.n(fillMax)
                 val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(ComposeHelper.b_2, Alignments.start, composer, 0)
@@ -388,15 +389,15 @@ abstract class ChatHelpers {
                     composer.useNode()
                 }
                 val setMeasurePolicy: PropertyUpdater = Nodes.setMeasurePolicy
-                zv2.U(composer, setMeasurePolicy, columnPolicy)
+                Updaters.set(composer, setMeasurePolicy, columnPolicy)
                 val setLocalMap: PropertyUpdater = Nodes.setResolvedCompositionLocals
-                zv2.U(composer, setLocalMap, screenLocals)
+                Updaters.set(composer, setLocalMap, screenLocals)
                 val setCompositeKey: PropertyUpdater = Nodes.setCompositeKeyHash
                 if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), screenKey)) {
                     RuntimeSupport.updateCompositeKeyHash(screenKey, composer, screenKey, setCompositeKey)
                 }
                 val setModifier: PropertyUpdater = Nodes.setModifier
-                zv2.U(composer, setModifier, screenMaterialized)
+                Updaters.set(composer, setModifier, screenMaterialized)
                 val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
                 val topBarModifier: Modifier = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
                 val centerVertically: VerticalAlignment = Alignments.centerVertically
@@ -411,12 +412,12 @@ abstract class ChatHelpers {
                 } else {
                     composer.useNode()
                 }
-                zv2.U(composer, setMeasurePolicy, topBarPolicy)
-                zv2.U(composer, setLocalMap, topBarLocals)
+                Updaters.set(composer, setMeasurePolicy, topBarPolicy)
+                Updaters.set(composer, setLocalMap, topBarLocals)
                 if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), topBarKey)) {
                     RuntimeSupport.updateCompositeKeyHash(topBarKey, composer, topBarKey, setCompositeKey)
                 }
-                zv2.U(composer, setModifier, topBarMaterialized)
+                Updaters.set(composer, setModifier, topBarMaterialized)
                 // onBack's bits sit at 0x1c0. Shifting by 6 and masking with 0xe moves its change
                 // bits into the first-parameter position of IconButton.
                 ComposeUtils.IconButton(onBack, null, false, null, null, null, vw1.a_2, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
@@ -442,12 +443,12 @@ abstract class ChatHelpers {
                     } else {
                         composer.useNode()
                     }
-                    zv2.U(composer, setMeasurePolicy, boxPolicy)
-                    zv2.U(composer, setLocalMap, boxLocals)
+                    Updaters.set(composer, setMeasurePolicy, boxPolicy)
+                    Updaters.set(composer, setLocalMap, boxLocals)
                     if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), boxKey)) {
                         RuntimeSupport.updateCompositeKeyHash(boxKey, composer, boxKey, setCompositeKey)
                     }
-                    zv2.U(composer, setModifier, boxMaterialized)
+                    Updaters.set(composer, setModifier, boxMaterialized)
                     Progress.CircularIndicator(null, primary, 0.0f, 0L, 0, composer, 0, 29)
                     composer.end(true)
                     composer.end(false)
@@ -466,12 +467,12 @@ abstract class ChatHelpers {
                         } else {
                             composer.useNode()
                         }
-                        zv2.U(composer, setMeasurePolicy, boxPolicy)
-                        zv2.U(composer, setLocalMap, boxLocals)
+                        Updaters.set(composer, setMeasurePolicy, boxPolicy)
+                        Updaters.set(composer, setLocalMap, boxLocals)
                         if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), boxKey)) {
                             RuntimeSupport.updateCompositeKeyHash(boxKey, composer, boxKey, setCompositeKey)
                         }
-                        zv2.U(composer, setModifier, boxMaterialized)
+                        Updaters.set(composer, setModifier, boxMaterialized)
                         TextView.Text(StringResources.stringResource(R.string.chat_empty, composer), null, TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0,
                             (composer.consume(typography) as AppTheme).bodyMedium, composer, 0, 0, 65530)
                         composer.end(true)
@@ -515,12 +516,12 @@ abstract class ChatHelpers {
                     } else {
                         composer.useNode()
                     }
-                    zv2.U(composer, setMeasurePolicy, inputPolicy)
-                    zv2.U(composer, setLocalMap, inputLocals)
+                    Updaters.set(composer, setMeasurePolicy, inputPolicy)
+                    Updaters.set(composer, setLocalMap, inputLocals)
                     if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), inputKey)) {
                         RuntimeSupport.updateCompositeKeyHash(inputKey, composer, inputKey, setCompositeKey)
                     }
-                    zv2.U(composer, setModifier, inputMaterialized)
+                    Updaters.set(composer, setModifier, inputMaterialized)
                     val text = draftText.value as String
                     val hint = StringResources.stringResource(R.string.chat_hint, composer)
                     val weight = LayoutWeightElement(1.0f, true)
@@ -663,7 +664,7 @@ abstract class ChatHelpers {
                     disposeEffect = y5(item, 21.toByte())
                     composer.updateRememberedValue(disposeEffect)
                 }
-                zv2.d(item, disposeEffect as Function1<Any?, Any?>, composer)
+                Updaters.disposableEffect(item, disposeEffect as Function1<Any?, Any?>, composer)
                 // Content's bits at 0xc00, shifted by 6, land in the second-parameter position
                 // (0x70).
                 ww0.b(localParent.a(item), content, composer, ((dirty shr 6) and 0x70) or 8)
@@ -751,7 +752,7 @@ abstract class ChatHelpers {
                     initEffect = StartEffectLambda(viewModel, context, hasPermission, latitude, longitude, null, 7.toByte())
                     composer.updateRememberedValue(initEffect)
                 }
-                zv2.h(composer, initEffect as Function2<Any?, Any?, Any?>, Unit)
+                Updaters.launchedEffect(composer, initEffect as Function2<Any?, Any?, Any?>, Unit)
                 val permissionGranted = hasPermission.value as Boolean
                 val contextChanged = composer.changedInstance(context)
                 var locationEffect = composer.rememberedValue()
@@ -761,7 +762,7 @@ abstract class ChatHelpers {
                 }
                 // Keyed on the permission flag, so the location block reruns when the permission
                 // becomes granted.
-                zv2.h(composer, locationEffect as Function2<Any?, Any?, Any?>, permissionGranted)
+                Updaters.launchedEffect(composer, locationEffect as Function2<Any?, Any?, Any?>, permissionGranted)
                 val selectedId = selectedCategory.value as Long?
                 val currentLatitude = latitude.value as Double?
                 val currentLongitude = longitude.value as Double?
@@ -796,7 +797,7 @@ abstract class ChatHelpers {
                 }
                 // The camera move is keyed on both coordinates, so it follows each location
                 // update.
-                zv2.i(cameraLatitude, cameraLongitude, moveCamera as Function2<Any?, Any?, Any?>, composer)
+                Updaters.launchedEffectTwoKeys(cameraLatitude, cameraLongitude, moveCamera as Function2<Any?, Any?, Any?>, composer)
                 val fillMax: FillElement = androidx.compose.foundation.layout.b.b
                 val screenModifier: Modifier = v20.n(fillMax)
                 val columnArrangement: Arrangement = ComposeHelper.b_2
@@ -812,15 +813,15 @@ abstract class ChatHelpers {
                     composer.useNode()
                 }
                 val setMeasurePolicy: PropertyUpdater = Nodes.setMeasurePolicy
-                zv2.U(composer, setMeasurePolicy, columnPolicy)
+                Updaters.set(composer, setMeasurePolicy, columnPolicy)
                 val setLocalMap: PropertyUpdater = Nodes.setResolvedCompositionLocals
-                zv2.U(composer, setLocalMap, screenLocals)
+                Updaters.set(composer, setLocalMap, screenLocals)
                 val setCompositeKey: PropertyUpdater = Nodes.setCompositeKeyHash
                 if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), screenKey)) {
                     RuntimeSupport.updateCompositeKeyHash(screenKey, composer, screenKey, setCompositeKey)
                 }
                 val setModifier: PropertyUpdater = Nodes.setModifier
-                zv2.U(composer, setModifier, screenMaterialized)
+                Updaters.set(composer, setModifier, screenMaterialized)
                 val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
                 val topBarModifier: Modifier = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
                 val centerVertically: VerticalAlignment = Alignments.centerVertically
@@ -834,12 +835,12 @@ abstract class ChatHelpers {
                 } else {
                     composer.useNode()
                 }
-                zv2.U(composer, setMeasurePolicy, topBarPolicy)
-                zv2.U(composer, setLocalMap, topBarLocals)
+                Updaters.set(composer, setMeasurePolicy, topBarPolicy)
+                Updaters.set(composer, setLocalMap, topBarLocals)
                 if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), topBarKey)) {
                     RuntimeSupport.updateCompositeKeyHash(topBarKey, composer, topBarKey, setCompositeKey)
                 }
-                zv2.U(composer, setModifier, topBarMaterialized)
+                Updaters.set(composer, setModifier, topBarMaterialized)
                 val backIcon: ComposableBlock = sy2.f_2
                 // onBack is the second parameter here, so its bits (0x70) shift by 3 into IconButton's
                 // first-parameter position.
@@ -874,12 +875,12 @@ abstract class ChatHelpers {
                 } else {
                     composer.useNode()
                 }
-                zv2.U(composer, setMeasurePolicy, mapBoxPolicy)
-                zv2.U(composer, setLocalMap, mapBoxLocals)
+                Updaters.set(composer, setMeasurePolicy, mapBoxPolicy)
+                Updaters.set(composer, setLocalMap, mapBoxLocals)
                 if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), mapBoxKey)) {
                     RuntimeSupport.updateCompositeKeyHash(mapBoxKey, composer, mapBoxKey, setCompositeKey)
                 }
-                zv2.U(composer, setModifier, mapBoxMaterialized)
+                Updaters.set(composer, setModifier, mapBoxMaterialized)
                 // Order matters: no permission shows the prompt, permission without a category
                 // asks for one, and only then is the map shown.
                 if (!(hasPermission.value as Boolean)) {
@@ -895,12 +896,12 @@ abstract class ChatHelpers {
                     } else {
                         composer.useNode()
                     }
-                    zv2.U(composer, setMeasurePolicy, promptPolicy)
-                    zv2.U(composer, setLocalMap, promptLocals)
+                    Updaters.set(composer, setMeasurePolicy, promptPolicy)
+                    Updaters.set(composer, setLocalMap, promptLocals)
                     if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), promptKey)) {
                         RuntimeSupport.updateCompositeKeyHash(promptKey, composer, promptKey, setCompositeKey)
                     }
-                    zv2.U(composer, setModifier, promptMaterialized)
+                    Updaters.set(composer, setModifier, promptMaterialized)
                     val needsLocation = StringResources.stringResource(R.string.pros_map_needs_location, composer)
                     val secondary = TextColors.g
                     val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyMedium
@@ -994,11 +995,11 @@ abstract class ChatHelpers {
                 } else {
                     composer.useNode()
                 }
-                zv2.U(composer, node.c, node)
-                zv2.U(composer, node.d, parentContext)
-                zv2.U(composer, node.e, content)
-                zv2.U(composer, Nodes.setResolvedCompositionLocals, localMap)
-                zv2.U(composer, Nodes.setModifier, materialized)
+                Updaters.set(composer, node.c, node)
+                Updaters.set(composer, node.d, parentContext)
+                Updaters.set(composer, node.e, content)
+                Updaters.set(composer, Nodes.setResolvedCompositionLocals, localMap)
+                Updaters.set(composer, Nodes.setModifier, materialized)
                 val setCompositeKey: PropertyUpdater = Nodes.setCompositeKeyHash
                 if (composer.inserting || !ComposeHelper.areEqual(composer.rememberedValue(), compositeKey)) {
                     RuntimeSupport.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
@@ -1014,7 +1015,7 @@ abstract class ChatHelpers {
                         onApply = a32(node, 6.toByte())
                         composer.updateRememberedValue(onApply)
                     }
-                    zv2.k(onApply as Function0<Any?>, composer)
+                    Updaters.sideEffect(onApply as Function0<Any?>, composer)
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-26267397)
@@ -1348,7 +1349,7 @@ abstract class ChatHelpers {
 
         @JvmStatic
         fun keyOf(event: KeyEvent): Long {
-            return zv2.g(event.keyCode)
+            return Key_androidKt.Key(event.keyCode)
         }
 
         @JvmStatic

@@ -8,12 +8,12 @@ import unnamed.AuthViewModel;
 import unnamed.CompositionHost;
 import unnamed.Launcher;
 import unnamed.LifecycleHost;
+import unnamed.LifecycleRegistry;
 import unnamed.NavHost;
 import unnamed.NavigationCallback;
 import unnamed.NavigationController;
-import unnamed.LifecycleRegistry;
+import unnamed.Updaters;
 import unnamed.g71;
-import unnamed.zv2;
 
 /**
  * The app's only activity: it hosts the composition (the navigation graph, starting at login) in plain views, and
@@ -35,7 +35,7 @@ public class MainActivity extends Activity {
         NavigationCallback graph = new NavigationCallback(viewModel, navController, (byte) 5);
         host.setContent((composer, changed) -> {
             LifecycleHost owner = (LifecycleHost) composer.consume(g71.a);
-            zv2.d(owner, new NavigationCallback(navController, owner, (byte) 8), composer);
+            Updaters.disposableEffect(owner, new NavigationCallback(navController, owner, (byte) 8), composer);
             NavHost.NavHost(navController, "login", graph, composer);
             return Unit.INSTANCE;
         });
