@@ -285,7 +285,7 @@ abstract class ChatHelpers {
             // the parameter bits itself.
             val scope: RestartScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ChatMessageRowRestart(chatMessage, isOwn, changed)
+                scope.updateBlock = ChatMessageRowRestart(chatMessage, isOwn, changed)
             }
         }
 
@@ -554,7 +554,7 @@ abstract class ChatHelpers {
             }
             val scope: RestartScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ChatScreenRestart(viewModel, chatId, onBack, changed)
+                scope.updateBlock = ChatScreenRestart(viewModel, chatId, onBack, changed)
             }
         }
 
@@ -673,7 +673,7 @@ abstract class ChatHelpers {
             }
             val scope: RestartScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = PinnableItemRestart(key, index, pinnedItems, content, changed)
+                scope.updateBlock = PinnableItemRestart(key, index, pinnedItems, content, changed)
             }
         }
 
@@ -757,7 +757,7 @@ abstract class ChatHelpers {
                 val contextChanged = composer.changedInstance(context)
                 var locationEffect = composer.rememberedValue()
                 if (contextChanged || locationEffect === empty) {
-                    locationEffect = x10(context, hasPermission, latitude, longitude, null, 1.toByte())
+                    locationEffect = LocationPermissionEffect(context, hasPermission, latitude, longitude, null, 1.toByte())
                     composer.updateRememberedValue(locationEffect)
                 }
                 // Keyed on the permission flag, so the location block reruns when the permission
@@ -769,7 +769,7 @@ abstract class ChatHelpers {
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var loadBlock = composer.rememberedValue()
                 if (viewModelChanged || loadBlock === empty) {
-                    loadBlock = aa0(viewModel, selectedCategory, latitude, longitude, loading, error, pros,
+                    loadBlock = LoadProsEffect(viewModel, selectedCategory, latitude, longitude, loading, error, pros,
                         places, null)
                     composer.updateRememberedValue(loadBlock)
                 }
@@ -785,14 +785,14 @@ abstract class ChatHelpers {
                 }
                 composer.startReplaceGroup(-1911106014)
                 val saver: MarkerColor = MapCameraState.f
-                val cameraState = ww0.y(arrayOf<Any>(), saver, or0(1.toByte()), composer, 0, 0) as MapCameraState
+                val cameraState = ww0.y(arrayOf<Any>(), saver, CameraStateFactory(1.toByte()), composer, 0, 0) as MapCameraState
                 composer.end(false)
                 val cameraLatitude = latitude.value as Double?
                 val cameraLongitude = longitude.value as Double?
                 val cameraChanged = composer.changedInstance(cameraState)
                 var moveCamera = composer.rememberedValue()
                 if (cameraChanged || moveCamera === empty) {
-                    moveCamera = r70(cameraState, latitude, longitude, null, 7.toByte())
+                    moveCamera = CameraMoveEffect(cameraState, latitude, longitude, null, 7.toByte())
                     composer.updateRememberedValue(moveCamera)
                 }
                 // The camera move is keyed on both coordinates, so it follows each location
@@ -911,7 +911,7 @@ abstract class ChatHelpers {
                     val launcherChanged = composer.changedInstance(permissionLauncher)
                     var requestPermission = composer.rememberedValue()
                     if (launcherChanged || requestPermission === empty) {
-                        requestPermission = r10(permissionLauncher, 4.toByte())
+                        requestPermission = RequestLocationAction(permissionLauncher, 4.toByte())
                         composer.updateRememberedValue(requestPermission)
                     }
                     v20.b(setupLabel, null, false, requestPermission as Function0<Any?>, composer, 0, 6)
@@ -929,7 +929,7 @@ abstract class ChatHelpers {
                     composer.startReplaceGroup(-205568845)
                     val uiSettings = MapUiSettings(507, hasPermission.value as Boolean)
                     val properties = MapProperties(759, hasPermission.value as Boolean)
-                    val mapContent: ComposableBlock = ComposableBlock.remember(1423850848, m10(pros, places, context, 4.toByte()), composer)
+                    val mapContent: ComposableBlock = ComposableBlock.remember(1423850848, ProsMapContentLambda(pros, places, context, 4.toByte()), composer)
                     xz2.i(fillMax, cameraState, null, uiSettings, properties, null, null, mapContent, composer, 6)
                     if (loading.value as Boolean) {
                         composer.startReplaceGroup(-203489055)
@@ -974,7 +974,7 @@ abstract class ChatHelpers {
             }
             val scope: RestartScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ar1(viewModel, onBack, changed, 1.toByte())
+                scope.updateBlock = DispatchCallback(viewModel, onBack, changed, 1.toByte())
             }
         }
 
@@ -1026,7 +1026,7 @@ abstract class ChatHelpers {
             }
             val scope: RestartScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ContentHostRestart(node, modifier, content, changed, 6.toByte())
+                scope.updateBlock = ContentHostRestart(node, modifier, content, changed, 6.toByte())
             }
         }
 

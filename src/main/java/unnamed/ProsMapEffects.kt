@@ -8,13 +8,6 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import kotlin.coroutines.Continuation
 
-/** The pros map's content lambda class (ProsMapContentLambda, its default kind: the markers). */
-typealias m10 = ProsMapContentLambda
-
-/** ProsMapScreen's restart block: DispatchCallback's map kind, with the way back as the Function0 it takes. */
-fun ar1(viewModel: AuthViewModel, onBack: Function0<Any?>, changed: Int, kind: Byte): DispatchCallback =
-    DispatchCallback(viewModel, onBack, changed, kind)
-
 /** The newest last-known fix of the device's enabled providers; null without one, or without location allowed. */
 internal fun lastKnownLocation(context: Context): Location? {
     val manager = context.getSystemService(LocationManager::class.java) ?: return null
@@ -46,7 +39,7 @@ suspend fun startProsMap(
 }
 
 /** The pros map's effect on the permission (kind 1): once location is allowed, the device's position. */
-class x10(
+class LocationPermissionEffect(
     @JvmField val context: Context,
     @JvmField val hasPermission: MutableState,
     @JvmField val latitude: MutableState,
@@ -62,7 +55,7 @@ class x10(
  * The pros map's load: with a category and a position, the pros of that category near it and the places the server
  * knows there; a failure shows its message and empties both lists.
  */
-class aa0(
+class LoadProsEffect(
     @JvmField val viewModel: AuthViewModel,
     @JvmField val selectedCategory: MutableState,
     @JvmField val latitude: MutableState,
@@ -97,7 +90,7 @@ class aa0(
 }
 
 /** The pros map's camera (kind 7): centred on the position, once there is one. */
-class r70(
+class CameraMoveEffect(
     @JvmField val cameraState: MapCameraState,
     @JvmField val latitude: MutableState,
     @JvmField val longitude: MutableState,
@@ -113,7 +106,7 @@ class r70(
 }
 
 /** Asks for location (kind 4: the permission launcher's request). */
-class r10(@JvmField val launcher: Launcher, @JvmField val kind: Byte) : Function0<Any?> {
+class RequestLocationAction(@JvmField val launcher: Launcher, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any {
         launcher.launch("android.permission.ACCESS_FINE_LOCATION")
         return Unit
@@ -121,7 +114,7 @@ class r10(@JvmField val launcher: Launcher, @JvmField val kind: Byte) : Function
 }
 
 /** A new camera state (kind 1: the pros map's rememberSaveable). */
-class or0(@JvmField val kind: Byte) : Function0<Any?> {
+class CameraStateFactory(@JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any = MapCameraState()
 }
 
