@@ -12,7 +12,7 @@ import java.io.File;
 import kotlin.coroutines.Continuation;
 
 /**
- * Execute blocks that carry a body (ApiCallCoroutine): 0-6 are the calls of ApiRequestSuspend.kt in
+ * Execute blocks that carry a body: 0-6 are the calls of ApiRequestSuspend.kt in
  * its order (createOffer, createRequest, updateOffer, updateProProfile, updateProfile,
  * updateRequest, uploadPhoto with a File); 7 sends a chat message, 8 confirms a password reset.
  */

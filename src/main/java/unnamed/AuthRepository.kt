@@ -142,7 +142,7 @@ class AuthRepository(
         when (frame.label) {
             0 -> {
                 Results.throwOnFailure(result)
-                val call = RegisterCall(this, email, password, name, role, phoneMobile, phoneLandline, categoryIds, null)
+                val call = RegisterUserLambda(this, email, password, name, role, phoneMobile, phoneLandline, categoryIds, null)
                 frame.label = 1
                 result = executeRequest(call, frame)
                 if (result === COROUTINE_SUSPENDED) {

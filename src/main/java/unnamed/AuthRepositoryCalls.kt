@@ -4,16 +4,9 @@ import com.belrotro.homecrafter.data.model.MeResponse
 import com.belrotro.homecrafter.data.model.RequestDetailResponse
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-typealias y12 = AuthRepository
-typealias RegisterCall = RegisterUserLambda
-typealias ApiCallCoroutine = ApiRequestSuspend
-
 /** executeRequest for suspend callers: runs the block and answers ApiSuccess or ApiFailure. */
 suspend fun AuthRepository.executeRequest(block: Function1<Any?, Any?>): ApiResult =
     suspendCoroutineUninterceptedOrReturn<Any?> { executeRequest(block, it) } as ApiResult
-
-/** The minified spelling of executeRequest. */
-suspend fun AuthRepository.a(block: Function1<Any?, Any?>): Any? = executeRequest(block)
 
 @Suppress("UNCHECKED_CAST")
 suspend fun AuthRepository.getMe(): ApiResultOf<MeResponse> =

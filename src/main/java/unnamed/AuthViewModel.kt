@@ -4,12 +4,10 @@ import android.content.Context
 import com.belrotro.homecrafter.R
 
 /**
- * The app's one ProfileRepository, built against the server that ApiService.baseUrl() names.
- * b, c and g are the spellings the screens read: the session store, the AuthRepository (y12) and
- * the categories.
+ * The app's one ProfileRepository, built against the server that ApiService.baseUrl() names, with the session
+ * store it keeps.
  */
-class AuthViewModel(@JvmField val b: PreferenceStore, @JvmField val c: AuthRepository) : ProfileRepository(c) {
-    val g get() = categories
+class AuthViewModel(@JvmField val store: PreferenceStore, authRepository: AuthRepository) : ProfileRepository(authRepository) {
 
     @JvmOverloads
     constructor(context: Context, baseUrl: String = ApiService.baseUrl()) : this(PreferenceStore(context), context, baseUrl)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The chat's load effect, keyed on the chat: loads its messages now and every 4 s (PeriodicSyncTask). */
-class hr(
+class ChatLoadEffect(
     @JvmField val viewModel: AuthViewModel,
     @JvmField val chatId: Long,
     @JvmField val messages: MutableState,
@@ -25,7 +25,7 @@ class hr(
  * The chat's send button: sends the trimmed draft; on success the draft empties and the messages reload, on
  * failure the server's message becomes the chat's error.
  */
-class cr(
+class SendMessageAction(
     @JvmField val scope: CoroutineScope,
     @JvmField val draftText: MutableState,
     @JvmField val sending: MutableState,
@@ -40,7 +40,7 @@ class cr(
         if (text.isEmpty()) return Unit
         sending.value = true
         scope.launch {
-            val api = viewModel.c
+            val api = viewModel.authRepository
             when (val result = api.executeRequest(ApiRequestSuspend(api, SendMessageBody(chatId, text), null, 7))) {
                 is ApiSuccess<*> -> {
                     draftText.value = ""

@@ -36,11 +36,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import okio.ByteString
 import okio.Path
 
-/** NavigationCallback's short name: kind 0 (the chat's messages, the user's id), kind 9 (the categories, the selection). */
-typealias ar = NavigationCallback
-
-fun ar(first: MutableState, second: MutableState) = NavigationCallback(first as MutableValue, second as MutableValue)
-
 /**
  * The three cas methods compare by reference (!==), never by equals, and do the compare and the
  * write while holding the future's own monitor. They are atomic only against other code that locks
@@ -306,7 +301,7 @@ abstract class ChatHelpers {
                     composer.updateRememberedValue(cachedScope)
                 }
                 val coroutineScope = cachedScope as CoroutineScope
-                val storedUserId = ((viewModel.b.f as Lazy<*>).value as SharedPreferences).getLong("user_id", -1L)
+                val storedUserId = ((viewModel.store.preferences as Lazy<*>).value as SharedPreferences).getLong("user_id", -1L)
                 // -1 is the "no stored id" marker, so a stored id of -1 also reads as null.
                 val userId: Long? = if (storedUserId == -1L) null else storedUserId
                 var cachedMessages = composer.rememberedValue()
@@ -360,7 +355,7 @@ abstract class ChatHelpers {
                 val loadChanged = composer.changedInstance(viewModel) or (chatIdBits == 32)
                 var loadEffect = composer.rememberedValue()
                 if (loadChanged || loadEffect === empty) {
-                    loadEffect = hr(viewModel, chatId, messages, error, loading, null)
+                    loadEffect = ChatLoadEffect(viewModel, chatId, messages, error, loading, null)
                     composer.updateRememberedValue(loadEffect)
                 }
                 Updaters.launchedEffect(composer, loadEffect as Function2<Any?, Any?, Any?>, chatId)
@@ -486,7 +481,7 @@ abstract class ChatHelpers {
                         val userChanged = composer.changed(userId)
                         var itemsContent = composer.rememberedValue()
                         if (userChanged || itemsContent === empty) {
-                            itemsContent = ar(messages, userId, 0.toByte())
+                            itemsContent = NavigationCallback(messages, userId, 0.toByte())
                             composer.updateRememberedValue(itemsContent)
                         }
                         v20.f(listModifier, listState, listPadding, null, null, null, false, null, itemsContent as Function1<Any?, Any?>, composer, 432, 504)
@@ -540,7 +535,7 @@ abstract class ChatHelpers {
                     val sendChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(viewModel) or (chatIdBits == 32)
                     var onSend = composer.rememberedValue()
                     if (sendChanged || onSend === empty) {
-                        onSend = cr(coroutineScope, draftText, sending, viewModel, chatId, messages, error, loading)
+                        onSend = SendMessageAction(coroutineScope, draftText, sending, viewModel, chatId, messages, error, loading)
                         composer.updateRememberedValue(onSend)
                     }
                     ComposeUtils.IconButton(onSend as Function0<Any?>, null, canSend, null, null, null, ComposableBlock.remember(219238737, SendButtonContent(draftText, sending), composer),
@@ -560,11 +555,11 @@ abstract class ChatHelpers {
 
         @JvmStatic
         suspend fun loadMessages(viewModel: AuthViewModel, chatId: Long, messages: MutableState, error: MutableState, loading: MutableState): Any? {
-            val repository: y12 = viewModel.c
-            val result = repository.a(MessagesCall(repository, chatId, null, 2.toByte())) as we
-            if (result is ve) {
+            val repository: AuthRepository = viewModel.authRepository
+            val result = repository.executeRequest(MessagesCall(repository, chatId, null, 2.toByte())) as ApiResult
+            if (result is ApiSuccess<*>) {
                 // A null message list from the server is treated as an empty list.
-                val loaded: List<*> = (result.a as MessagesResponse).messages ?: emptyList<Nothing>()
+                val loaded: List<*> = (result.data as MessagesResponse).messages ?: emptyList<Nothing>()
                 val newest = et.c0(loaded) as ChatMessage?
                 val newestId: Long? = newest?.id
                 val current = et.c0(messages.value as List<*>) as ChatMessage?
@@ -574,15 +569,15 @@ abstract class ChatHelpers {
                 if (!ComposeHelper.areEqual(newestId, currentId)) {
                     messages.value = loaded
                 }
-                // A successful load clears any earlier error. A ue result stores its value as the
+                // A successful load clears any earlier error. An ApiFailure stores its value as the
                 // error text. Both paths then end loading.
                 error.value = null
             } else {
-                if (result !is ue) {
+                if (result !is ApiFailure) {
                     f.e()
                     return null
                 }
-                error.value = result.a
+                error.value = result.message
             }
             loading.value = java.lang.Boolean.FALSE
             return Unit
@@ -685,7 +680,7 @@ abstract class ChatHelpers {
             val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val categories: MutableState = ww0.m(viewModel.g, composer)
+                val categories: MutableState = ww0.m(viewModel.categories, composer)
                 val empty: s9 = EmptyValue.INSTANCE
                 var cachedPermission = composer.rememberedValue()
                 if (cachedPermission === empty) {
@@ -860,7 +855,7 @@ abstract class ChatHelpers {
                 val categoriesChanged = composer.changed(categories)
                 var chipsContent = composer.rememberedValue()
                 if (categoriesChanged || chipsContent === empty) {
-                    chipsContent = ar(categories, selectedCategory)
+                    chipsContent = NavigationCallback(categories as MutableValue, selectedCategory as MutableValue)
                     composer.updateRememberedValue(chipsContent)
                 }
                 v20.g(chipsModifier, null, chipsPadding, chipSpacing, null, null, false, null, chipsContent as Function1<Any?, Any?>, composer, 24966, 490)

@@ -24,7 +24,7 @@ public final class HomeScreen {
                 | (composer.changedInstance(onNavigate) ? 256 : 128);
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            SharedPreferences session = ((AuthViewModel) repository).b.preferences.getValue();
+            SharedPreferences session = ((AuthViewModel) repository).store.preferences.getValue();
             boolean isPro = "pro".equals(session.getString("role", null));
             EmptyValue empty = Composers.EMPTY;
 

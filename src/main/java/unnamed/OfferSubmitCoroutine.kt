@@ -88,7 +88,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 // Set before the call, so a suspended request resumes into the result handling
                 // instead of sending again.
                 resumed = true
-                response = auth.executeRequest(ApiCallCoroutine(auth, body, null, 2), this)
+                response = auth.executeRequest(ApiRequestSuspend(auth, body, null, 2), this)
                 if (response === suspended) return suspended
             }
             val outcome = response as ApiResult
@@ -117,7 +117,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 val auth = repository.auth
                 val body = CreateOfferBody((target as ServiceRequest).id, amount, message = message)
                 resumed = true
-                response = auth.executeRequest(ApiCallCoroutine(auth, body, null, 0), this)
+                response = auth.executeRequest(ApiRequestSuspend(auth, body, null, 0), this)
                 if (response === suspended) return suspended
             }
             val outcome = response as ApiResult

@@ -12,9 +12,6 @@ class PreferenceStore(context: Context) {
         appContext.getSharedPreferences("session", Context.MODE_PRIVATE)
     }
 
-    /** The minified spelling of [preferences]. */
-    val f: Lazy<SharedPreferences> get() = preferences
-
     /** The session token every API call sends, or null before login. */
     fun token(): String? = preferences.value.getString("token", null)
 }

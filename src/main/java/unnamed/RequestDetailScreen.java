@@ -28,7 +28,7 @@ public final class RequestDetailScreen {
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ProfileRepository repository = (ProfileRepository) viewModel;
-            SharedPreferences session = ((AuthViewModel) viewModel).b.preferences.getValue();
+            SharedPreferences session = ((AuthViewModel) viewModel).store.preferences.getValue();
             boolean isPro = "pro".equals(session.getString("role", null));
             long userId = session.getLong("user_id", -1L);
             long id = request.id;

@@ -33,7 +33,7 @@ class ChatScreenTest : ScreenTest() {
             register("pro@example.com", "pro", listOf(1L))
             subscribe()
         }
-        send<Any>(ApiRequestSuspend(app.c, CreateOfferBody(requestId, 4500, "EUR", "Puedo mañana"), null, 0))
+        send<Any>(ApiRequestSuspend(app.authRepository, CreateOfferBody(requestId, 4500, "EUR", "Puedo mañana"), null, 0))
         val proToken = prefs.getString("token", null)!!
         launch()
         logIn("cli@example.com")

@@ -12,11 +12,11 @@ class HistoryScreenTest : ScreenTest() {
         val id = clientWithRequest()
         proNearby()
         blocking { subscribe() }
-        val offer = send<CreateOfferResponse>(ApiRequestSuspend(app.c, CreateOfferBody(id, 2500), null, 0)).offerId
+        val offer = send<CreateOfferResponse>(ApiRequestSuspend(app.authRepository, CreateOfferBody(id, 2500), null, 0)).offerId
         blocking { loginAs("cli@example.com") }
-        send<Any>(RepositoryCall(app.c, offer, null, 1))
-        send<Any>(RepositoryCall(app.c, id, null, 3))
-        blocking { call { RequestRepository(app.c, id).submit(5, "Bien", it) } }
+        send<Any>(RepositoryCall(app.authRepository, offer, null, 1))
+        send<Any>(RepositoryCall(app.authRepository, id, null, 3))
+        blocking { call { RequestRepository(app.authRepository, id).submit(5, "Bien", it) } }
 
         launch()
         logIn("cli@example.com")

@@ -10,7 +10,7 @@ class HomeScreenTest : ScreenTest() {
     @Test
     fun aClientSeesTheirRequestsAndOpensOne() {
         clientWithRequest("Grifo")
-        val second = send<CreateRequestResponse>(ApiRequestSuspend(app.c, CreateRequestBody(3, "Pintar salón", "Dos manos", null,
+        val second = send<CreateRequestResponse>(ApiRequestSuspend(app.authRepository, CreateRequestBody(3, "Pintar salón", "Dos manos", null,
             40.42, -3.70), null, 1)).requestId
         launch()
         logIn("cli@example.com")

@@ -16,13 +16,13 @@ class PaywallScreenTest : ScreenTest() {
         ui.tap("Suscribirse")
         ui.waitFor("El pago no se completó")
         assertTrue(ui.texts().contains("Sin suscripción activa"))
-        val madeUp = blocking { app.c.executeRequest(RepositoryTextCall(app.c, "compra-inventada", null, 0)) } as ApiFailure
-        val feed = blocking { app.c.executeRequest(RepositoryCall(app.c, null, 2)) } as ApiFailure
+        val madeUp = blocking { app.authRepository.executeRequest(RepositoryTextCall(app.authRepository, "compra-inventada", null, 0)) } as ApiFailure
+        val feed = blocking { app.authRepository.executeRequest(RepositoryCall(app.authRepository, null, 2)) } as ApiFailure
         assertEquals(listOf("invalid_purchase", "subscription_required"), listOf(madeUp.code, feed.code))
 
         BillingStore.completeNextPurchase("compra-1")
         ui.tap("Suscribirse")
         ui.waitFor("Suscripción activa")
-        send<Any>(RepositoryCall(app.c, null, 2)) // the nearby feed asks for no subscription now
+        send<Any>(RepositoryCall(app.authRepository, null, 2)) // the nearby feed asks for no subscription now
     }
 }

@@ -43,7 +43,7 @@ class ProfileScreenTest : ScreenTest() {
         ui.tap("Guardar")
         ui.waitFor("Perfil guardado")
 
-        val me = send<MeResponse>(RepositoryCall(app.c, null, 4))
+        val me = send<MeResponse>(RepositoryCall(app.authRepository, null, 4))
         assertEquals(listOf("Pro Pérez", "Calle Mayor 1, Madrid", "Electricista", 15, listOf(1L, 2L), 40.4153),
             listOf(me.user.name, me.user.addressText, me.proProfile!!.bio, me.proProfile!!.serviceRadiusKm, me.categoryIds, me.proProfile!!.lat))
     }

@@ -42,7 +42,7 @@ class RegisterTest : ScreenTest() {
         ui.tap("Registrarse")
         ui.waitFor("home") { route == "home" }
         assertEquals("pro", prefs.getString("role", null))
-        assertEquals(listOf(1L, 3L), send<MeResponse>(RepositoryCall(app.c, null, 4)).categoryIds)
+        assertEquals(listOf(1L, 3L), send<MeResponse>(RepositoryCall(app.authRepository, null, 4)).categoryIds)
     }
 
     @Test

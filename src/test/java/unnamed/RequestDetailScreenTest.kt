@@ -59,6 +59,6 @@ class RequestDetailScreenTest : ScreenTest() {
         ui.waitFor("Enviar reseña")
         ui.tap("Enviar reseña")
         ui.waitFor("¡Gracias por tu reseña!")
-        assertEquals(4, send<HistoryResponse>(RepositoryCall(app.c, null, 6)).items.single().myRating)
+        assertEquals(4, send<HistoryResponse>(RepositoryCall(app.authRepository, null, 6)).items.single().myRating)
     }
 }

@@ -25,10 +25,10 @@ class RequestFlowTest : ServerTest() {
     /** A client with one request and a plumbing pro 1.2 km away; the pro's session is current. */
     private suspend fun clientAndPro(): Long {
         register("cli@example.com")
-        val id = app.c.executeRequest(ApiRequestSuspend(app.c, CreateRequestBody(1, "Grifo", "Gotea", null, 40.4168, -3.7038), null, 1))
+        val id = app.authRepository.executeRequest(ApiRequestSuspend(app.authRepository, CreateRequestBody(1, "Grifo", "Gotea", null, 40.4168, -3.7038), null, 1))
             .body<CreateRequestResponse>().requestId
         proId = register("pro@example.com", "pro", listOf(1L)).userId!!
-        app.c.executeRequest(ApiRequestSuspend(app.c, ProProfileUpdateRequest(lat = 40.4168, lng = -3.6895), null, 3)).body<Any>()
+        app.authRepository.executeRequest(ApiRequestSuspend(app.authRepository, ProProfileUpdateRequest(lat = 40.4168, lng = -3.6895), null, 3)).body<Any>()
         return id
     }
 
@@ -37,7 +37,7 @@ class RequestFlowTest : ServerTest() {
         register("cli@example.com")
         app.loadCategories()
         val photo = File.createTempFile("grifo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val url = app.c.executeRequest(ApiRequestSuspend(app.c, photo, null, 6)).body<PhotoUploadResponse>().url
+        val url = app.authRepository.executeRequest(ApiRequestSuspend(app.authRepository, photo, null, 6)).body<PhotoUploadResponse>().url
         assertArrayEquals(byteArrayOf(1, 2, 3), URL(url).readBytes())
 
         val photos = SnapshotStateList<PhotoItem>().apply { add(PhotoItem(photo.path, url)); add(PhotoItem("uploading", null)) }
@@ -48,7 +48,7 @@ class RequestFlowTest : ServerTest() {
             mutableStateOf("Gotea "), mutableStateOf<Any?>(40.4168), mutableStateOf<Any?>(-3.7038), mutableStateOf("Calle Mayor 1"),
             mutableStateOf(true), error, null)
         runLambda(save(null, " Grifo "))
-        val id = app.c.executeRequest(RepositoryCall(app.c, null, 2)).body<RequestsListResponse>().requests.single().id
+        val id = app.authRepository.executeRequest(RepositoryCall(app.authRepository, null, 2)).body<RequestsListResponse>().requests.single().id
 
         val title = mutableStateOf<String?>(null)
         val loaded = SnapshotStateList<PhotoItem>()
@@ -63,7 +63,7 @@ class RequestFlowTest : ServerTest() {
 
         category.value = app.categories.value[1]
         runLambda(save(id, "Enchufe"))
-        val edited = app.c.requestDetail(id).body<RequestDetailResponse>().request
+        val edited = app.authRepository.requestDetail(id).body<RequestDetailResponse>().request
         assertEquals(listOf<Any?>(2, null, "Enchufe", "electrical", "Calle Mayor 1"), listOf(saved, error.value, edited.title, edited.categorySlug, edited.addressText))
         runLambda(save(id + 100, "Otra"))
         assertEquals("No such request", error.value)
@@ -82,13 +82,13 @@ class RequestFlowTest : ServerTest() {
     fun proOffersAndEditsThenClientAccepts() = blocking {
         val id = clientAndPro()
         subscribe()
-        val request = app.c.requestDetail(id).body<RequestDetailResponse>().request
+        val request = app.authRepository.requestDetail(id).body<RequestDetailResponse>().request
         val counter = mutableIntStateOf(0)
         val offerError = mutableStateOf<Any?>(null)
         runLambda(OfferSubmitCoroutine(app, request, 5000L, "Voy mañana", counter, offerError, null))
         runLambda(OfferSubmitCoroutine(app, request, 5000L, "Otra", counter, offerError, null))
         assertEquals("You already made an offer on this request", offerError.value)
-        val offer = app.c.requestDetail(id).body<RequestDetailResponse>().myOffer!!
+        val offer = app.authRepository.requestDetail(id).body<RequestDetailResponse>().myOffer!!
         runLambda(OfferSubmitCoroutine(app, offer, 4500L, "Mejor precio", offerError, counter, null))
         assertEquals(2, counter.intValue)
         assertNull(offerError.value)
@@ -98,7 +98,7 @@ class RequestFlowTest : ServerTest() {
         val acceptError = mutableStateOf<String?>(null)
         app.acceptOffer(offer.id, accepted, acceptError)
         app.acceptOffer(offer.id, accepted, acceptError)
-        val detail = app.c.requestDetail(id).body<RequestDetailResponse>()
+        val detail = app.authRepository.requestDetail(id).body<RequestDetailResponse>()
         assertEquals(listOf(1, "The request is already assigned"), listOf(accepted.intValue, acceptError.value))
         assertEquals(listOf("assigned", proId), listOf(detail.request.status, detail.request.assignedProId))
         assertEquals(listOf(4500L to "accepted"), detail.offers!!.map { it.priceCents to it.status })

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 /** J5 and J6: a client creates a request with two photos and a location, then edits it. */
 @Config(qualifiers = "es-rES")
 class RequestFormTest : ScreenTest() {
-    private fun requests() = blocking { app.c.api.requests().body()!!.requests }
+    private fun requests() = blocking { app.authRepository.api.requests().body()!!.requests }
 
     /** The user picks photos in the system picker the form opens. */
     private fun pickPhotos(vararg names: String) {

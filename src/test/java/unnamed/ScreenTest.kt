@@ -29,7 +29,7 @@ abstract class ScreenTest : ServerTest() {
 
     /** Makes one API call as the user whose session is stored, and answers its body. */
     @Suppress("UNCHECKED_CAST")
-    fun <T> send(block: Function1<Any?, Any?>): T = when (val result = blocking { app.c.executeRequest(block) }) {
+    fun <T> send(block: Function1<Any?, Any?>): T = when (val result = blocking { app.authRepository.executeRequest(block) }) {
         is ApiSuccess<*> -> result.data as T
         is ApiFailure -> throw AssertionError(result.message)
     }
@@ -37,13 +37,13 @@ abstract class ScreenTest : ServerTest() {
     /** A client (cli@example.com) with one open plumbing request in Madrid; answers its id. */
     fun clientWithRequest(title: String = "Grifo"): Long {
         blocking { register("cli@example.com") }
-        return send<CreateRequestResponse>(ApiRequestSuspend(app.c, CreateRequestBody(1, title, "Gotea", null, 40.4168, -3.7038), null, 1)).requestId
+        return send<CreateRequestResponse>(ApiRequestSuspend(app.authRepository, CreateRequestBody(1, title, "Gotea", null, 40.4168, -3.7038), null, 1)).requestId
     }
 
     /** A plumbing pro (pro@example.com) near Madrid's centre; the session is the pro's. */
     fun proNearby(): Long {
         val id = blocking { register("pro@example.com", "pro", listOf(1L)) }.userId!!
-        send<Any>(ApiRequestSuspend(app.c, ProProfileUpdateRequest(lat = 40.4168, lng = -3.6895), null, 3))
+        send<Any>(ApiRequestSuspend(app.authRepository, ProProfileUpdateRequest(lat = 40.4168, lng = -3.6895), null, 3))
         return id
     }
 

@@ -30,24 +30,24 @@ abstract class ServerTest {
     @After
     fun stopServer() = server.close()
 
-    val prefs: SharedPreferences get() = app.b.preferences.value
+    val prefs: SharedPreferences get() = app.store.preferences.value
 
     /** Calls a function that takes the caller's continuation, as compiled suspend code does. */
     suspend fun call(function: (Continuation<Any?>) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { function(it) }
 
     suspend fun register(email: String, role: String = "client", categories: List<Long>? = null): AuthResponse {
-        val result = call { app.c.register(email, "password1", email.substringBefore('@'), role, "600111222", null, categories, it) }
+        val result = call { app.authRepository.register(email, "password1", email.substringBefore('@'), role, "600111222", null, categories, it) }
         return (result as ApiSuccess<*>).data as AuthResponse
     }
 
     /** Logs in again, so the stored session (the token every call sends) is this user's. */
-    suspend fun loginAs(email: String) = call { app.c.login(email, "password1", it) } as ApiResult
+    suspend fun loginAs(email: String) = call { app.authRepository.login(email, "password1", it) } as ApiResult
 
     /** Subscribes the pro whose session is stored as the paywall does: a purchase the test itself pays, then its verification. */
     suspend fun subscribe() {
         BillingStore.completeNextPurchase("compra-" + UUID.randomUUID())
         val token = BillingStore.purchase(RuntimeEnvironment.getApplication(), null)
-        app.c.executeRequest(RepositoryTextCall(app.c, token, null, 0)).body<Any>()
+        app.authRepository.executeRequest(RepositoryTextCall(app.authRepository, token, null, 0)).body<Any>()
     }
 
     /** Runs a suspend lambda of the code (create, then invokeSuspend) in a scope, as a launch does. */
