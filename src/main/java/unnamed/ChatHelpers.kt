@@ -128,7 +128,7 @@ abstract class ChatHelpers {
             } else if (path.e() != null && name.c() == 2) {
                 name = ByteString.h
             }
-            return !yf2.W(true, name.p(), ".class")
+            return !name.p().endsWith(".class", true)
         }
 
         @JvmStatic
@@ -136,8 +136,8 @@ abstract class ChatHelpers {
             // The result is two slots shorter, and the pair at index and index + 1 is dropped.
             // Example: size 6 and index 2 keep the elements 0, 1, 4 and 5.
             val result = arrayOfNulls<Any>(array.size - 2)
-            yf.N(array, result, 0, index, 6)
-            yf.L(array, result, index, index + 2, array.size)
+            array.copyInto(result, endIndex = index)
+            array.copyInto(result, index, index + 2, array.size)
             return result
         }
 
@@ -145,8 +145,8 @@ abstract class ChatHelpers {
         fun removeAt(index: Int, array: Array<Any?>): Array<Any?> {
             // The result is one slot shorter, and only the slot at index is dropped.
             val result = arrayOfNulls<Any>(array.size - 1)
-            yf.N(array, result, 0, index, 6)
-            yf.L(array, result, index, index + 1, array.size)
+            array.copyInto(result, endIndex = index)
+            array.copyInto(result, index, index + 1, array.size)
             return result
         }
 
@@ -362,7 +362,7 @@ abstract class ChatHelpers {
                 // Only the last message id is used as the key, so the scroll block reruns when the
                 // newest message changes, not on every recomposition. The block itself is created
                 // once because listState and messages are remembered objects.
-                val lastMessage = et.c0(messages.value as List<*>) as ChatMessage?
+                val lastMessage = (messages.value as List<*>).lastOrNull() as ChatMessage?
                 val lastMessageId: Long? = lastMessage?.id
                 var scrollEffect = composer.rememberedValue()
                 if (scrollEffect === empty) {
@@ -529,7 +529,7 @@ abstract class ChatHelpers {
                     dc1.f(composer, androidx.compose.foundation.layout.b.i(12.0f))
                     // Sending is disabled while a send is in progress or when rf2.l0 holds for the
                     // draft.
-                    val canSend = !rf2.l0(draftText.value as String) && !(sending.value as Boolean)
+                    val canSend = !(draftText.value as String).isBlank() && !(sending.value as Boolean)
                     // The send block is rebuilt when the scope, the view model or chatId changes,
                     // so it never sends to a previous chat.
                     val sendChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(viewModel) or (chatIdBits == 32)
@@ -560,9 +560,9 @@ abstract class ChatHelpers {
             if (result is ApiSuccess<*>) {
                 // A null message list from the server is treated as an empty list.
                 val loaded: List<*> = (result.data as MessagesResponse).messages ?: emptyList<Nothing>()
-                val newest = et.c0(loaded) as ChatMessage?
+                val newest = loaded.lastOrNull() as ChatMessage?
                 val newestId: Long? = newest?.id
-                val current = et.c0(messages.value as List<*>) as ChatMessage?
+                val current = (messages.value as List<*>).lastOrNull() as ChatMessage?
                 val currentId: Long? = current?.id
                 // Only the last ids are compared. If they match, the held list is kept, even when
                 // other entries differ.
@@ -1397,8 +1397,8 @@ abstract class ChatHelpers {
             // The result is two slots longer, with key at index and value at index + 1. Index may
             // range from 0 to array.size.
             val result = arrayOfNulls<Any>(array.size + 2)
-            yf.N(array, result, 0, index, 6)
-            yf.L(array, result, index + 2, index, array.size)
+            array.copyInto(result, endIndex = index)
+            array.copyInto(result, index + 2, index, array.size)
             result[index] = key
             result[index + 1] = value
             return result

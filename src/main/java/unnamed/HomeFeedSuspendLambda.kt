@@ -229,7 +229,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 } else {
                     Results.throwOnFailure(result)
                     val auth = (receiver as ProfileRepository).authRepository
-                    val text = rf2.v0((first as MutableState).value as String).toString()
+                    val text = ((first as MutableState).value as String).trim().toString()
                     this.started = true
                     response = auth.executeRequest(RepositoryTextCall(auth, text, null, 2), this)
                     if (response === suspended) {
@@ -294,7 +294,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     if (ComposeHelper.areEqual(outcome.code, "subscription_required")) {
                         showRequestsPaywall.value = true
                         clientRequests.value = emptyList<Nothing>()
-                    } else if (rf2.e0(message, "location", true)) {
+                    } else if (message.contains("location", true)) {
                         showLocationBanner.value = true
                     } else {
                         inlineError.value = message
@@ -318,9 +318,9 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(result)
                     val repository = receiver as RequestRepository
                     val id = (extra as MutableIntState).f()
-                    val text = rf2.v0((first as MutableState).value as String).toString()
+                    val text = ((first as MutableState).value as String).trim().toString()
                     // rf2.l0 decides when the submission carries null instead of the text.
-                    val message = if (rf2.l0(text)) null else text
+                    val message = if (text.isBlank()) null else text
                     this.started = true
                     response = repository.submit(id, message, this)
                     if (response === suspended) {
@@ -337,7 +337,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     }
                     val message = outcome.message
                     // An "already" or "duplicate" error still counts as done.
-                    if (!rf2.e0(message, "already", true) && !rf2.e0(message, "duplicate", true)) {
+                    if (!message.contains("already", true) && !message.contains("duplicate", true)) {
                         (third as MutableState).value = message
                     } else {
                         done.value = true

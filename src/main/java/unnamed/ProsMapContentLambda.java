@@ -19,6 +19,7 @@ import java.util.List;
 
 import kotlin.Function;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -133,7 +134,7 @@ public final class ProsMapContentLambda implements Function2 {
                             String name = pro.getName();
                             // Either part may be null here. Both go to ListHelper.S and are joined
                             // with " · ".
-                            String snippet = et.a0(ListHelper.S(new String[]{ratingText, distanceText}), " \u00b7 ", null, null, null, 62);
+                            String snippet = CollectionsKt.joinToString(ListHelper.S(new String[]{ratingText, distanceText}), " \u00b7 ", "", "", -1, "...", null);
                             MarkerColor markerColor = MarkerState.e;
                             ComposeText.c(markerState, null, 0.0F, 0L, null, 0L, snippet, name, false, null, null, null, null, composer, 0, 259582);
                         }
@@ -164,7 +165,7 @@ public final class ProsMapContentLambda implements Function2 {
                             double lng = place.getLng();
                             MarkerState markerState = ComposeText.A(new LatLng(lat, lng), composer, 1);
                             String name = place.getName();
-                            String snippet = et.a0(ListHelper.S(new String[]{ratingText, place.getAddress()}), " \u00b7 ", null, null, null, 62);
+                            String snippet = CollectionsKt.joinToString(ListHelper.S(new String[]{ratingText, place.getAddress()}), " \u00b7 ", "", "", -1, "...", null);
                             BitmapDescriptor icon;
                             try {
                                 // Builds the marker icon through the bitmap descriptor factory binder
