@@ -54,4 +54,4 @@ fun PinnableItem.a(): PinnableItem = pin()
 fun PinnableItem.b() = release()
 
 /** The snapshot's read observer, as the function type the app's code holds. */
-fun androidx.compose.runtime.snapshots.Snapshot.e(): Function1<Any?, Any?>? = v20.readObserver(this)
+fun androidx.compose.runtime.snapshots.Snapshot.e(): Function1<Any?, Any?>? = SnapshotSupport.readObserver(this)

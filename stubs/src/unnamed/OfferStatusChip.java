@@ -1,6 +1,5 @@
-// Stand-in: a minified class of Material/foundation composables the screens call (also v20): text fields, the
-// primary button (also b), labels and chips (status chip also k, its colour also W), divider, lazy row and column,
-// window-insets padding; plus the filter chip and image placeholder their item lambdas use.
+// Stand-in: a class of Material/foundation composables the screens call: text fields, the primary button, labels
+// and chips (the status chip and its colour), divider, lazy row and column, window-insets padding; plus the filter chip and image placeholder their item lambdas use.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -29,11 +28,6 @@ public final class OfferStatusChip {
         Widgets.button(composer, onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, text, null);
     }
 
-    public static void b(String text, Modifier modifier, boolean enabled, Function0<?> onClick, Composer composer,
-            int changed, int defaults) {
-        PrimaryButton(text, modifier, enabled, onClick, composer, changed, defaults);
-    }
-
     /** A small uppercase heading above a group of fields; defaults bit 1: the accent colour. */
     public static void SectionLabel(String text, long color, Composer composer, int changed, int defaults) {
         AppTheme theme = (AppTheme) composer.consume(ThemeHolder.LocalTheme);
@@ -49,10 +43,6 @@ public final class OfferStatusChip {
     public static void statusChip(String label, long color, Composer composer, int changed) {
         AppTheme theme = (AppTheme) composer.consume(ThemeHolder.LocalTheme);
         Widgets.text(composer, label, null, color, theme.labelMedium, 1);
-    }
-
-    public static void k(String label, long color, Composer composer, int changed) {
-        statusChip(label, color, composer, changed);
     }
 
     /** The colour a request's or an offer's status is shown in. */
@@ -71,10 +61,6 @@ public final class OfferStatusChip {
             default:
                 return TextColors.primary;
         }
-    }
-
-    public static long W(String status) {
-        return statusColor(status);
     }
 
     /** HorizontalDivider: a 1 dp line; defaults bit 0 modifier, bit 1 colour. */

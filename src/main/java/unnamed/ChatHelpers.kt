@@ -371,7 +371,7 @@ abstract class ChatHelpers {
                 }
                 Updaters.launchedEffect(composer, scrollEffect as Function2<Any?, Any?, Any?>, lastMessageId)
                 val fillMax: FillElement = androidx.compose.foundation.layout.b.b
-                val screenModifier: Modifier = v20.n(fillMax)
+                val screenModifier: Modifier = OfferStatusChip.insetsPadding(fillMax)
                 val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(ComposeHelper.b_2, Alignments.start, composer, 0)
                 val screenKey = composer.compoundKeyHash
                 val screenLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
@@ -484,7 +484,7 @@ abstract class ChatHelpers {
                             itemsContent = NavigationCallback(messages, userId, 0.toByte())
                             composer.updateRememberedValue(itemsContent)
                         }
-                        v20.f(listModifier, listState, listPadding, null, null, null, false, null, itemsContent as Function1<Any?, Any?>, composer, 432, 504)
+                        OfferStatusChip.LazyColumn(listModifier, listState, listPadding, null, null, null, false, null, itemsContent as Function1<Any?, Any?>, composer, 432, 504)
                         composer.end(false)
                     }
                     // An error is shown below the list or the empty text. It does not replace
@@ -525,7 +525,7 @@ abstract class ChatHelpers {
                         onTextChange = StateSetter(draftText, 0.toByte())
                         composer.updateRememberedValue(onTextChange)
                     }
-                    v20.d(text, onTextChange as Function1<Any?, Any?>, hint, weight, false, 0, false, 1, composer, 14155824, 48)
+                    OfferStatusChip.TextField(text, onTextChange as Function1<Any?, Any?>, hint, weight, false, 0, false, 1, composer, 14155824, 48)
                     dc1.f(composer, androidx.compose.foundation.layout.b.i(12.0f))
                     // Sending is disabled while a send is in progress or when rf2.l0 holds for the
                     // draft.
@@ -634,10 +634,10 @@ abstract class ChatHelpers {
                 val parentState: MutableState = item.g
                 val localParent: ProvidableLocal = yr1.a
                 val parent = composer.consume(localParent) as PinnableItem?
-                val snapshot: Snapshot? = v20.A()
+                val snapshot: Snapshot? = SnapshotSupport.currentThreadSnapshot()
                 val readObserver: Function1<Any?, Any?>? = snapshot?.e()
-                val previous: Snapshot? = v20.S(snapshot)
-                // The parent comparison and write run between v20.S and v20.V. The finally block
+                val previous: Snapshot? = SnapshotSupport.makeCurrentNonObservable(snapshot)
+                // The parent comparison and write run between makeCurrentNonObservable and restoreNonObservable. The finally block
                 // restores the previous state even if the body throws.
                 try {
                     if (parent !== parentState.value as PinnableItem?) {
@@ -651,7 +651,7 @@ abstract class ChatHelpers {
                         }
                     }
                 } finally {
-                    v20.V(snapshot, previous, readObserver)
+                    SnapshotSupport.restoreNonObservable(snapshot, previous, readObserver)
                 }
                 val itemChangedForEffect = composer.changed(item)
                 var disposeEffect = composer.rememberedValue()
@@ -794,7 +794,7 @@ abstract class ChatHelpers {
                 // update.
                 Updaters.launchedEffectTwoKeys(cameraLatitude, cameraLongitude, moveCamera as Function2<Any?, Any?, Any?>, composer)
                 val fillMax: FillElement = androidx.compose.foundation.layout.b.b
-                val screenModifier: Modifier = v20.n(fillMax)
+                val screenModifier: Modifier = OfferStatusChip.insetsPadding(fillMax)
                 val columnArrangement: Arrangement = ComposeHelper.b_2
                 val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(columnArrangement, Alignments.start, composer, 0)
                 val screenKey = composer.compoundKeyHash
@@ -848,7 +848,7 @@ abstract class ChatHelpers {
                 TextView.Text(title, androidx.compose.foundation.layout.a.g(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65528)
                 composer.end(true)
-                v20.e(androidx.compose.foundation.layout.a.f(baseModifier, 20.0f, 0.0f, 2), 0L, composer, 6, 2)
+                OfferStatusChip.divider(androidx.compose.foundation.layout.a.f(baseModifier, 20.0f, 0.0f, 2), 0L, composer, 6, 2)
                 val chipsModifier: Modifier = androidx.compose.foundation.layout.a.f(fillWidth, 0.0f, 14.0f, 1)
                 val chipsPadding: PaddingValues = androidx.compose.foundation.layout.a.a(2)
                 val chipSpacing = SpacedArrangement(16.0f)
@@ -858,7 +858,7 @@ abstract class ChatHelpers {
                     chipsContent = NavigationCallback(categories as MutableValue, selectedCategory as MutableValue)
                     composer.updateRememberedValue(chipsContent)
                 }
-                v20.g(chipsModifier, null, chipsPadding, chipSpacing, null, null, false, null, chipsContent as Function1<Any?, Any?>, composer, 24966, 490)
+                OfferStatusChip.LazyRow(chipsModifier, null, chipsPadding, chipSpacing, null, null, false, null, chipsContent as Function1<Any?, Any?>, composer, 24966, 490)
                 val mapBoxModifier: Modifier = LayoutWeightElement(1.0f, true).e(fillWidth)
                 val mapBoxPolicy: MeasurePolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false)
                 val mapBoxKey = composer.compoundKeyHash
@@ -909,7 +909,7 @@ abstract class ChatHelpers {
                         requestPermission = RequestLocationAction(permissionLauncher, 4.toByte())
                         composer.updateRememberedValue(requestPermission)
                     }
-                    v20.b(setupLabel, null, false, requestPermission as Function0<Any?>, composer, 0, 6)
+                    OfferStatusChip.PrimaryButton(setupLabel, null, false, requestPermission as Function0<Any?>, composer, 0, 6)
                     composer.end(true)
                     composer.end(false)
                 } else if ((selectedCategory.value as Long?) == null) {
@@ -980,7 +980,7 @@ abstract class ChatHelpers {
                     (if (composer.changedInstance(content)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val compositeKey = composer.compoundKeyHash
-                val parentContext: CompositionContext = v20.U(composer)
+                val parentContext: CompositionContext = SnapshotSupport.rememberCompositionContext(composer)
                 val materialized: Modifier = ModifierSupport.materialize(composer, modifier)
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
                 val factory: NodeFactory = NodeFactory.D

@@ -60,7 +60,7 @@ public final class OfferDetailLambda implements Function3 {
             composer.end(false);
 
             ComposeText.f(composer, androidx.compose.foundation.layout.b.c(10.0f));
-            OfferStatusChip.k(offer.getStatus(), OfferStatusChip.W(offer.getStatus()), composer, 0);
+            OfferStatusChip.statusChip(offer.getStatus(), OfferStatusChip.statusColor(offer.getStatus()), composer, 0);
 
             if (this.canEdit) {
                 composer.startReplaceGroup(1889358357);
@@ -73,7 +73,7 @@ public final class OfferDetailLambda implements Function3 {
                     onClick = new OfferEditAction(this.state, (byte) 6);
                     composer.updateRememberedValue(onClick);
                 }
-                OfferStatusChip.b(text, null, false, (Function0) onClick, composer, 3072, 6);
+                OfferStatusChip.PrimaryButton(text, null, false, (Function0) onClick, composer, 3072, 6);
             } else {
                 composer.startReplaceGroup(1877568003);
             }
