@@ -1,4 +1,4 @@
-// Stand-in: a minified class of Compose composables: Spacer (also spacer, f, dc1.f); maps-compose's
+// Stand-in: a minified class of Compose composables: Spacer (also spacer, f); maps-compose's
 // rememberMarkerState (A) and Marker (c; see xz2.marker).
 package unnamed;
 
@@ -24,7 +24,7 @@ public final class ComposeText {
 
     /** rememberMarkerState(position): the state keeps the position it was first remembered with. */
     public static MarkerState A(com.google.android.gms.maps.model.LatLng position, Composer composer, int defaults) {
-        return (MarkerState) ww0.y(new Object[0], MarkerState.e, () -> new MarkerState(position), composer, 0, 0);
+        return (MarkerState) RuntimeComposables.rememberSaveable(new Object[0], MarkerState.e, () -> new MarkerState(position), composer, 0, 0);
     }
 
     @SuppressWarnings("rawtypes")

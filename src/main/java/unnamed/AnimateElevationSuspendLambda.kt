@@ -10,7 +10,7 @@ class AnimateElevationSuspendLambda(
     @JvmField val elevation: wc,
     @JvmField val target: Float,
     @JvmField val animate: Boolean,
-    placeholder: dc1?,
+    placeholder: Any?,
     @JvmField val interaction: Interaction?,
     completion: Continuation<Any?>?
 ) : zg2(2, completion), Function2<Any?, Any?, Any?> {

@@ -268,7 +268,7 @@ abstract class ChatHelpers {
                 val typography: ProvidableLocal = ThemeHolder.a
                 val senderStyle: TextStyle = (composer.consume(typography) as AppTheme).labelMedium
                 TextView.Text(sender, null, if (isOwn) TextColors.d else TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0, senderStyle, composer, 0, 0, 65530)
-                dc1.f(composer, androidx.compose.foundation.layout.b.c(2.0f))
+                ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(2.0f))
                 val body = chatMessage.body
                 val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyLarge
                 TextView.Text(body, null, TextColors.f, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
@@ -340,7 +340,7 @@ abstract class ChatHelpers {
                     composer.updateRememberedValue(cachedListState)
                 }
                 val listState = cachedListState as LazyListState
-                val lifecycleOwner = composer.consume(g71.a) as LifecycleHost
+                val lifecycleOwner = composer.consume(LocalLifecycleOwnerKt.LocalLifecycleOwner) as LifecycleHost
                 // 32 in these bits means chatId differs from the last composition.
                 val chatIdBits = dirty and 0x70
                 val pollChanged = (chatIdBits == 32) or composer.changedInstance(lifecycleOwner)
@@ -415,7 +415,7 @@ abstract class ChatHelpers {
                 Updaters.set(composer, setModifier, topBarMaterialized)
                 // onBack's bits sit at 0x1c0. Shifting by 6 and masking with 0xe moves its change
                 // bits into the first-parameter position of IconButton.
-                ComposeUtils.IconButton(onBack, null, false, null, null, null, vw1.a_2, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
+                ComposeUtils.IconButton(onBack, null, false, null, null, null, BoundsCheck.backIconContent, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
                 val title = StringResources.stringResource(R.string.chat_title, arrayOf<Any>(chatId), composer)
                 val typography: ProvidableLocal = ThemeHolder.a
                 val titleStyle: TextStyle = (composer.consume(typography) as AppTheme).titleLarge
@@ -526,7 +526,7 @@ abstract class ChatHelpers {
                         composer.updateRememberedValue(onTextChange)
                     }
                     OfferStatusChip.TextField(text, onTextChange as Function1<Any?, Any?>, hint, weight, false, 0, false, 1, composer, 14155824, 48)
-                    dc1.f(composer, androidx.compose.foundation.layout.b.i(12.0f))
+                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.i(12.0f))
                     // Sending is disabled while a send is in progress or when rf2.l0 holds for the
                     // draft.
                     val canSend = !(draftText.value as String).isBlank() && !(sending.value as Boolean)
@@ -632,7 +632,7 @@ abstract class ChatHelpers {
                 // so a moved item keeps its PinnableItem.
                 item.c = index
                 val parentState: MutableState = item.g
-                val localParent: ProvidableLocal = yr1.a
+                val localParent: ProvidableLocal = PinnableContainerKt.LocalPinnableContainer
                 val parent = composer.consume(localParent) as PinnableItem?
                 val snapshot: Snapshot? = SnapshotSupport.currentThreadSnapshot()
                 val readObserver: Function1<Any?, Any?>? = snapshot?.e()
@@ -662,7 +662,7 @@ abstract class ChatHelpers {
                 Updaters.disposableEffect(item, disposeEffect as Function1<Any?, Any?>, composer)
                 // Content's bits at 0xc00, shifted by 6, land in the second-parameter position
                 // (0x70).
-                ww0.b(localParent.a(item), content, composer, ((dirty shr 6) and 0x70) or 8)
+                RuntimeComposables.CompositionLocalProvider(localParent.a(item), content, composer, ((dirty shr 6) and 0x70) or 8)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -680,7 +680,7 @@ abstract class ChatHelpers {
             val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val categories: MutableState = ww0.m(viewModel.categories, composer)
+                val categories: MutableState = MapHelper.collectAsState(viewModel.categories, composer)
                 val empty: s9 = EmptyValue.INSTANCE
                 var cachedPermission = composer.rememberedValue()
                 if (cachedPermission === empty) {
@@ -740,7 +740,7 @@ abstract class ChatHelpers {
                     onPermissionResult = StateSetter(hasPermission, 7.toByte())
                     composer.updateRememberedValue(onPermissionResult)
                 }
-                val permissionLauncher: Launcher = vw1.M(permissionContract, onPermissionResult as Function1<Any?, Any?>, composer, 48)
+                val permissionLauncher: Launcher = ComposeCore.rememberLauncher(permissionContract, onPermissionResult as Function1<Any?, Any?>, composer, 48)
                 val initChanged = composer.changedInstance(viewModel) or composer.changedInstance(context)
                 var initEffect = composer.rememberedValue()
                 if (initChanged || initEffect === empty) {
@@ -780,7 +780,7 @@ abstract class ChatHelpers {
                 }
                 composer.startReplaceGroup(-1911106014)
                 val saver: MarkerColor = MapCameraState.f
-                val cameraState = ww0.y(arrayOf<Any>(), saver, CameraStateFactory(1.toByte()), composer, 0, 0) as MapCameraState
+                val cameraState = RuntimeComposables.rememberSaveable(arrayOf<Any>(), saver, CameraStateFactory(1.toByte()), composer, 0, 0) as MapCameraState
                 composer.end(false)
                 val cameraLatitude = latitude.value as Double?
                 val cameraLongitude = longitude.value as Double?
@@ -836,7 +836,7 @@ abstract class ChatHelpers {
                     RuntimeSupport.updateCompositeKeyHash(topBarKey, composer, topBarKey, setCompositeKey)
                 }
                 Updaters.set(composer, setModifier, topBarMaterialized)
-                val backIcon: ComposableBlock = sy2.f_2
+                val backIcon: ComposableBlock = BoundsCheck.backIconContent
                 // onBack is the second parameter here, so its bits (0x70) shift by 3 into IconButton's
                 // first-parameter position.
                 ComposeUtils.IconButton(onBack, null, false, null, null, null, backIcon, composer, ((dirty shr 3) and 0xe) or 0x30000000, 510)
@@ -1066,7 +1066,7 @@ abstract class ChatHelpers {
 
         @JvmStatic
         fun activeFocusTarget(node: FocusTargetNode): FocusTargetNode? {
-            val active = ((vw1.R(node) as OwnerView).focusOwner as FocusOwner).l
+            val active = ((DelegatableNodeKt.requireOwner(node) as OwnerView).focusOwner as FocusOwner).l
             // A focus target is returned only while its r flag is set.
             if (active != null && active.r) {
                 return active
@@ -1193,13 +1193,13 @@ abstract class ChatHelpers {
                 if (!attached) {
                     xu0.b("visitChildren called on an unattached node")
                 }
-                // The stack starts with 16 slots. If there are no children, vw1.f is given the
+                // The stack starts with 16 slots. If there are no children, DelegatableNodeKt.addLayoutNodeChildren is given the
                 // node itself so that the loop still has something to pop.
                 val stack = NodeList(arrayOfNulls<ModifierNode>(16))
                 val head: ModifierNode = node.e
                 val child: ModifierNode? = head.j
                 if (child == null) {
-                    vw1.f(stack, head)
+                    DelegatableNodeKt.addLayoutNodeChildren(stack, head)
                 } else {
                     stack.c(child)
                 }
@@ -1211,9 +1211,9 @@ abstract class ChatHelpers {
                     size--
                     var current: ModifierNode? = stack.m(size) as ModifierNode
                     // When current.h lacks the 0x400 bit, the chain starting at current is not
-                    // scanned. It goes to vw1.f instead.
+                    // scanned. It goes to DelegatableNodeKt.addLayoutNodeChildren instead.
                     if ((current!!.h and 0x400) == 0) {
-                        vw1.f(stack, current)
+                        DelegatableNodeKt.addLayoutNodeChildren(stack, current)
                         continue
                     }
                     while (current != null) {
@@ -1259,7 +1259,7 @@ abstract class ChatHelpers {
                                 }
                                 // The next candidate comes from pending, so every queued delegate
                                 // is tried before this chain is left.
-                                candidate = vw1.I(pending)
+                                candidate = UiHelpers.pop(pending)
                             }
                             // The first node in the sibling chain that has the 0x400 bit in g ends
                             // the sibling walk, whether or not a match was found under it.

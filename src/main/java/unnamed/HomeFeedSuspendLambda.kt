@@ -377,7 +377,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                         extra = job
                         this.started = true
                         val task = mz1(runner, null)
-                        val clock = sy2.t(this.f)
+                        val clock = FrameClocks.monotonicFrameClock(this.f)
                         outcome = ComposeHelper.g0(runner.a, StartEffectLambda(runner, task, clock, null), this)
                     } catch (e: Throwable) {
                         // Cleanup runs before the exception is rethrown, so a failed run leaves no

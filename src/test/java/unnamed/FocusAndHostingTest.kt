@@ -83,7 +83,7 @@ class FocusAndHostingTest {
         val hosted = hg2()
         host.setContent { composer, _ ->
             if (shown.value == true) {
-                val content = ComposableBlock(7, true, { c: Composer, _: Int -> provided = c.consume(yr1.a) })
+                val content = ComposableBlock(7, true, { c: Composer, _: Int -> provided = c.consume(PinnableContainerKt.LocalPinnableContainer) })
                 ChatHelpers.PinnableItem("row", 0, pool, content, composer as Composer, 0)
             }
             ChatHelpers.ContentHost(hosted, EmptyModifier.INSTANCE, { c, _ ->

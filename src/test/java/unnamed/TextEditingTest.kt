@@ -147,7 +147,7 @@ class TextEditingTest {
         assertSame(owner, ((start() as Started).session as SessionHostImpl.Session).view)
         val host = CompositionHost(activity)
         host.setContent { composer, _ ->
-            ww0.b(pointerElement.local provides Unit, { c: Composer, _: Any? ->
+            RuntimeComposables.CompositionLocalProvider(pointerElement.local provides Unit, { c: Composer, _: Any? ->
                 layout.compositionLocalMap = c.currentCompositionLocalMap() }, composer, 0)
         }
         host.dispose()

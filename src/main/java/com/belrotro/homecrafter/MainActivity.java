@@ -13,7 +13,7 @@ import unnamed.NavHost;
 import unnamed.NavigationCallback;
 import unnamed.NavigationController;
 import unnamed.Updaters;
-import unnamed.g71;
+import unnamed.LocalLifecycleOwnerKt;
 
 /**
  * The app's only activity: it hosts the composition (the navigation graph, starting at login) in plain views, and
@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
         // The graph is NavigationCallback kind 5's; kind 8 keeps the controller on the host's lifecycle.
         NavigationCallback graph = new NavigationCallback(viewModel, navController, (byte) 5);
         host.setContent((composer, changed) -> {
-            LifecycleHost owner = (LifecycleHost) composer.consume(g71.a);
+            LifecycleHost owner = (LifecycleHost) composer.consume(LocalLifecycleOwnerKt.LocalLifecycleOwner);
             Updaters.disposableEffect(owner, new NavigationCallback(navController, owner, (byte) 8), composer);
             NavHost.NavHost(navController, "login", graph, composer);
             return Unit.INSTANCE;

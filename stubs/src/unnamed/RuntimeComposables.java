@@ -1,27 +1,20 @@
-// Stand-in: a minified class of Compose runtime helpers: StateFlow.collectAsState (m; see MapHelper),
-// rememberSaveable (y) and CompositionLocalProvider (b).
+// Stand-in: Compose's rememberSaveable and CompositionLocalProvider.
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.StateFlow;
 
-public final class ww0 {
-    private ww0() {}
-
-    @SuppressWarnings("rawtypes")
-    public static MutableValue m(StateFlow flow, Composer composer) {
-        return MapHelper.collectAsState(flow, composer);
-    }
+public final class RuntimeComposables {
+    private RuntimeComposables() {}
 
     /**
      * rememberSaveable: the value init gives, made again when an input changes. No saved-state registry is provided
      * here, so the saver is never asked to save.
      */
     @SuppressWarnings("rawtypes")
-    public static Object y(Object[] inputs, MarkerColor saver, Function0 init, Composer composer, int changed,
+    public static Object rememberSaveable(Object[] inputs, MarkerColor saver, Function0 init, Composer composer, int changed,
             int defaults) {
         composer.startReplaceGroup(-202053668);
         boolean inputsChanged = false;
@@ -37,7 +30,7 @@ public final class ww0 {
 
     /** CompositionLocalProvider(value) { content }, content taking our composer. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void b(ProvidedValue value, Function2 content, Composer composer, int changed) {
+    public static void CompositionLocalProvider(ProvidedValue value, Function2 content, Composer composer, int changed) {
         Function2 body = content instanceof ComposableBlock ? ((ComposableBlock) content).runtimeLambda()
                 : (Function2) (runtime, bits) ->
                         content.invoke(Composer.of((androidx.compose.runtime.Composer) runtime), bits);
