@@ -1,4 +1,4 @@
-// Stand-in: Material's Button (IconButton at its call sites; also sm1.e): a Button view labelled with the text its
+// Stand-in: Material's Button (IconButton at its call sites): a Button view labelled with the text its
 // content emits; and Modifier.clip (kept as data).
 package unnamed;
 

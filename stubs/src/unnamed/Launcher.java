@@ -35,7 +35,7 @@ public final class Launcher implements RememberObserver {
             activity.startActivityForResult(intent, requestCode);
         } else {
             String permission = (String) input;
-            if (sm1.h(context, permission) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                 onResult.invoke(true);
             } else {
                 activity.requestPermissions(new String[] {permission}, requestCode);

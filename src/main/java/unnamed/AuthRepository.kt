@@ -4,6 +4,7 @@ import com.belrotro.homecrafter.data.model.ApiError
 import com.belrotro.homecrafter.data.model.AuthResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import okhttp3.internal.readBomAsCharset
 import retrofit2.Response
 
 /**
@@ -63,7 +64,7 @@ class AuthRepository(
             val errorData: ApiError? = if (errorBody == null) {
                 null
             } else {
-                val errorText = errorBody.j().use { it.H(vq2.r(it, errorBody.b())) }
+                val errorText = errorBody.j().use { it.H(it.readBomAsCharset(errorBody.b())) }
                 // A body that cannot be parsed gives null, and the message then becomes
                 // contextLabel with a.h, e.g. "X (404)" for label X.
                 runCatching { JsonTextParser(3).parse(errorText) as ApiError }.getOrNull()

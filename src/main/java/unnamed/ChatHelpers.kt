@@ -687,7 +687,7 @@ abstract class ChatHelpers {
                     // The permission is read once, on first composition. 0 is
                     // PackageManager.PERMISSION_GRANTED. Later changes arrive only through the
                     // launcher callback.
-                    cachedPermission = ComposeHelper.mutableStateOf(sm1.h(context, "android.permission.ACCESS_FINE_LOCATION") == 0)
+                    cachedPermission = ComposeHelper.mutableStateOf(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0)
                     composer.updateRememberedValue(cachedPermission)
                 }
                 val hasPermission = cachedPermission as MutableState
@@ -1102,7 +1102,7 @@ abstract class ChatHelpers {
                     maxAllowed = 32766
                 } else {
                     if (size >= 262143) {
-                        jy.l(size)
+                        ConstraintsHelper.throwInvalidConstraintsSizeException(size)
                         f.p()
                         return 0L
                     }
@@ -1112,7 +1112,7 @@ abstract class ChatHelpers {
             // Both the min and the max width are capped, so a large min width can never exceed the
             // capped max width.
             val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) Math.min(maxAllowed, maxWidth) else Int.MAX_VALUE
-            return jy.a(Math.min(maxAllowed, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
+            return ConstraintsHelper.createConstraints(Math.min(maxAllowed, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
         }
 
         // Builds constraints, capping the height range so that the width range keeps its full precision.
@@ -1141,7 +1141,7 @@ abstract class ChatHelpers {
                     maxAllowed = 32766
                 } else {
                     if (size >= 262143) {
-                        jy.l(size)
+                        ConstraintsHelper.throwInvalidConstraintsSizeException(size)
                         f.p()
                         return 0L
                     }
@@ -1149,7 +1149,7 @@ abstract class ChatHelpers {
                 }
             }
             val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(maxAllowed, maxHeight) else Int.MAX_VALUE
-            return jy.a(clampedMinWidth, clampedMaxWidth, Math.min(maxAllowed, minHeight), clampedMaxHeight)
+            return ConstraintsHelper.createConstraints(clampedMinWidth, clampedMaxWidth, Math.min(maxAllowed, minHeight), clampedMaxHeight)
         }
 
         @JvmStatic
@@ -1191,7 +1191,7 @@ abstract class ChatHelpers {
             val attached = node.e.r
             if (attached) {
                 if (!attached) {
-                    xu0.b("visitChildren called on an unattached node")
+                    InlineClassHelperKt.throwIllegalStateException("visitChildren called on an unattached node")
                 }
                 // The stack starts with 16 slots. If there are no children, DelegatableNodeKt.addLayoutNodeChildren is given the
                 // node itself so that the loop still has something to pop.
@@ -1352,7 +1352,7 @@ abstract class ChatHelpers {
             // Before API 34 the untyped lookup is used, and a value of any type other than l2
             // yields null.
             if (Build.VERSION.SDK_INT >= 34) {
-                return s1.c(key, bundle)
+                return BundleCompat.getParcelable(key, bundle)
             }
             val type = l2::class.java
             val parcelable: Parcelable? = bundle.getParcelable(key)

@@ -10,6 +10,7 @@ import com.belrotro.homecrafter.R;
 import com.belrotro.homecrafter.data.model.Category;
 import com.belrotro.homecrafter.data.model.GooglePlace;
 import com.belrotro.homecrafter.data.model.NearbyPro;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
@@ -170,7 +171,7 @@ public final class ProsMapContentLambda implements Function2 {
                             try {
                                 // Builds the marker icon through the bitmap descriptor factory binder
                                 IBitmapDescriptorFactory factory = sn.m;
-                                zl.n(factory, "IBitmapDescriptorFactory is not initialized");
+                                Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
                                 aw2 proxy = (a33) factory;
                                 Parcel data = proxy.e();
                                 // The float 30.0 is the only argument, and transaction code 5
@@ -178,7 +179,7 @@ public final class ProsMapContentLambda implements Function2 {
                                 // icon.
                                 data.writeFloat(30.0F);
                                 Parcel reply = proxy.d(data, 5);
-                                IObjectWrapper wrapper = jl1.i(reply.readStrongBinder());
+                                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
                                 reply.recycle();
                                 icon = new BitmapDescriptor(wrapper);
                             } catch (RemoteException e) {

@@ -3,10 +3,10 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class s1 {
-    private s1() {}
+public final class BundleCompat {
+    private BundleCompat() {}
 
-    public static Object c(String key, Bundle bundle) {
+    public static Object getParcelable(String key, Bundle bundle) {
         return bundle.getParcelable(key, l2.class);
     }
 }
