@@ -7,6 +7,6 @@ public final class BundleCompat {
     private BundleCompat() {}
 
     public static Object getParcelable(String key, Bundle bundle) {
-        return bundle.getParcelable(key, l2.class);
+        return bundle.getParcelable(key, SavedParcelable.class);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in: a minified class of Compose composables: Spacer (also spacer, f); maps-compose's
-// rememberMarkerState (A) and Marker (c; see xz2.marker).
+// rememberMarkerState (A) and Marker (c; see GoogleMapKt.marker).
 package unnamed;
 
 public final class ComposeText {
@@ -33,6 +33,6 @@ public final class ComposeText {
             String title,
             boolean visible, Object tag, kotlin.jvm.functions.Function1 onClick, Object onInfoWindowClick,
             Object onInfoWindowClose, Composer composer, int changed, int defaults) {
-        xz2.marker(state, icon, snippet, title, visible, onClick, composer, defaults);
+        GoogleMapKt.marker(state, icon, snippet, title, visible, onClick, composer, defaults);
     }
 }

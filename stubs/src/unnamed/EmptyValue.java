@@ -2,7 +2,7 @@
 // for a slot that holds nothing yet.
 package unnamed;
 
-public final class EmptyValue extends s9 {
+public final class EmptyValue extends SlotMarker {
     public static final EmptyValue INSTANCE = new EmptyValue();
 
     private EmptyValue() {

@@ -1,4 +1,4 @@
-// Stand-in: Kotlin's throw helpers under the names the app's code uses.
+// Stand-in: Kotlin's throw helpers that build and throw the runtime's exceptions.
 package unnamed;
 
 public final class Errors {
@@ -13,11 +13,15 @@ public final class Errors {
     }
 
     public static void illegalState(String message) {
-        f.u(message);
+        throw new IllegalStateException(message);
     }
 
     public static void noWhenBranchMatched() {
-        f.e();
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void kotlinNothingValue() {
+        throw new kotlin.KotlinNothingValueException();
     }
 
     public static void noSuchElement(String message) {

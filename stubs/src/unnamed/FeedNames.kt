@@ -1,5 +1,5 @@
 // Stand-in: Kotlin-only minified names that HomeFeedSuspendLambda's channel and recomposer bodies use, joined to
-// the real kotlinx.coroutines and Compose runtime types: Channel's k (tryReceive, vq when empty), ChannelIterator's
+// the real kotlinx.coroutines and Compose runtime types: Channel's k (tryReceive, ChannelFailed when empty), ChannelIterator's
 // b (hasNext with an explicit continuation) and c (next), Job's d (cancel), the Recomposer's a (the context its loop
 // runs in); LifecycleHost.f() is the owner's lifecycle and E removes
 // an observer from it; f is a coroutine's context.
@@ -13,10 +13,10 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelIterator
 
 
-/** tryReceive: the element queued next, or vq when there is none. */
+/** tryReceive: the element queued next, or ChannelFailed when there is none. */
 fun Channel<Any?>.k(): Any? {
     val result = tryReceive()
-    return if (result.isSuccess) result.getOrThrow() else vq
+    return if (result.isSuccess) result.getOrThrow() else ChannelFailed
 }
 
 fun ChannelIterator<Any?>.b(continuation: Continuation<Any?>): Any? =

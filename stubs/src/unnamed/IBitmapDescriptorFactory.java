@@ -1,4 +1,4 @@
-// Stand-in: the maps library's marker-icon factory interface (its proxy is a33).
+// Stand-in: the maps library's marker-icon factory interface (its proxy is IconFactoryProxy).
 package unnamed;
 
 import android.os.IInterface;

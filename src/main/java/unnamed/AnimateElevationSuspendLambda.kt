@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 class AnimateElevationSuspendLambda(
-    @JvmField val elevation: wc,
+    @JvmField val elevation: DpAnimatable,
     @JvmField val target: Float,
     @JvmField val animate: Boolean,
     placeholder: Any?,
@@ -41,7 +41,7 @@ class AnimateElevationSuspendLambda(
                     Results.throwOnFailure(result)
                     return unit
                 }
-                unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             Results.throwOnFailure(result)
@@ -76,8 +76,8 @@ class AnimateElevationSuspendLambda(
                     from = null
                 }
                 this.label = 2
-                val exitSpec = wb0.b
-                val enterSpec = wb0.a
+                val exitSpec = ElevationSpecs.b
+                val enterSpec = ElevationSpecs.a
                 val interaction = this.interaction
                 // Pick the animation spec from the new interaction, or else from the previous one.
                 if (interaction != null) {
@@ -87,7 +87,7 @@ class AnimateElevationSuspendLambda(
                 } else if (from != null) {
                     if (from !is PressEvent && from !is DragInteractionStart) {
                         if (from is HoverInteractionEnter) {
-                            spec = wb0.c
+                            spec = ElevationSpecs.c
                         } else if (from is FocusInteractionFocus) {
                             spec = exitSpec
                         }
@@ -97,7 +97,7 @@ class AnimateElevationSuspendLambda(
                 }
                 var outcome: Any?
                 if (spec != null) {
-                    outcome = wc.a(elevation, Dp(target), spec, this)
+                    outcome = DpAnimatable.a(elevation, Dp(target), spec, this)
                     if (outcome !== suspended) {
                         outcome = unit
                     }

@@ -48,7 +48,7 @@ class AuthRepository(
                 return ApiFailure(fallbackMessage, null)
             }
             else -> {
-                f.u("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -99,7 +99,7 @@ class AuthRepository(
             }
             1 -> Results.throwOnFailure(result)
             else -> {
-                f.u("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -152,7 +152,7 @@ class AuthRepository(
             }
             1 -> Results.throwOnFailure(result)
             else -> {
-                f.u("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

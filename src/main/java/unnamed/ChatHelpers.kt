@@ -90,16 +90,16 @@ abstract class ChatHelpers {
         var currentHolder: ms? = null
 
         @JvmField
-        val defaultCallback = uz0(11.toByte())
+        val defaultCallback = DefaultCallbackLambda(11.toByte())
 
         @JvmField
-        val defaultMarker = s9(18.toByte())
+        val defaultMarker = SlotMarker(18.toByte())
 
         @JvmField
         val emptyHolder = ms(null, null, null)
 
         @JvmField
-        val defaultFactory = a61(17.toByte())
+        val defaultFactory = DefaultFactoryLambda(17.toByte())
 
         @JvmStatic
         fun hasPlacedCoordinator(node: FocusTargetNode): Boolean {
@@ -292,7 +292,7 @@ abstract class ChatHelpers {
                     (if (composer.changedInstance(onBack)) 256 else 128)
             // Three parameters, so the "all same" pattern is 2 + 16 + 128 = 146 under mask 0x93.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val empty: s9 = EmptyValue.INSTANCE
+                val empty: SlotMarker = EmptyValue.INSTANCE
                 var cachedScope = composer.rememberedValue()
                 // Each value compared against EmptyValue.INSTANCE is created only on the first composition and
                 // then read back from the slot on later ones.
@@ -574,7 +574,7 @@ abstract class ChatHelpers {
                 error.value = null
             } else {
                 if (result !is ApiFailure) {
-                    f.e()
+                    Errors.noWhenBranchMatched()
                     return null
                 }
                 error.value = result.message
@@ -622,7 +622,7 @@ abstract class ChatHelpers {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val itemChanged = composer.changed(key) or composer.changed(pinnedItems)
                 var cachedItem = composer.rememberedValue()
-                val empty: s9 = EmptyValue.INSTANCE
+                val empty: SlotMarker = EmptyValue.INSTANCE
                 if (itemChanged || cachedItem === empty) {
                     cachedItem = PinnableItem(key, pinnedItems)
                     composer.updateRememberedValue(cachedItem)
@@ -656,7 +656,7 @@ abstract class ChatHelpers {
                 val itemChangedForEffect = composer.changed(item)
                 var disposeEffect = composer.rememberedValue()
                 if (itemChangedForEffect || disposeEffect === empty) {
-                    disposeEffect = y5(item, 21.toByte())
+                    disposeEffect = PinnableItemDisposeEffect(item, 21.toByte())
                     composer.updateRememberedValue(disposeEffect)
                 }
                 Updaters.disposableEffect(item, disposeEffect as Function1<Any?, Any?>, composer)
@@ -681,7 +681,7 @@ abstract class ChatHelpers {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val categories: MutableState = MapHelper.collectAsState(viewModel.categories, composer)
-                val empty: s9 = EmptyValue.INSTANCE
+                val empty: SlotMarker = EmptyValue.INSTANCE
                 var cachedPermission = composer.rememberedValue()
                 if (cachedPermission === empty) {
                     // The permission is read once, on first composition. 0 is
@@ -925,7 +925,7 @@ abstract class ChatHelpers {
                     val uiSettings = MapUiSettings(507, hasPermission.value as Boolean)
                     val properties = MapProperties(759, hasPermission.value as Boolean)
                     val mapContent: ComposableBlock = ComposableBlock.remember(1423850848, ProsMapContentLambda(pros, places, context, 4.toByte()), composer)
-                    xz2.i(fillMax, cameraState, null, uiSettings, properties, null, null, mapContent, composer, 6)
+                    GoogleMapKt.i(fillMax, cameraState, null, uiSettings, properties, null, null, mapContent, composer, 6)
                     if (loading.value as Boolean) {
                         composer.startReplaceGroup(-203489055)
                         Progress.CircularIndicator(androidx.compose.foundation.layout.a.b(center), primary, 0.0f, 0L, 0, composer, 0, 28)
@@ -974,7 +974,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun ContentHost(node: hg2, modifier: Modifier, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
+        fun ContentHost(node: HostedContentNode, modifier: Modifier, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-511989831)
             val dirty = (if (composer.changedInstance(node)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16) or
                     (if (composer.changedInstance(content)) 256 else 128)
@@ -1007,7 +1007,7 @@ abstract class ChatHelpers {
                     val nodeChanged = composer.changedInstance(node)
                     var onApply = composer.rememberedValue()
                     if (nodeChanged || onApply === EmptyValue.INSTANCE) {
-                        onApply = a32(node, 6.toByte())
+                        onApply = ContentHostSideEffect(node, 6.toByte())
                         composer.updateRememberedValue(onApply)
                     }
                     Updaters.sideEffect(onApply as Function0<Any?>, composer)
@@ -1041,13 +1041,13 @@ abstract class ChatHelpers {
             val heightRatio = dstHeight.toDouble() / srcHeight
             // Ordinal 0 takes the larger ratio so the source covers the destination. Ordinal 1
             // takes the smaller ratio so it fits inside. Example: 100x50 into 200x200 gives 4.0
-            // and 2.0. Any other ordinal goes to f.e() and returns 0.0.
+            // and 2.0. Any other ordinal goes to Errors.noWhenBranchMatched() and returns 0.0.
             val ordinal = scale.ordinal
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     return Math.min(widthRatio, heightRatio)
                 }
-                f.e()
+                Errors.noWhenBranchMatched()
                 return 0.0
             }
             return Math.max(widthRatio, heightRatio)
@@ -1103,7 +1103,7 @@ abstract class ChatHelpers {
                 } else {
                     if (size >= 262143) {
                         ConstraintsHelper.throwInvalidConstraintsSizeException(size)
-                        f.p()
+                        Errors.kotlinNothingValue()
                         return 0L
                     }
                     maxAllowed = 8190
@@ -1142,7 +1142,7 @@ abstract class ChatHelpers {
                 } else {
                     if (size >= 262143) {
                         ConstraintsHelper.throwInvalidConstraintsSizeException(size)
-                        f.p()
+                        Errors.kotlinNothingValue()
                         return 0L
                     }
                     maxAllowed = 8190
@@ -1323,7 +1323,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun resourceNameOf(owner: r20, id: Int): String {
+        fun resourceNameOf(owner: ResourceNameOwner, id: Int): String {
             // Ids that fit in 24 bits have no package byte, so they are printed as numbers. A
             // lookup that fails also falls back to the number.
             if (id <= 16777215) {
@@ -1349,12 +1349,12 @@ abstract class ChatHelpers {
 
         @JvmStatic
         fun getParcelableCompat(key: String, bundle: Bundle): Any? {
-            // Before API 34 the untyped lookup is used, and a value of any type other than l2
+            // Before API 34 the untyped lookup is used, and a value of any type other than SavedParcelable
             // yields null.
             if (Build.VERSION.SDK_INT >= 34) {
                 return BundleCompat.getParcelable(key, bundle)
             }
-            val type = l2::class.java
+            val type = SavedParcelable::class.java
             val parcelable: Parcelable? = bundle.getParcelable(key)
             if (type.isInstance(parcelable)) {
                 return parcelable
@@ -1364,11 +1364,11 @@ abstract class ChatHelpers {
 
         @JvmStatic
         fun unwrapSegment(value: Any?): u82? {
-            // qv0.d marks the absence of a segment. It is reported through f.u and never cast.
-            if (value !== qv0.d) {
+            // ClosedSegment.d marks the absence of a segment. It is reported through f.u and never cast.
+            if (value !== ClosedSegment.d) {
                 return value as u82?
             }
-            f.u("Does not contain segment")
+            Errors.illegalState("Does not contain segment")
             return null
         }
 
@@ -1407,7 +1407,7 @@ abstract class ChatHelpers {
         @JvmStatic
         fun isClosed(value: Any?): Boolean {
             // A check by identity against the same marker that unwrapSegment rejects.
-            return value === qv0.d
+            return value === ClosedSegment.d
         }
     }
 }

@@ -4,13 +4,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentHostRestart implements Function2 {
-    private final hg2 node;
+    private final HostedContentNode node;
     private final Modifier modifier;
     private final Function2 content;
     private final int changed;
     private final byte kind;
 
-    public ContentHostRestart(hg2 node, Modifier modifier, Function2 content, int changed, byte kind) {
+    public ContentHostRestart(HostedContentNode node, Modifier modifier, Function2 content, int changed, byte kind) {
         this.node = node;
         this.modifier = modifier;
         this.content = content;

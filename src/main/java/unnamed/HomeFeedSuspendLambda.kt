@@ -49,7 +49,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
     /**
      * Variant 0 leaves extra empty here; l puts the scope there when the body starts.
      */
-    constructor(channel: Channel<Any?>, animatable: wc, specState: MutableState, listenerState: MutableState, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(channel: Channel<Any?>, animatable: DpAnimatable, specState: MutableState, listenerState: MutableState, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 0
         third = channel
         fourth = animatable
@@ -61,7 +61,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
      * Variant 4 fills extra later in the same way, first with the scope and then with the launched
      * job.
      */
-    constructor(holder: yz1, runner: Recomposer, host: LifecycleHost, observer: StateObserver, view: View, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(holder: MotionDurationScaleHolder, runner: Recomposer, host: LifecycleHost, observer: StateObserver, view: View, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 4
         receiver = holder
         third = runner
@@ -122,7 +122,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
         val third = this.third
         when (variant.toInt()) {
             0 -> {
-                val lambda = HomeFeedSuspendLambda(third as Channel<Any?>, fourth as wc, first as MutableState, second as MutableState, completion)
+                val lambda = HomeFeedSuspendLambda(third as Channel<Any?>, fourth as DpAnimatable, first as MutableState, second as MutableState, completion)
                 lambda.extra = value
                 return lambda
             }
@@ -141,7 +141,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 first as MutableState, second as MutableState, third as MutableState, fourth as MutableState, completion, 3
             )
             else -> {
-                val lambda = HomeFeedSuspendLambda(receiver as yz1, third as Recomposer, fourth as LifecycleHost, first as StateObserver, second as View, completion)
+                val lambda = HomeFeedSuspendLambda(receiver as MotionDurationScaleHolder, third as Recomposer, fourth as LifecycleHost, first as StateObserver, second as View, completion)
                 lambda.extra = value
                 return lambda
             }
@@ -170,7 +170,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 var hasNext: Any?
                 if (started) {
                     if (!started) {
-                        unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume the iterator and scope are read back from receiver and extra,
@@ -199,16 +199,16 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                         break
                     }
                     val item = iterator.c()
-                    // A vq result from k() means no further element was queued, so the received
+                    // A ChannelFailed result from k() means no further element was queued, so the received
                     // item is used. Otherwise the newer element wins and item is dropped.
                     var latest = channel.k()
-                    if (latest is vq) {
+                    if (latest is ChannelFailed) {
                         latest = null
                     }
                     val target = latest ?: item
                     // The job is launched without waiting, so the loop receives the next element
                     // at once.
-                    ComposeHelper.P(scope, null, ca(target, fourth as wc, first as MutableState, second as MutableState, null, 1), 3)
+                    ComposeHelper.P(scope, null, AnimateToTargetLambda(target, fourth as DpAnimatable, first as MutableState, second as MutableState, null, 1), 3)
                     extra = scope
                     receiver = iterator
                     this.started = true
@@ -221,7 +221,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 val response: Any?
                 if (started) {
                     if (!started) {
-                        unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -241,7 +241,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     (second as MutableState).value = extra as String
                 } else {
                     if (outcome !is ApiFailure) {
-                        unnamed.f.e()
+                        Errors.noWhenBranchMatched()
                         return null
                     }
                     (third as MutableState).value = outcome.message
@@ -259,7 +259,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 val response: Any?
                 if (started) {
                     if (!started) {
-                        unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -285,7 +285,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     clientRequests.value = (outcome.data as RequestsListResponse).requests
                 } else {
                     if (outcome !is ApiFailure) {
-                        unnamed.f.e()
+                        Errors.noWhenBranchMatched()
                         return null
                     }
                     val message = outcome.message
@@ -309,7 +309,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 val response: Any?
                 if (started) {
                     if (!started) {
-                        unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -332,7 +332,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     done.value = true
                 } else {
                     if (outcome !is ApiFailure) {
-                        unnamed.f.e()
+                        Errors.noWhenBranchMatched()
                         return null
                     }
                     val message = outcome.message
@@ -360,9 +360,9 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     val outcome: Any?
                     try {
                         // With no holder, no job is launched and only the runner is awaited.
-                        val holder = (receiver as yz1).e
+                        val holder = (receiver as MotionDurationScaleHolder).e
                         if (holder != null) {
-                            val scale = vu2.a((second as View).context.applicationContext)
+                            val scale = AnimationScaleFlow.a((second as View).context.applicationContext)
                             val scaleValue = scale.value
                             // The current scale is applied before the job is launched, so holder
                             // already has a value when the job starts.
@@ -376,7 +376,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                         // it.
                         extra = job
                         this.started = true
-                        val task = mz1(runner, null)
+                        val task = RecomposeLoop(runner, null)
                         val clock = FrameClocks.monotonicFrameClock(this.f)
                         outcome = ComposeHelper.g0(runner.a, StartEffectLambda(runner, task, clock, null), this)
                     } catch (e: Throwable) {
@@ -391,7 +391,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     if (!started) {
-                        unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     job = extra as Job?

@@ -170,9 +170,9 @@ public final class ProsMapContentLambda implements Function2 {
                             BitmapDescriptor icon;
                             try {
                                 // Builds the marker icon through the bitmap descriptor factory binder
-                                IBitmapDescriptorFactory factory = sn.m;
+                                IBitmapDescriptorFactory factory = IconFactoryHolder.m;
                                 Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
-                                aw2 proxy = (a33) factory;
+                                BinderProxyBase proxy = (IconFactoryProxy) factory;
                                 Parcel data = proxy.e();
                                 // The float 30.0 is the only argument, and transaction code 5
                                 // selects the remote call. The reply's strong binder becomes the

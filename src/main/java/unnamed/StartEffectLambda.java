@@ -27,7 +27,7 @@ public final class StartEffectLambda implements Function2 {
         this.fifth = longitude;
     }
 
-    public StartEffectLambda(androidx.compose.runtime.Recomposer runner, mz1 task, androidx.compose.runtime.MonotonicFrameClock clock,
+    public StartEffectLambda(androidx.compose.runtime.Recomposer runner, RecomposeLoop task, androidx.compose.runtime.MonotonicFrameClock clock,
             Continuation<?> completion) {
         this.kind = 0;
         this.first = runner;
@@ -42,7 +42,7 @@ public final class StartEffectLambda implements Function2 {
     public Object invoke(Object scope, Object continuation) {
         switch (kind) {
             case 0:
-                return ((mz1) second).invoke(third, continuation);
+                return ((RecomposeLoop) second).invoke(third, continuation);
             default:
                 return ProsMapEffectsKt.startProsMap((AuthViewModel) first, (Context) second, (MutableState) third,
                         (MutableState) fourth, (MutableState) fifth, (Continuation<? super kotlin.Unit>) continuation);

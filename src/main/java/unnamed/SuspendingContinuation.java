@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class SuspendingContinuation extends LoadCategoriesLambda {
-    public y30 receiver;
+    public AwaitCall receiver;
     public CallState suspension;
     public Object result;
     public int label;
-    public final y30 function;
+    public final AwaitCall function;
 
-    public SuspendingContinuation(y30 function, kotlin.coroutines.Continuation cx) {
+    public SuspendingContinuation(AwaitCall function, kotlin.coroutines.Continuation cx) {
         super(cx);
         this.function = function;
     }

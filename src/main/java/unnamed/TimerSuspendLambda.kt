@@ -50,7 +50,7 @@ class TimerSuspendLambda(
                     if (started) {
                         Results.throwOnFailure(result)
                     } else {
-                        unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -68,7 +68,7 @@ class TimerSuspendLambda(
                     if (started) {
                         Results.throwOnFailure(result)
                     } else {
-                        unnamed.f.u("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {

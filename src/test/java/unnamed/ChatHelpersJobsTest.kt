@@ -85,7 +85,7 @@ class ChatHelpersJobsTest {
         assertEquals(1, ChatHelpers.keyEventType(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A)))
         assertEquals(0, ChatHelpers.keyEventType(KeyEvent(KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A)))
         assertEquals(66L shl 32, ChatHelpers.keyOf(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)))
-        val owner = r20(RuntimeEnvironment.getApplication())
+        val owner = ResourceNameOwner(RuntimeEnvironment.getApplication())
         assertEquals("android:id/text1", ChatHelpers.resourceNameOf(owner, android.R.id.text1))
         assertEquals("4660", ChatHelpers.resourceNameOf(owner, 0x1234))
         assertEquals("${0x7f7f7f7f}", ChatHelpers.resourceNameOf(owner, 0x7f7f7f7f))
@@ -94,7 +94,7 @@ class ChatHelpersJobsTest {
     @Test
     fun parcelablesOfTheWrongTypeReadAsNull() {
         val bundle = Bundle()
-        val state = l2()
+        val state = SavedParcelable()
         bundle.putParcelable("state", state)
         bundle.putParcelable("other", Bundle())
         assertSame(state, ChatHelpers.getParcelableCompat("state", bundle))

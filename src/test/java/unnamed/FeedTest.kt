@@ -35,7 +35,7 @@ class FeedTest {
 
     @Test
     fun aFeedOfTargetsAnimatesToTheLatestAndARecomposerRunsWithTheSystemAnimationScale() = runBlocking(frames) {
-        val animatable = wc(Dp(0f))
+        val animatable = DpAnimatable(Dp(0f))
         val finished = ArrayList<Any?>()
         val spec = ComposeHelper.mutableStateOf(spring<Dp>())
         val listener = ComposeHelper.mutableStateOf { value: Any? -> finished += value }
@@ -62,7 +62,7 @@ class FeedTest {
         owner.registry.addObserver(observer)
         val scale = MotionDurationScaleImpl()
         val running = launch {
-            (HomeFeedSuspendLambda(yz1(scale), recomposer, owner, observer, View(context), null)
+            (HomeFeedSuspendLambda(MotionDurationScaleHolder(scale), recomposer, owner, observer, View(context), null)
                 as suspend CoroutineScope.() -> Unit)(this)
         }
         while (recomposer.currentState.value != Recomposer.State.Idle) yield()

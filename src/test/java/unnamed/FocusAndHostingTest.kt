@@ -80,7 +80,7 @@ class FocusAndHostingTest {
         val pool = ItemPool()
         var provided: Any? = null
         val shown = ComposeHelper.mutableStateOf(true)
-        val hosted = hg2()
+        val hosted = HostedContentNode()
         host.setContent { composer, _ ->
             if (shown.value == true) {
                 val content = ComposableBlock(7, true, { c: Composer, _: Int -> provided = c.consume(PinnableContainerKt.LocalPinnableContainer) })

@@ -164,7 +164,7 @@ class GesturesTest {
 
     @Test
     fun theElevationTargetArrivingAgainMidAnimationLeavesTheAnimationRunning() = runBlocking(frames) {
-        val elevation = wc(Dp(0f))
+        val elevation = DpAnimatable(Dp(0f))
         fun move(animate: Boolean) = launch {
             (AnimateElevationSuspendLambda(elevation, 8f, animate, null, PressEvent(0L), null) as suspend CoroutineScope.() -> Unit)(this)
         }

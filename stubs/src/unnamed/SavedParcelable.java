@@ -4,16 +4,16 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class l2 implements Parcelable {
-    public static final Parcelable.Creator<l2> CREATOR = new Parcelable.Creator<l2>() {
+public final class SavedParcelable implements Parcelable {
+    public static final Parcelable.Creator<SavedParcelable> CREATOR = new Parcelable.Creator<SavedParcelable>() {
         @Override
-        public l2 createFromParcel(Parcel parcel) {
-            return new l2();
+        public SavedParcelable createFromParcel(Parcel parcel) {
+            return new SavedParcelable();
         }
 
         @Override
-        public l2[] newArray(int size) {
-            return new l2[size];
+        public SavedParcelable[] newArray(int size) {
+            return new SavedParcelable[size];
         }
     };
 

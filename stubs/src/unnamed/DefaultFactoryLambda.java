@@ -2,10 +2,10 @@
 // default factory, whose body nothing in the project calls.
 package unnamed;
 
-public final class a61 {
+public final class DefaultFactoryLambda {
     public final byte kind;
 
-    public a61(byte kind) {
+    public DefaultFactoryLambda(byte kind) {
         this.kind = kind;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: a minified suspend lambda class; kind 1 is one step of animation-core's animate-value-as-state loop:
+// Stand-in: a suspend lambda class; kind 1 is one step of animation-core's animate-value-as-state loop:
 // when target differs from the animatable's target, it animates there with the spec first holds, then calls
 // the finished listener second holds, if any, with the value.
 package unnamed
@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class ca(
+class AnimateToTargetLambda(
     private val target: Any?,
-    private val animatable: wc,
+    private val animatable: DpAnimatable,
     private val first: MutableState,
     private val second: MutableState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
@@ -24,7 +24,7 @@ class ca(
     @Suppress("UNCHECKED_CAST")
     private suspend fun animate() {
         if (target == animatable.animatable.targetValue) return
-        suspendCoroutineUninterceptedOrReturn<Any?> { wc.a(animatable, target, first.value as AnimationSpec<Dp>, it) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { DpAnimatable.a(animatable, target, first.value as AnimationSpec<Dp>, it) }
         (second.value as ((Any?) -> Any?)?)?.invoke(animatable.animatable.value)
     }
 }

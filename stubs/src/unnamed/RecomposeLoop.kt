@@ -1,4 +1,4 @@
-// Stand-in: the minified recompose loop of a recomposer (invoked with the parent frame clock): the runtime's own
+// Stand-in: the recompose loop of a recomposer (invoked with the parent frame clock): the runtime's own
 // runRecomposeAndApplyChanges.
 package unnamed
 
@@ -6,7 +6,7 @@ import androidx.compose.runtime.Recomposer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class mz1(private val runner: Recomposer, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?) : Function2<Any?, Any?, Any?> {
+class RecomposeLoop(private val runner: Recomposer, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(clock: Any?, completion: Any?): Any? =
         (suspend { runner.runRecomposeAndApplyChanges() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)

@@ -1,12 +1,12 @@
-// Stand-in: the maps library's base binder proxy under its minified name and members (e newParcel, d sendForReply).
+// Stand-in: the maps library's base binder proxy and its minified members (e newParcel, d sendForReply).
 package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class aw2 extends BitmapFactoryProxy {
-    public aw2(IBinder remote, String descriptor) {
+public class BinderProxyBase extends BitmapFactoryProxy {
+    public BinderProxyBase(IBinder remote, String descriptor) {
         super(remote, descriptor);
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class r20 {
+public final class ResourceNameOwner {
     public final Context a;
 
-    public r20(Context context) {
+    public ResourceNameOwner(Context context) {
         this.a = context;
     }
 }

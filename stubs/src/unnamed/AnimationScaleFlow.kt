@@ -10,7 +10,7 @@ import android.provider.Settings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-object vu2 {
+object AnimationScaleFlow {
     private val flows = HashMap<Context, MutableStateFlow<Float>>()
 
     @JvmStatic fun a(context: Context): StateFlow<Float> = synchronized(flows) {

@@ -6,10 +6,10 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class y30 {
+public final class AwaitCall {
     public final CallState state;
 
-    public y30(CallState state) {
+    public AwaitCall(CallState state) {
         this.state = state;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in: the minified name of a node that hosts content composed under a parent composition context (as a map
+// Stand-in: a node that hosts content composed under a parent composition context (as a map
 // composes its markers' content): c, d and e set the view node it is emitted as, the parent context and the
 // content; apply composes the content into that node, in a composition of its own (a new one when the node or the
 // parent context is new).
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class hg2 {
+public final class HostedContentNode {
     public ViewNode host;
     public CompositionContext parent;
     public Object content;

@@ -1,4 +1,4 @@
-// Stand-in: the minified holder of an elevation's animation specs: a when an interaction starts, b when it ends,
+// Stand-in: an elevation's animation specs: a when an interaction starts, b when it ends,
 // c when a hover ends; the easings are animation-core's own.
 package unnamed
 
@@ -8,7 +8,7 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.ui.unit.Dp
 
-object wb0 {
+object ElevationSpecs {
     private val exitEasing = CubicBezierEasing(0.4f, 0f, 0.6f, 1f)
 
     @JvmField val a: AnimationSpec<Dp> = TweenSpec<Dp>(durationMillis = 120, easing = FastOutSlowInEasing)

@@ -1,15 +1,15 @@
-// Stand-in: a minified lambda class; kind 21 is a pinnable item's DisposableEffect: when the item leaves the
+// Stand-in: a lambda class; kind 21 is a pinnable item's DisposableEffect: when the item leaves the
 // composition its pins are released and it is marked disposed.
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import kotlin.jvm.functions.Function1;
 
-public final class y5 implements Function1 {
+public final class PinnableItemDisposeEffect implements Function1 {
     private final Object target;
     private final byte kind;
 
-    public y5(Object target, byte kind) {
+    public PinnableItemDisposeEffect(Object target, byte kind) {
         this.target = target;
         this.kind = kind;
     }

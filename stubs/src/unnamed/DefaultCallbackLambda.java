@@ -2,10 +2,10 @@
 // default callback, whose body nothing in the project calls.
 package unnamed;
 
-public final class uz0 {
+public final class DefaultCallbackLambda {
     public final byte kind;
 
-    public uz0(byte kind) {
+    public DefaultCallbackLambda(byte kind) {
         this.kind = kind;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: the minified name of animation-core's Animatable of a Dp, as the app's code drives it: e is its
+// Stand-in: animation-core's Animatable of a Dp, as the app's code drives it: e is its
 // target value as a state, e(continuation, target) snaps to a value, a(animatable, target, spec, continuation) animates to one.
 package unnamed;
 
@@ -10,11 +10,11 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class wc {
+public final class DpAnimatable {
     public final Animatable animatable;
     public final State e;
 
-    public wc(Object initial) {
+    public DpAnimatable(Object initial) {
         animatable = new Animatable(initial, VectorConvertersKt.getVectorConverter(Dp.Companion), null, "Elevation");
         e = animatable::getTargetValue;
     }
@@ -23,7 +23,7 @@ public final class wc {
         return animatable.snapTo(target, continuation);
     }
 
-    public static Object a(wc progress, Object target, AnimationSpec spec, Object continuation) {
+    public static Object a(DpAnimatable progress, Object target, AnimationSpec spec, Object continuation) {
         return progress.animatable.animateTo(target, spec, progress.animatable.getVelocity(), null, (Continuation) continuation);
     }
 }

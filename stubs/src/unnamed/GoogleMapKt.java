@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class xz2 {
+public final class GoogleMapKt {
     /** The operation of each setting (MapOperationDispatcher's cases); the traffic switch takes the default case. */
     private static final byte BOUNDS = 0, STYLE = 1, MAP_TYPE = 2, MAX_ZOOM = 3, MIN_ZOOM = 4, COLOR_SCHEME = 5,
             COMPASS = 6, INDOOR_PICKER = 7, TOOLBAR = 8, MY_LOCATION_BUTTON = 9, ROTATE = 10, SCROLL = 11,
             SCROLL_DURING_ZOOM = 12, TILT = 13, ZOOM_CONTROLS = 14, ZOOM_GESTURES = 15, CAMERA = 16,
             LOCATION_SOURCE = 17, BUILDINGS = 18, INDOOR = 19, MY_LOCATION = 20, TRAFFIC = 21;
 
-    private xz2() {}
+    private GoogleMapKt() {}
 
     @SuppressWarnings("rawtypes")
     public static void i(Modifier modifier, MapCameraState cameraState, String contentDescription,

@@ -1,0 +1,8 @@
+// Stand-in: kotlinx.coroutines' CLOSED segment marker; it is ComposeHelpers.closedSentinel.
+package unnamed;
+
+public final class ClosedSegment {
+    public static final Object d = ComposeHelpers.closedSentinel;
+
+    private ClosedSegment() {}
+}

@@ -1,0 +1,9 @@
+// Stand-in: the maps library's marker-icon factory, once a map initialized it (m; see
+// MapSurface).
+package unnamed;
+
+public final class IconFactoryHolder {
+    public static IBitmapDescriptorFactory m;
+
+    private IconFactoryHolder() {}
+}

@@ -1,4 +1,0 @@
-// Stand-in: the minified name of kotlinx.coroutines' ChannelResult.Failed: what a channel gives when it has no element.
-package unnamed
-
-object vq
