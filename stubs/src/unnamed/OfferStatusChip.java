@@ -66,7 +66,7 @@ public final class OfferStatusChip {
     /** HorizontalDivider: a 1 dp line; defaults bit 0 modifier, bit 1 colour. */
     public static void divider(Modifier modifier, long color, Composer composer, int changed, int defaults) {
         Modifier line = ((defaults & 1) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier)
-                .then(androidx.compose.foundation.layout.b.a).then(androidx.compose.foundation.layout.b.c(1.0F));
+                .then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth).then(androidx.compose.foundation.layout.SizeKt.height(1.0F));
         Widgets.block(composer, line, (defaults & 2) != 0 ? TextColors.border : color, null);
     }
 

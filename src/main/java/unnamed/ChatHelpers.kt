@@ -233,7 +233,7 @@ abstract class ChatHelpers {
             // parameter changed and bit 0 is clear, which is the only case in which the body may
             // be skipped.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
+                val fillWidth: FillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth
                 val alignment: HorizontalAlignment = if (isOwn) Alignments.end else Alignments.start
                 val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(ComposeHelper.b_2, alignment, composer, 0)
                 val compositeKey = composer.compoundKeyHash
@@ -268,7 +268,7 @@ abstract class ChatHelpers {
                 val typography: ProvidableLocal = ThemeHolder.a
                 val senderStyle: TextStyle = (composer.consume(typography) as AppTheme).labelMedium
                 TextView.Text(sender, null, if (isOwn) TextColors.d else TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0, senderStyle, composer, 0, 0, 65530)
-                ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(2.0f))
+                ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(2.0f))
                 val body = chatMessage.body
                 val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyLarge
                 TextView.Text(body, null, TextColors.f, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
@@ -370,7 +370,7 @@ abstract class ChatHelpers {
                     composer.updateRememberedValue(scrollEffect)
                 }
                 Updaters.launchedEffect(composer, scrollEffect as Function2<Any?, Any?, Any?>, lastMessageId)
-                val fillMax: FillElement = androidx.compose.foundation.layout.b.b
+                val fillMax: FillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize
                 val screenModifier: Modifier = OfferStatusChip.insetsPadding(fillMax)
                 val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(ComposeHelper.b_2, Alignments.start, composer, 0)
                 val screenKey = composer.compoundKeyHash
@@ -393,8 +393,8 @@ abstract class ChatHelpers {
                 }
                 val setModifier: PropertyUpdater = Nodes.setModifier
                 Updaters.set(composer, setModifier, screenMaterialized)
-                val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
-                val topBarModifier: Modifier = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
+                val fillWidth: FillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth
+                val topBarModifier: Modifier = androidx.compose.foundation.layout.PaddingKt.padding(fillWidth, 20.0f)
                 val centerVertically: VerticalAlignment = Alignments.centerVertically
                 val rowArrangement: Arrangement = ComposeHelper.a_2
                 val topBarPolicy: RowPolicy = Rows.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
@@ -421,7 +421,7 @@ abstract class ChatHelpers {
                 val titleStyle: TextStyle = (composer.consume(typography) as AppTheme).titleLarge
                 val primary = TextColors.d
                 val baseModifier: EmptyModifier = EmptyModifier.e
-                TextView.Text(title, androidx.compose.foundation.layout.a.g(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
+                TextView.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65528)
                 composer.end(true)
                 // Each branch opens its own group key, so switching between loading, empty and
@@ -496,11 +496,11 @@ abstract class ChatHelpers {
                     } else {
                         composer.startReplaceGroup(-552404658)
                         val errorColor = TextColors.l
-                        TextView.Text(errorText, androidx.compose.foundation.layout.a.f(baseModifier, 20.0f, 0.0f, 2), errorColor, 0L, 0L,
+                        TextView.Text(errorText, androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 20.0f, 0.0f, 2), errorColor, 0L, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064)
                         composer.end(false)
                     }
-                    val inputModifier: Modifier = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
+                    val inputModifier: Modifier = androidx.compose.foundation.layout.PaddingKt.padding(fillWidth, 20.0f)
                     val inputPolicy: RowPolicy = Rows.rowMeasurePolicy(rowArrangement, Alignments.bottom, composer, 48)
                     val inputKey = composer.compoundKeyHash
                     val inputLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
@@ -526,7 +526,7 @@ abstract class ChatHelpers {
                         composer.updateRememberedValue(onTextChange)
                     }
                     OfferStatusChip.TextField(text, onTextChange as Function1<Any?, Any?>, hint, weight, false, 0, false, 1, composer, 14155824, 48)
-                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.i(12.0f))
+                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(12.0f))
                     // Sending is disabled while a send is in progress or when rf2.l0 holds for the
                     // draft.
                     val canSend = !(draftText.value as String).isBlank() && !(sending.value as Boolean)
@@ -793,7 +793,7 @@ abstract class ChatHelpers {
                 // The camera move is keyed on both coordinates, so it follows each location
                 // update.
                 Updaters.launchedEffectTwoKeys(cameraLatitude, cameraLongitude, moveCamera as Function2<Any?, Any?, Any?>, composer)
-                val fillMax: FillElement = androidx.compose.foundation.layout.b.b
+                val fillMax: FillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize
                 val screenModifier: Modifier = OfferStatusChip.insetsPadding(fillMax)
                 val columnArrangement: Arrangement = ComposeHelper.b_2
                 val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(columnArrangement, Alignments.start, composer, 0)
@@ -817,8 +817,8 @@ abstract class ChatHelpers {
                 }
                 val setModifier: PropertyUpdater = Nodes.setModifier
                 Updaters.set(composer, setModifier, screenMaterialized)
-                val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
-                val topBarModifier: Modifier = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
+                val fillWidth: FillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth
+                val topBarModifier: Modifier = androidx.compose.foundation.layout.PaddingKt.padding(fillWidth, 20.0f)
                 val centerVertically: VerticalAlignment = Alignments.centerVertically
                 val topBarPolicy: RowPolicy = Rows.rowMeasurePolicy(ComposeHelper.a_2, centerVertically, composer, 48)
                 val topBarKey = composer.compoundKeyHash
@@ -845,12 +845,12 @@ abstract class ChatHelpers {
                 val titleStyle: TextStyle = (composer.consume(typography) as AppTheme).titleLarge
                 val primary = TextColors.d
                 val baseModifier: EmptyModifier = EmptyModifier.e
-                TextView.Text(title, androidx.compose.foundation.layout.a.g(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
+                TextView.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65528)
                 composer.end(true)
-                OfferStatusChip.divider(androidx.compose.foundation.layout.a.f(baseModifier, 20.0f, 0.0f, 2), 0L, composer, 6, 2)
-                val chipsModifier: Modifier = androidx.compose.foundation.layout.a.f(fillWidth, 0.0f, 14.0f, 1)
-                val chipsPadding: PaddingValues = androidx.compose.foundation.layout.a.a(2)
+                OfferStatusChip.divider(androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 20.0f, 0.0f, 2), 0L, composer, 6, 2)
+                val chipsModifier: Modifier = androidx.compose.foundation.layout.PaddingKt.padding(fillWidth, 0.0f, 14.0f, 1)
+                val chipsPadding: PaddingValues = androidx.compose.foundation.layout.PaddingKt.PaddingValues(2)
                 val chipSpacing = SpacedArrangement(16.0f)
                 val categoriesChanged = composer.changed(categories)
                 var chipsContent = composer.rememberedValue()
@@ -880,7 +880,7 @@ abstract class ChatHelpers {
                 // asks for one, and only then is the map shown.
                 if (!(hasPermission.value as Boolean)) {
                     composer.startReplaceGroup(131877995)
-                    val promptModifier: Modifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(center), 24.0f)
+                    val promptModifier: Modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.align(center), 24.0f)
                     val promptPolicy: ColumnPolicy = Columns.columnMeasurePolicy(columnArrangement, Alignments.centerHorizontally, composer, 48)
                     val promptKey = composer.compoundKeyHash
                     val promptLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
@@ -900,7 +900,7 @@ abstract class ChatHelpers {
                     val needsLocation = StringResources.stringResource(R.string.pros_map_needs_location, composer)
                     val secondary = TextColors.g
                     val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyMedium
-                    TextView.Text(needsLocation, androidx.compose.foundation.layout.a.g(baseModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), secondary,
+                    TextView.Text(needsLocation, androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), secondary,
                         0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528)
                     val setupLabel = StringResources.stringResource(R.string.home_setup_location, composer)
                     val launcherChanged = composer.changedInstance(permissionLauncher)
@@ -917,7 +917,7 @@ abstract class ChatHelpers {
                     val selectCategory = StringResources.stringResource(R.string.pros_map_select_category, composer)
                     val secondary = TextColors.g
                     val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyMedium
-                    TextView.Text(selectCategory, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(center), 24.0f),
+                    TextView.Text(selectCategory, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.align(center), 24.0f),
                         secondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65528)
                     composer.end(false)
                 } else {
@@ -928,7 +928,7 @@ abstract class ChatHelpers {
                     GoogleMapKt.i(fillMax, cameraState, null, uiSettings, properties, null, null, mapContent, composer, 6)
                     if (loading.value as Boolean) {
                         composer.startReplaceGroup(-203489055)
-                        Progress.CircularIndicator(androidx.compose.foundation.layout.a.b(center), primary, 0.0f, 0L, 0, composer, 0, 28)
+                        Progress.CircularIndicator(androidx.compose.foundation.layout.PaddingKt.align(center), primary, 0.0f, 0L, 0, composer, 0, 28)
                     } else {
                         composer.startReplaceGroup(-212785273)
                     }
@@ -942,7 +942,7 @@ abstract class ChatHelpers {
                         val emptyText = StringResources.stringResource(R.string.pros_map_empty, composer)
                         val secondary = TextColors.g
                         val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyMedium
-                        TextView.Text(emptyText, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(topCenter), 24.0f),
+                        TextView.Text(emptyText, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.align(topCenter), 24.0f),
                             secondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65528)
                         composer.end(false)
                     } else {
@@ -954,7 +954,7 @@ abstract class ChatHelpers {
                         val message = error.value as String?
                         val errorText = message ?: ""
                         val errorColor = TextColors.l
-                        TextView.Text(errorText, androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.a.b(topCenter), 24.0f),
+                        TextView.Text(errorText, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.align(topCenter), 24.0f),
                             errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064)
                     } else {
                         composer.startReplaceGroup(-212785273)

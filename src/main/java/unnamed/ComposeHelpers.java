@@ -1030,10 +1030,10 @@ public abstract class ComposeHelpers {
             long contentColor = selected ? TextColors.accent : TextColors.border;
             long containerColor = selected ? TextColors.surfaceSelected : TextColors.surface;
 
-            UiModifier optionModifier = androidx.compose.foundation.layout.a.f(
-                    androidx.compose.foundation.a.c(
+            UiModifier optionModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+                    androidx.compose.foundation.ClickableKt.clickable(
                             ModifierSupport.border(
-                                    androidx.compose.foundation.a.a(ComposeUtils.clip(modifier, RoundedShapes.rounded(4.0F)),
+                                    androidx.compose.foundation.BackgroundKt.background(ComposeUtils.clip(modifier, RoundedShapes.rounded(4.0F)),
                                             containerColor, Shapes.rectangle),
                                     contentColor, RoundedShapes.rounded(4.0F)),
                             null, onClick, 7),
@@ -1089,7 +1089,7 @@ public abstract class ComposeHelpers {
         int dirty = (composer.changed(selectedRole) ? 4 : 2) | changed;
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            FillElement maxWidth = androidx.compose.foundation.layout.b.a;
+            FillElement maxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(ComposeHelper.start, Alignments.top, composer, 0);
             int keyHash = composer.compoundKeyHash;
             Owner locals = composer.currentCompositionLocalMap();
@@ -1111,7 +1111,7 @@ public abstract class ComposeHelpers {
 
             String clientRole = StringResources.stringResource(R.string.register_role_client, composer);
             boolean isClient = ComposeHelper.areEqual(selectedRole, "client");
-            UiModifier clientModifier = androidx.compose.foundation.layout.a.g(RowWeights.weight(), 0.0F, 0.0F, 6.0F, 0.0F, 11);
+            UiModifier clientModifier = androidx.compose.foundation.layout.PaddingKt.padding(RowWeights.weight(), 0.0F, 0.0F, 6.0F, 0.0F, 11);
 
             // The two click lambdas take separate remembered slots in this fixed order, and are
             // told apart by their byte tag.
@@ -1126,7 +1126,7 @@ public abstract class ComposeHelpers {
 
             String proRole = StringResources.stringResource(R.string.register_role_pro, composer);
             boolean isPro = ComposeHelper.areEqual(selectedRole, "pro");
-            UiModifier proModifier = androidx.compose.foundation.layout.a.g(RowWeights.weight(), 6.0F, 0.0F, 0.0F, 0.0F, 14);
+            UiModifier proModifier = androidx.compose.foundation.layout.PaddingKt.padding(RowWeights.weight(), 6.0F, 0.0F, 0.0F, 0.0F, 14);
 
             Object onProClick = composer.rememberedValue();
             if (onProClick == empty) {
@@ -1245,8 +1245,8 @@ public abstract class ComposeHelpers {
             // Relaunched whenever the category list or the role changes.
             Updaters.launchedEffectTwoKeys(categories, currentRoleValue, (Function2) pruneCategories, composer);
 
-            UiModifier formModifier = androidx.compose.foundation.layout.a.d(MapHelper.verticalScroll(
-                    OfferStatusChip.insetsPadding(androidx.compose.foundation.layout.b.b),
+            UiModifier formModifier = androidx.compose.foundation.layout.PaddingKt.padding(MapHelper.verticalScroll(
+                    OfferStatusChip.insetsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize),
                     MapHelper.rememberScrollState(composer)), 24.0F);
             ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0);
             int keyHash = composer.compoundKeyHash;
@@ -1270,7 +1270,7 @@ public abstract class ComposeHelpers {
             PropertyUpdater setModifier = Nodes.setModifier;
             Updaters.set(composer, setModifier, materialized);
 
-            ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(24.0F));
+            ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(24.0F));
 
             String upperTitle = StringResources.stringResource(R.string.register_title, composer).toUpperCase(Locale.ROOT);
             String titleText = "// ".concat(upperTitle);
@@ -1279,7 +1279,7 @@ public abstract class ComposeHelpers {
             long accentColor = TextColors.accent;
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
 
-            TextView.Text(titleText, androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 24.0F, 7),
+            TextView.Text(titleText, androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 24.0F, 7),
                     accentColor, 0L, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 432, 0, 65528);
 
             // Role selector row
@@ -1291,7 +1291,7 @@ public abstract class ComposeHelpers {
             }
             RoleSelector(currentRole, (Function1) onRoleChange, composer, 48);
 
-            ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(16.0F));
+            ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(16.0F));
 
             if (ComposeHelper.areEqual((String) role.getValue(), "pro")) {
                 // Both branches open a replace group with a different key, so the pro-only slots
@@ -1299,7 +1299,7 @@ public abstract class ComposeHelpers {
                 // whichever group was opened.
                 composer.startReplaceGroup(-1457084334);
                 OfferStatusChip.SectionLabel(StringResources.stringResource(R.string.profile_categories, composer), 0L, composer, 0, 2);
-                ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(10.0F));
+                ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(10.0F));
 
                 List categoryList = (List) categoriesState.getValue();
                 Set selectedIds = (Set) selectedCategories.getValue();
@@ -1326,7 +1326,7 @@ public abstract class ComposeHelpers {
                 ComposableLambdas.CategoryChips(categoryList, selectedIds, (Function1) onToggle, (Function0) onSelectAll,
                         (Function0) onClear, null, composer, 24960);
 
-                ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(20.0F));
+                ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(20.0F));
             } else {
                 composer.startReplaceGroup(-1459858059);
             }
@@ -1340,12 +1340,12 @@ public abstract class ComposeHelpers {
             }
             OfferStatusChip.TextField(nameValue, (Function1) onNameChange,
                     StringResources.stringResource(R.string.register_name, composer),
-                    androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                    androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     false, 0, false, 0, composer, 3120, 240);
 
             String emailValue = (String) email.getValue();
             String emailLabel = StringResources.stringResource(R.string.login_email, composer);
-            UiModifier emailModifier = androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7);
+            UiModifier emailModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7);
             Object onEmailChange = composer.rememberedValue();
             if (onEmailChange == empty) {
                 onEmailChange = new OfferEditAction(email, error, (byte) 12);
@@ -1356,7 +1356,7 @@ public abstract class ComposeHelpers {
 
             String mobileValue = (String) mobilePhone.getValue();
             String mobileLabel = StringResources.stringResource(R.string.register_phone_mobile, composer);
-            UiModifier mobileModifier = androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7);
+            UiModifier mobileModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7);
             Object onMobileChange = composer.rememberedValue();
             if (onMobileChange == empty) {
                 onMobileChange = new OfferEditAction(mobilePhone, error, (byte) 13);
@@ -1367,7 +1367,7 @@ public abstract class ComposeHelpers {
 
             String landlineValue = (String) landlinePhone.getValue();
             String landlineLabel = StringResources.stringResource(R.string.register_phone_landline, composer);
-            UiModifier landlineModifier = androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7);
+            UiModifier landlineModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7);
             Object onLandlineChange = composer.rememberedValue();
             if (onLandlineChange == empty) {
                 onLandlineChange = new FormValueAction(landlinePhone, (byte) 10);
@@ -1378,7 +1378,7 @@ public abstract class ComposeHelpers {
 
             String passwordValue = (String) password.getValue();
             String passwordLabel = StringResources.stringResource(R.string.login_password, composer);
-            UiModifier passwordModifier = androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7);
+            UiModifier passwordModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7);
             Object onPasswordChange = composer.rememberedValue();
             if (onPasswordChange == empty) {
                 onPasswordChange = new OfferEditAction(password, error, (byte) 14);
@@ -1395,7 +1395,7 @@ public abstract class ComposeHelpers {
                 composer.startReplaceGroup(-1455019641);
                 long errorColor = TextColors.error;
                 TextStyle errorStyle = ((AppTheme) composer.consume(themeLocal)).smallStyle;
-                TextView.Text(errorValue, androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                TextView.Text(errorValue, androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                         errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 432, 0, 65528);
                 composer.end(false);
             }
@@ -1428,7 +1428,7 @@ public abstract class ComposeHelpers {
 
             OfferStatusChip.PrimaryButton(submitText, null, canSubmit, (Function0) onSubmit, composer, 0, 2);
 
-            UiModifier footerModifier = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.layout.b.a,
+            UiModifier footerModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth,
                     0.0F, 16.0F, 0.0F, 24.0F, 5);
             RowPolicy footerPolicy = Rows.rowMeasurePolicy(ComposeHelper.center, Alignments.top, composer, 6);
             int footerKeyHash = composer.compoundKeyHash;
@@ -1506,7 +1506,7 @@ public abstract class ComposeHelpers {
             Updaters.set(composer, setModifier, boxModifier);
 
             UiModifier fieldModifier = ModifierSupport.border(
-                    androidx.compose.foundation.a.a(ComposeUtils.clip(androidx.compose.foundation.layout.b.a,
+                    androidx.compose.foundation.BackgroundKt.background(ComposeUtils.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth,
                             RoundedShapes.rounded(4.0F)), TextColors.surface, Shapes.rectangle),
                     TextColors.border, RoundedShapes.rounded(4.0F));
 
@@ -1516,8 +1516,8 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(onOpen);
             }
 
-            UiModifier rowModifier = androidx.compose.foundation.layout.a.e(
-                    androidx.compose.foundation.a.c(fieldModifier, null, (Function0) onOpen, 7), 16.0F, 14.0F);
+            UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+                    androidx.compose.foundation.ClickableKt.clickable(fieldModifier, null, (Function0) onOpen, 7), 16.0F, 14.0F);
 
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(ComposeHelper.spaceBetween, Alignments.centerVertically, composer, 54);
             int rowKeyHash = composer.compoundKeyHash;
@@ -1729,7 +1729,7 @@ public abstract class ComposeHelpers {
             }
             Launcher photoLauncher = ComposeCore.rememberLauncher(photoContract, (Function1) onPhotosResult, composer, 0);
 
-            FillElement maxSize = androidx.compose.foundation.layout.b.b;
+            FillElement maxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize;
             UiModifier screenModifier = OfferStatusChip.insetsPadding(maxSize);
             VerticalArrangement top = ComposeHelper.top;
             HorizontalAlignment start = Alignments.start;
@@ -1759,7 +1759,7 @@ public abstract class ComposeHelpers {
             // spinner branch with its last end(false), and the form branch with the end(false)
             // after its column.
             composer.startReplaceGroup(1364173676);
-            UiModifier headerModifier = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.layout.b.a,
+            UiModifier headerModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth,
                     12.0F, 20.0F, 20.0F, 0.0F, 8);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy headerPolicy = Rows.rowMeasurePolicy(ComposeHelper.start, centerVertically, composer, 48);
@@ -1789,7 +1789,7 @@ public abstract class ComposeHelpers {
             TextStyle titleStyle = ((AppTheme) composer.consume(themeLocal)).titleStyle;
             long accentColor = TextColors.accent;
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-            TextView.Text(headerText, androidx.compose.foundation.layout.a.g(modifierRoot, 4.0F, 0.0F, 0.0F, 0.0F, 14),
+            TextView.Text(headerText, androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 4.0F, 0.0F, 0.0F, 0.0F, 14),
                     accentColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65528);
             composer.end(true);
 
@@ -1818,7 +1818,7 @@ public abstract class ComposeHelpers {
             } else {
                 composer.startReplaceGroup(1358048447);
                 composer.end(false);
-                UiModifier formModifier = androidx.compose.foundation.layout.a.d(MapHelper.verticalScroll(
+                UiModifier formModifier = androidx.compose.foundation.layout.PaddingKt.padding(MapHelper.verticalScroll(
                         new LayoutWeightElement(1.0F, true), MapHelper.rememberScrollState(composer)), 24.0F);
                 ColumnPolicy formPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
                 int formKeyHash = composer.compoundKeyHash;
@@ -1839,7 +1839,7 @@ public abstract class ComposeHelpers {
 
                 OfferStatusChip.SectionLabel(StringResources.stringResource(R.string.create_request_category, composer),
                         0L, composer, 0, 2);
-                ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(6.0F));
+                ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(6.0F));
 
                 List categoryList = (List) categoriesState.getValue();
                 Category selected = (Category) selectedCategory.getValue();
@@ -1850,7 +1850,7 @@ public abstract class ComposeHelpers {
                 }
                 CategoryPicker(categoryList, selected, (Function1) onCategorySelect, composer, 384);
 
-                ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(16.0F));
+                ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(16.0F));
 
                 String titleValue = (String) title.getValue();
                 Object onTitleChange = composer.rememberedValue();
@@ -1860,12 +1860,12 @@ public abstract class ComposeHelpers {
                 }
                 OfferStatusChip.TextField(titleValue, (Function1) onTitleChange,
                         StringResources.stringResource(R.string.create_request_field_title, composer),
-                        androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                        androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                         false, 0, false, 0, composer, 3120, 240);
 
                 String descriptionValue = (String) description.getValue();
                 String descriptionLabel = StringResources.stringResource(R.string.create_request_description, composer);
-                UiModifier descriptionModifier = androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                UiModifier descriptionModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 16.0F, 7);
                 Object onDescriptionChange = composer.rememberedValue();
                 if (onDescriptionChange == empty) {
                     onDescriptionChange = new FormValueAction(description, (byte) 3);
@@ -1876,7 +1876,7 @@ public abstract class ComposeHelpers {
 
                 OfferStatusChip.SectionLabel(StringResources.stringResource(R.string.create_request_photos, composer),
                         0L, composer, 0, 2);
-                ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(8.0F));
+                ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(8.0F));
 
                 boolean canAddPhotos = photos.size() < 5;
                 boolean photoLauncherChanged = composer.changedInstance(photoLauncher);
@@ -1892,7 +1892,7 @@ public abstract class ComposeHelpers {
                 }
                 PhotoRow(photos, canAddPhotos, (Function0) onAddPhoto, (Function1) onRemovePhoto, composer, 3078);
 
-                ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(16.0F));
+                ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(16.0F));
 
                 String locationText;
                 if ((Double) latitude.getValue() != null) {
@@ -1924,12 +1924,12 @@ public abstract class ComposeHelpers {
                     composer.startReplaceGroup(-953416578);
                     long errorColor = TextColors.error;
                     TextStyle errorStyle = ((AppTheme) composer.consume(themeLocal)).smallStyle;
-                    TextView.Text(errorValue, androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 12.0F, 0.0F, 0.0F, 13),
+                    TextView.Text(errorValue, androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 12.0F, 0.0F, 0.0F, 13),
                             errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 48, 0, 65528);
                     composer.end(false);
                 }
 
-                ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(20.0F));
+                ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(20.0F));
 
                 String submitText = StringResources.stringResource(
                         editing ? R.string.edit_request_submit : R.string.create_request_submit, composer);

@@ -34,9 +34,9 @@ public final class ForgotPasswordScreen {
             MutableValue loading = ScreenNodes.state(composer, Boolean.FALSE);
 
             ScreenNodes.layout(composer, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0),
-                    androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.b.b, 24.0F));
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize, 24.0F));
             ScreenNodes.TopBar(StringResources.stringResource(R.string.forgot_title, composer), onBack, composer, dirty << 3 & 0x70);
-            ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(16.0F));
+            ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(16.0F));
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
             boolean busy = (Boolean) loading.getValue();
 
@@ -50,7 +50,7 @@ public final class ForgotPasswordScreen {
                 }
                 OfferStatusChip.TextField((String) email.getValue(), (Function1) onEmailChange,
                         StringResources.stringResource(R.string.login_email, composer),
-                        androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                        androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                         false, 6, false, 0, composer, 199728, 208);
                 Object onSend = composer.rememberedValue();
                 if (composer.changedInstance(repository) || onSend == empty) {
@@ -63,7 +63,7 @@ public final class ForgotPasswordScreen {
                 composer.startReplaceGroup(-305947002);
                 AppTheme theme = (AppTheme) composer.consume(ThemeHolder.LocalTheme);
                 TextView.Text(StringResources.stringResource(R.string.forgot_code_sent, new Object[]{sentValue}, composer),
-                        androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7), TextColors.body,
+                        androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7), TextColors.body,
                         0L, 0L, null, 0L, 0, false, 0, 0, theme.bodyMedium, composer, 48, 0, 65528);
                 Object onCodeChange = composer.rememberedValue();
                 if (onCodeChange == empty) {
@@ -72,7 +72,7 @@ public final class ForgotPasswordScreen {
                 }
                 OfferStatusChip.TextField((String) code.getValue(), (Function1) onCodeChange,
                         StringResources.stringResource(R.string.forgot_code, composer),
-                        androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                        androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                         false, 3, false, 0, composer, 199728, 208);
                 Object onPasswordChange = composer.rememberedValue();
                 if (onPasswordChange == empty) {
@@ -81,7 +81,7 @@ public final class ForgotPasswordScreen {
                 }
                 OfferStatusChip.TextField((String) newPassword.getValue(), (Function1) onPasswordChange,
                         StringResources.stringResource(R.string.forgot_new_password, composer),
-                        androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                        androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                         true, 0, false, 0, composer, 27696, 224);
                 Object onConfirm = composer.rememberedValue();
                 if (composer.changedInstance(repository) | (dirty & 0x70) == 32 || onConfirm == empty) {
@@ -101,7 +101,7 @@ public final class ForgotPasswordScreen {
             } else {
                 composer.startReplaceGroup(-305946002);
                 AppTheme theme = (AppTheme) composer.consume(ThemeHolder.LocalTheme);
-                TextView.Text(errorValue, androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 12.0F, 0.0F, 0.0F, 13),
+                TextView.Text(errorValue, androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 12.0F, 0.0F, 0.0F, 13),
                         TextColors.error, 0L, 0L, null, 0L, 0, false, 0, 0, theme.smallStyle, composer, 432, 0, 65528);
             }
             composer.end(false);

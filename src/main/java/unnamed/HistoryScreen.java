@@ -39,9 +39,9 @@ public final class HistoryScreen {
             Updaters.launchedEffect(composer, (Function2) load, Unit.INSTANCE);
 
             ScreenNodes.layout(composer, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0),
-                    androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.b.b, 16.0F));
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize, 16.0F));
             ScreenNodes.TopBar(StringResources.stringResource(R.string.history_title, composer), onBack, composer, dirty >> 3 & 0x70);
-            ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(12.0F));
+            ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(12.0F));
 
             List list = (List) items.getValue();
             String errorValue = (String) error.getValue();
@@ -86,8 +86,8 @@ public final class HistoryScreen {
             onClick = new ItemClick(onOpenRequest, item.getId());
             composer.updateRememberedValue(onClick);
         }
-        UiModifier cardModifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.a.c(
-                ModifierSupport.border(androidx.compose.foundation.layout.b.a, TextColors.border, null), null,
+        UiModifier cardModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(
+                ModifierSupport.border(androidx.compose.foundation.layout.SizeKt.fillMaxWidth, TextColors.border, null), null,
                 (kotlin.jvm.functions.Function0) onClick, 28), 12.0F);
         ScreenNodes.layout(composer, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0), cardModifier);
         AppTheme theme = (AppTheme) composer.consume(ThemeHolder.LocalTheme);

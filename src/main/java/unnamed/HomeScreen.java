@@ -43,14 +43,14 @@ public final class HomeScreen {
             Updaters.launchedEffect(composer, (Function2) load, Unit.INSTANCE);
 
             ScreenNodes.layout(composer, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0),
-                    androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.b.b, 16.0F));
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize, 16.0F));
             AppTheme theme = (AppTheme) composer.consume(ThemeHolder.LocalTheme);
             TextView.Text(StringResources.stringResource(isPro ? R.string.home_title_pro : R.string.home_title_client, composer),
-                    androidx.compose.foundation.layout.a.g(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7), TextColors.accent,
+                    androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7), TextColors.accent,
                     0L, 0L, null, 0L, 0, false, 0, 0, theme.titleStyle, composer, 48, 0, 65528);
 
             ScreenNodes.layout(composer, Rows.rowMeasurePolicy(new SpacedArrangement(8.0F), Alignments.centerVertically, composer,
-                    54), androidx.compose.foundation.layout.b.a);
+                    54), androidx.compose.foundation.layout.SizeKt.fillMaxWidth);
             if (!isPro) {
                 composer.startReplaceGroup(1624093601);
                 Way(R.string.home_create_request, "create_request", onNavigate, composer);
@@ -62,7 +62,7 @@ public final class HomeScreen {
             Way(R.string.home_history, "history", onNavigate, composer);
             Way(R.string.home_profile, "profile", onNavigate, composer);
             composer.end(true);
-            ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(12.0F));
+            ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(12.0F));
 
             if ((Boolean) showRequestsPaywall.getValue()) {
                 composer.startReplaceGroup(1624093701);
@@ -127,7 +127,7 @@ public final class HomeScreen {
     static void Banner(int text, int action, String route, Function1 onNavigate, Composer composer) {
         composer.startReplaceGroup(text);
         ScreenNodes.layout(composer, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0),
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a,
+                androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth,
                         TextColors.surfaceSelected, null), 12.0F));
         AppTheme theme = (AppTheme) composer.consume(ThemeHolder.LocalTheme);
         TextView.Text(StringResources.stringResource(text, composer), null, TextColors.body, 0L, 0L, null, 0L, 0, false, 0, 0,

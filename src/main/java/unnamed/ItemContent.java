@@ -34,8 +34,8 @@ public final class ItemContent implements kotlin.jvm.functions.Function4<Object,
         } else if (kind == 3) {
             NavigationCallback open = new NavigationCallback(second, item, (byte) 4);
             Widgets.layout(composer, -1302153418, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0),
-                    androidx.compose.foundation.a.c(androidx.compose.foundation.layout.a.d(
-                            androidx.compose.foundation.layout.b.a, 16.0F), null, () -> open.invoke(null), 7));
+                    androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.layout.PaddingKt.padding(
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth, 16.0F), null, () -> open.invoke(null), 7));
             new RequestDetailContent((ServiceRequest) item, (byte) 0).invoke(ScopeHolder.COLUMN, composer, 0);
             Widgets.end(composer);
         } else if (kind == 4) {

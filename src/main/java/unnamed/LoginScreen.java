@@ -33,16 +33,16 @@ public final class LoginScreen {
             MutableValue submitting = ScreenNodes.state(composer, Boolean.FALSE);
             MutableValue error = ScreenNodes.state(composer, null);
 
-            UiModifier formModifier = androidx.compose.foundation.layout.a.d(MapHelper.verticalScroll(
-                    OfferStatusChip.insetsPadding(androidx.compose.foundation.layout.b.b),
+            UiModifier formModifier = androidx.compose.foundation.layout.PaddingKt.padding(MapHelper.verticalScroll(
+                    OfferStatusChip.insetsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize),
                     MapHelper.rememberScrollState(composer)), 24.0F);
             ScreenNodes.layout(composer, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0), formModifier);
 
-            ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(48.0F));
+            ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(48.0F));
             String titleText = "// ".concat(StringResources.stringResource(R.string.login_title, composer).toUpperCase(Locale.ROOT));
             AppTheme theme = (AppTheme) composer.consume(ThemeHolder.LocalTheme);
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-            TextView.Text(titleText, androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 24.0F, 7),
+            TextView.Text(titleText, androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 24.0F, 7),
                     TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, theme.titleStyle, composer, 432, 0, 65528);
 
             Object onEmailChange = composer.rememberedValue();
@@ -52,7 +52,7 @@ public final class LoginScreen {
             }
             OfferStatusChip.TextField((String) email.getValue(), (Function1) onEmailChange,
                     StringResources.stringResource(R.string.login_email, composer),
-                    androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                    androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     false, 6, false, 0, composer, 199728, 208);
 
             Object onPasswordChange = composer.rememberedValue();
@@ -62,7 +62,7 @@ public final class LoginScreen {
             }
             OfferStatusChip.TextField((String) password.getValue(), (Function1) onPasswordChange,
                     StringResources.stringResource(R.string.login_password, composer),
-                    androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                    androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     true, 0, false, 0, composer, 27696, 224);
 
             String errorValue = (String) error.getValue();
@@ -70,7 +70,7 @@ public final class LoginScreen {
                 composer.startReplaceGroup(-1087340211);
             } else {
                 composer.startReplaceGroup(-1087340210);
-                TextView.Text(errorValue, androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                TextView.Text(errorValue, androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                         TextColors.error, 0L, 0L, null, 0L, 0, false, 0, 0, theme.smallStyle, composer, 432, 0, 65528);
             }
             composer.end(false);
@@ -87,7 +87,7 @@ public final class LoginScreen {
             OfferStatusChip.PrimaryButton(StringResources.stringResource(R.string.login_submit, composer), null, canSubmit,
                     (Function0) onSubmit, composer, 0, 2);
 
-            ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(16.0F));
+            ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(16.0F));
             ComposeUtils.IconButton(onRegister, null, false, null, null, null,
                     StringResources.stringResource(R.string.login_to_register, composer), composer, dirty >> 6 & 0xe, 510);
             ComposeUtils.IconButton(onForgotPassword, null, false, null, null, null,

@@ -43,9 +43,9 @@ public final class PaywallScreen {
             Updaters.launchedEffect(composer, (Function2) load, Unit.INSTANCE);
 
             ScreenNodes.layout(composer, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0),
-                    androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.b.b, 24.0F));
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize, 24.0F));
             ScreenNodes.TopBar(StringResources.stringResource(R.string.paywall_title, composer), onBack, composer, dirty << 3 & 0x70);
-            ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(16.0F));
+            ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(16.0F));
             AppTheme theme = (AppTheme) composer.consume(ThemeHolder.LocalTheme);
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
 
@@ -63,7 +63,7 @@ public final class PaywallScreen {
                 } else {
                     composer.startReplaceGroup(2071094102);
                     TextView.Text(StringResources.stringResource(R.string.paywall_expires, new Object[]{expiresAt}, composer),
-                            androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 8.0F, 0.0F, 0.0F, 13), TextColors.muted,
+                            androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 8.0F, 0.0F, 0.0F, 13), TextColors.muted,
                             0L, 0L, null, 0L, 0, false, 0, 0, theme.bodyMedium, composer, 48, 0, 65528);
                 }
                 composer.end(false);
@@ -72,7 +72,7 @@ public final class PaywallScreen {
                 OfferStatusChip.statusChip(StringResources.stringResource(R.string.paywall_inactive, composer), TextColors.error,
                         composer, 0);
                 TextView.Text(StringResources.stringResource(R.string.paywall_pitch, composer),
-                        androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 8.0F, 0.0F, 16.0F, 5), TextColors.body,
+                        androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 8.0F, 0.0F, 16.0F, 5), TextColors.body,
                         0L, 0L, null, 0L, 0, false, 0, 0, theme.bodyMedium, composer, 48, 0, 65528);
                 String unpaid = StringResources.stringResource(R.string.paywall_unpaid, composer);
                 Object onSubscribe = composer.rememberedValue();
@@ -90,7 +90,7 @@ public final class PaywallScreen {
                 composer.startReplaceGroup(2071095001);
             } else {
                 composer.startReplaceGroup(2071095002);
-                TextView.Text(errorValue, androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 12.0F, 0.0F, 0.0F, 13),
+                TextView.Text(errorValue, androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 12.0F, 0.0F, 0.0F, 13),
                         TextColors.error, 0L, 0L, null, 0L, 0, false, 0, 0, theme.smallStyle, composer, 432, 0, 65528);
             }
             composer.end(false);

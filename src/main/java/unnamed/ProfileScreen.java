@@ -59,10 +59,10 @@ public final class ProfileScreen {
             Updaters.launchedEffect(composer, (Function2) load, Unit.INSTANCE);
 
             ScreenNodes.layout(composer, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0),
-                    androidx.compose.foundation.layout.a.d(MapHelper.verticalScroll(androidx.compose.foundation.layout.b.b,
+                    androidx.compose.foundation.layout.PaddingKt.padding(MapHelper.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize,
                             MapHelper.rememberScrollState(composer)), 24.0F));
             ScreenNodes.TopBar(StringResources.stringResource(R.string.profile_title, composer), onBack, composer, dirty << 3 & 0x70);
-            ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(16.0F));
+            ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(16.0F));
             AppTheme theme = (AppTheme) composer.consume(ThemeHolder.LocalTheme);
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
 
@@ -75,7 +75,7 @@ public final class ProfileScreen {
             } else {
                 composer.startReplaceGroup(-469383002);
                 boolean isPro = "pro".equals(me.getUser().getRole());
-                TextView.Text(me.getUser().getEmail(), androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 0.0F, 0.0F,
+                TextView.Text(me.getUser().getEmail(), androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F,
                         12.0F, 7), TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, theme.bodyMedium, composer, 48, 0, 65528);
                 Field(name, error, R.string.register_name, 1, 1, composer);
                 Field(phone, error, R.string.register_phone_mobile, 4, 1, composer);
@@ -104,7 +104,7 @@ public final class ProfileScreen {
                     }
                     ComposableLambdas.CategoryChips((List) categoriesState.getValue(), (Set) categoryIds.getValue(),
                             (Function1) onToggle, (Function0) onSelectAll, (Function0) onClear, null, composer, 24960);
-                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(12.0F));
+                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(12.0F));
                 } else {
                     composer.startReplaceGroup(-469383102);
                 }
@@ -124,7 +124,7 @@ public final class ProfileScreen {
                 if ((Boolean) saved.getValue() && !(Boolean) loading.getValue()) {
                     composer.startReplaceGroup(-469383201);
                     TextView.Text(StringResources.stringResource(R.string.profile_saved, composer),
-                            androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 12.0F, 0.0F, 0.0F, 13), TextColors.success,
+                            androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 12.0F, 0.0F, 0.0F, 13), TextColors.success,
                             0L, 0L, null, 0L, 0, false, 0, 0, theme.labelLarge, composer, 48, 0, 65528);
                 } else {
                     composer.startReplaceGroup(-469383202);
@@ -138,7 +138,7 @@ public final class ProfileScreen {
                 composer.startReplaceGroup(-469383301);
             } else {
                 composer.startReplaceGroup(-469383302);
-                TextView.Text(errorValue, androidx.compose.foundation.layout.a.g(modifierRoot, 0.0F, 12.0F, 0.0F, 0.0F, 13),
+                TextView.Text(errorValue, androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 12.0F, 0.0F, 0.0F, 13),
                         TextColors.error, 0L, 0L, null, 0L, 0, false, 0, 0, theme.smallStyle, composer, 432, 0, 65528);
             }
             composer.end(false);
@@ -162,7 +162,7 @@ public final class ProfileScreen {
             composer.updateRememberedValue(onChange);
         }
         OfferStatusChip.TextField((String) state.getValue(), (Function1) onChange, StringResources.stringResource(label, composer),
-                androidx.compose.foundation.layout.a.g(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7), false,
+                androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7), false,
                 keyboardType, false, minLines, composer, 199728, 16);
         composer.end(false);
     }

@@ -81,7 +81,7 @@ public final class RequestDetailScreen {
             Updaters.launchedEffect(composer, (Function2) toPaywall, repository);
 
             ScreenNodes.layout(composer, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0),
-                    androidx.compose.foundation.layout.a.d(MapHelper.verticalScroll(androidx.compose.foundation.layout.b.b,
+                    androidx.compose.foundation.layout.PaddingKt.padding(MapHelper.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize,
                             MapHelper.rememberScrollState(composer)), 16.0F));
             Object onBack = composer.rememberedValue();
             if ((dirty & 0x380) == 256 || onBack == empty) {
@@ -90,7 +90,7 @@ public final class RequestDetailScreen {
             }
             ScreenNodes.TopBar(StringResources.stringResource(R.string.request_detail_title, new Object[]{id}, composer), (Function0) onBack,
                     composer, 0);
-            ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(12.0F));
+            ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(12.0F));
             AppTheme theme = (AppTheme) composer.consume(ThemeHolder.LocalTheme);
 
             RequestDetailResponse response = (RequestDetailResponse) detail.getValue();
@@ -113,13 +113,13 @@ public final class RequestDetailScreen {
 
                 // The request itself, in a bordered column.
                 ScreenNodes.layout(composer, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0),
-                        androidx.compose.foundation.layout.a.d(ModifierSupport.border(androidx.compose.foundation.layout.b.a,
+                        androidx.compose.foundation.layout.PaddingKt.padding(ModifierSupport.border(androidx.compose.foundation.layout.SizeKt.fillMaxWidth,
                                 TextColors.border, null), 16.0F));
                 ComposableBlock requestContent = ComposableLambdas.rememberLambda(-1183324001,
                         new RequestDetailContent(serviceRequest, (byte) 1), composer);
                 requestContent.invoke(ScopeHolder.COLUMN, composer, 6);
                 composer.end(true);
-                ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(12.0F));
+                ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(12.0F));
 
                 boolean open = "open".equals(status);
                 if (isOwner && open) {
@@ -150,7 +150,7 @@ public final class RequestDetailScreen {
                 composer.end(false);
 
                 // The offers: all of them for the owner, a pro's own one for the pro.
-                ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(16.0F));
+                ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(16.0F));
                 OfferStatusChip.SectionLabel(StringResources.stringResource(R.string.request_detail_offers, composer), 0L,
                         composer, 0, 2);
                 List offers = response.getOffers();
@@ -175,7 +175,7 @@ public final class RequestDetailScreen {
                 // A pro's offer form: a new offer, or the pro's pending offer being edited.
                 if (isPro && open && (myOffer == null || (Boolean) editingOffer.getValue())) {
                     composer.startReplaceGroup(-1183324401);
-                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(16.0F));
+                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(16.0F));
                     Object onPriceChange = composer.rememberedValue();
                     if (onPriceChange == empty) {
                         onPriceChange = new FieldChange(price, actionError);
@@ -183,7 +183,7 @@ public final class RequestDetailScreen {
                     }
                     OfferStatusChip.TextField((String) price.getValue(), (Function1) onPriceChange,
                             StringResources.stringResource(R.string.request_detail_price, composer),
-                            androidx.compose.foundation.layout.a.g(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                            androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                             false, 9, false, 0, composer, 199728, 208);
                     Object onMessageChange = composer.rememberedValue();
                     if (onMessageChange == empty) {
@@ -192,7 +192,7 @@ public final class RequestDetailScreen {
                     }
                     OfferStatusChip.TextField((String) message.getValue(), (Function1) onMessageChange,
                             StringResources.stringResource(R.string.request_detail_message, composer),
-                            androidx.compose.foundation.layout.a.g(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                            androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                             false, 1, false, 2, composer, 199728, 80);
                     Long cents = ScreenActionsKt.priceCents((String) price.getValue());
                     Object onOffer = composer.rememberedValue();
@@ -209,7 +209,7 @@ public final class RequestDetailScreen {
 
                 if ("assigned".equals(status) && (isOwner || isAssigned)) {
                     composer.startReplaceGroup(-1183324501);
-                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(16.0F));
+                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(16.0F));
                     Object onComplete = composer.rememberedValue();
                     if (composer.changedInstance(repository) | composer.changedLong(id) || onComplete == empty) {
                         onComplete = new RequestCall(repository, scope, id, refresh, actionError);
@@ -224,7 +224,7 @@ public final class RequestDetailScreen {
 
                 if ("completed".equals(status) && (isOwner || isAssigned)) {
                     composer.startReplaceGroup(-1183324601);
-                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(16.0F));
+                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(16.0F));
                     ReviewForm(repository, id, scope, rating, comment, reviewDone, reviewError, reviewSending, composer, 0);
                 } else {
                     composer.startReplaceGroup(-1183324602);
@@ -236,7 +236,7 @@ public final class RequestDetailScreen {
                     composer.startReplaceGroup(-1183324701);
                 } else {
                     composer.startReplaceGroup(-1183324702);
-                    TextView.Text(actionErrorValue, androidx.compose.foundation.layout.a.g(EmptyModifier.INSTANCE, 0.0F, 12.0F,
+                    TextView.Text(actionErrorValue, androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, 12.0F,
                             0.0F, 0.0F, 13), TextColors.error, 0L, 0L, null, 0L, 0, false, 0, 0, theme.smallStyle, composer, 48, 0,
                             65528);
                 }
@@ -263,8 +263,8 @@ public final class RequestDetailScreen {
             Composer composer, int changed) {
         composer.startReplaceGroup(-1034556781);
         ScreenNodes.layout(composer, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0),
-                androidx.compose.foundation.layout.a.g(androidx.compose.foundation.layout.a.d(ModifierSupport.border(
-                        androidx.compose.foundation.layout.b.a, TextColors.border, null), 12.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13));
+                androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.padding(ModifierSupport.border(
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth, TextColors.border, null), 12.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13));
         String proName = offer.getProName();
         if (proName == null) {
             composer.startReplaceGroup(-1034556801);
@@ -309,7 +309,7 @@ public final class RequestDetailScreen {
             OfferStatusChip.SectionLabel(StringResources.stringResource(R.string.request_detail_review_title, composer), 0L,
                     composer, 0, 2);
             ScreenNodes.layout(composer, Rows.rowMeasurePolicy(ComposeHelper.start, Alignments.centerVertically, composer, 54),
-                    androidx.compose.foundation.layout.b.a);
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth);
             for (int stars = 1; stars <= 5; stars++) {
                 composer.startMovableGroup(-1791276401, stars);
                 Object onPick = composer.rememberedValue();
@@ -329,7 +329,7 @@ public final class RequestDetailScreen {
             }
             OfferStatusChip.TextField((String) comment.getValue(), (Function1) onCommentChange,
                     StringResources.stringResource(R.string.request_detail_review_comment, composer),
-                    androidx.compose.foundation.layout.a.g(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                    androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     false, 1, false, 2, composer, 199728, 80);
             Object onSend = composer.rememberedValue();
             if (composer.changedInstance(repository) | composer.changedLong(id) || onSend == Composers.EMPTY) {

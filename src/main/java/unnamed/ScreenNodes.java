@@ -36,12 +36,12 @@ public final class ScreenNodes {
     public static void TopBar(String title, kotlin.jvm.functions.Function0 onBack, Composer composer, int changed) {
         composer.startReplaceGroup(-1502265473);
         layout(composer, Rows.rowMeasurePolicy(ComposeHelper.start, Alignments.centerVertically, composer, 54),
-                androidx.compose.foundation.layout.b.a);
+                androidx.compose.foundation.layout.SizeKt.fillMaxWidth);
         ComposeUtils.IconButton(onBack, null, false, null, null, null,
                 StringResources.stringResource(com.belrotro.homecrafter.R.string.action_back, composer), composer,
                 changed >> 3 & 0xe | 0x30000000, 510);
         AppTheme theme = (AppTheme) composer.consume(ThemeHolder.LocalTheme);
-        TextView.Text(title, androidx.compose.foundation.layout.a.g(EmptyModifier.INSTANCE, 12.0F, 0.0F, 0.0F, 0.0F, 14),
+        TextView.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, 12.0F, 0.0F, 0.0F, 0.0F, 14),
                 TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, theme.titleStyle, composer, 48, 0, 65528);
         composer.end(true);
         composer.end(false);
