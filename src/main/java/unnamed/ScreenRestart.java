@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The restart blocks of the screens the routes name that no first-commit class stands for (0 login, 1 forgot
+ * The restart blocks of the screens the routes name that no other restart class stands for (0 login, 1 forgot
  * password, 2 profile, 3 home; the paywall's is DispatchCallback kind 0, the history's and the request's are
  * ProsMapContentLambda kinds 1 and 2): kind picks the screen, which runs again with the arguments it was first
  * called with.
