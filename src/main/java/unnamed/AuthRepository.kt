@@ -34,7 +34,7 @@ class AuthRepository(
                 Results.throwOnFailure(response)
                 try {
                     frame.label = 1
-                    response = block.k(frame)
+                    response = block.invoke(frame)
                 } catch (_: Exception) {
                     return ApiFailure(fallbackMessage, null)
                 }
@@ -54,23 +54,23 @@ class AuthRepository(
         }
         return try {
             val result = response as Response<*>
-            val body = result.b
-            // Success needs both a.d() and a non-null body; a failed check with a body is still
+            val body = result.body()
+            // Success needs both raw().isSuccessful and a non-null body; a failed check with a body is still
             // treated as an error.
-            if (result.a.d() && body != null) {
+            if (result.raw().isSuccessful && body != null) {
                 return ApiSuccess(body)
             }
-            val errorBody = result.c
+            val errorBody = result.errorBody()
             val errorData: ApiError? = if (errorBody == null) {
                 null
             } else {
-                val errorText = errorBody.j().use { it.H(it.readBomAsCharset(errorBody.b())) }
+                val errorText = errorBody.source().use { it.readString(it.readBomAsCharset(errorBody.charset())) }
                 // A body that cannot be parsed gives null, and the message then becomes
-                // contextLabel with a.h, e.g. "X (404)" for label X.
+                // contextLabel with raw().code, e.g. "X (404)" for label X.
                 runCatching { JsonTextParser(3).parse(errorText) as ApiError }.getOrNull()
             }
             ApiFailure(
-                errorData?.message ?: "$contextLabel (${result.a.h})",
+                errorData?.message ?: "$contextLabel (${result.raw().code})",
                 errorData?.error
             )
         } catch (_: Exception) {

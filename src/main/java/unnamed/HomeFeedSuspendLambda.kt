@@ -317,7 +317,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 } else {
                     Results.throwOnFailure(result)
                     val repository = receiver as RequestRepository
-                    val id = (extra as MutableIntState).f()
+                    val id = (extra as MutableIntState).intValue
                     val text = ((first as MutableState).value as String).trim().toString()
                     // rf2.l0 decides when the submission carries null instead of the text.
                     val message = if (text.isBlank()) null else text

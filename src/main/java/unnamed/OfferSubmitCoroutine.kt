@@ -96,7 +96,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 // Success in update mode also clears any earlier error message; create mode leaves
                 // it as it was.
                 errorState.value = null
-                refreshCounter.setIntValue(refreshCounter.intValue() + 1)
+                refreshCounter.intValue = refreshCounter.intValue + 1
             } else {
                 // Only ApiSuccess and ApiFailure are handled; any other result ends in a no-branch
                 // error.
@@ -122,7 +122,7 @@ class OfferSubmitCoroutine : SuspendLambda2, Function2<Any?, Any?, Any?> {
             }
             val outcome = response as ApiResult
             if (outcome is ApiSuccess) {
-                refreshCounter.setIntValue(refreshCounter.intValue() + 1)
+                refreshCounter.intValue = refreshCounter.intValue + 1
             } else {
                 if (outcome !is ApiFailure) {
                     Errors.noWhenBranchMatched()
