@@ -183,12 +183,12 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(result)
                     scope = extra as CoroutineScope
                     iterator = channel.iterator()
-                    // Both are stored before b(this), because resuming after a suspension can only
+                    // Both are stored before hasNext(this), because resuming after a suspension can only
                     // find them here.
                     extra = scope
                     receiver = iterator
                     this.started = true
-                    hasNext = iterator.b(this)
+                    hasNext = iterator.hasNext(this)
                     if (hasNext === suspended) {
                         return suspended
                     }
@@ -198,10 +198,10 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                         suspended = unit
                         break
                     }
-                    val item = iterator.c()
-                    // A ChannelFailed result from k() means no further element was queued, so the received
+                    val item = iterator.next()
+                    // A ChannelFailed result from tryReceiveOrFailed() means no further element was queued, so the received
                     // item is used. Otherwise the newer element wins and item is dropped.
-                    var latest = channel.k()
+                    var latest = channel.tryReceiveOrFailed()
                     if (latest is ChannelFailed) {
                         latest = null
                     }
@@ -212,7 +212,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     extra = scope
                     receiver = iterator
                     this.started = true
-                    hasNext = iterator.b(this)
+                    hasNext = iterator.hasNext(this)
                 } while (hasNext !== suspended)
                 return suspended
             }
@@ -347,7 +347,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                 return unit
             }
             else -> {
-                // On every exit path the job is cancelled and the observer removed from host.f():
+                // On every exit path the job is cancelled and the observer removed from host.lifecycle:
                 // on normal finish, on resume, and on failure.
                 val observer = first as StateObserver
                 val host = fourth as LifecycleHost
@@ -377,13 +377,13 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                         extra = job
                         this.started = true
                         val task = RecomposeLoop(runner, null)
-                        val clock = FrameClocks.monotonicFrameClock(this.f)
-                        outcome = ComposeHelper.g0(runner.a, StartEffectLambda(runner, task, clock, null), this)
+                        val clock = FrameClocks.monotonicFrameClock(this.context)
+                        outcome = ComposeHelper.g0(runner.loopContext, StartEffectLambda(runner, task, clock, null), this)
                     } catch (e: Throwable) {
                         // Cleanup runs before the exception is rethrown, so a failed run leaves no
                         // job or observer behind.
-                        job?.d(null)
-                        host.f().E(observer)
+                        job?.cancel(null)
+                        host.lifecycle.removeObserver(observer)
                         throw e
                     }
                     if (outcome === suspended) {
@@ -398,13 +398,13 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     try {
                         Results.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        job?.d(null)
-                        host.f().E(observer)
+                        job?.cancel(null)
+                        host.lifecycle.removeObserver(observer)
                         throw e
                     }
                 }
-                job?.d(null)
-                host.f().E(observer)
+                job?.cancel(null)
+                host.lifecycle.removeObserver(observer)
                 return unit
             }
         }
