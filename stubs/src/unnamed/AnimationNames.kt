@@ -1,8 +1,6 @@
-// Stand-in: minified names of animation values: ui-unit's Dp's e (its value) and a (its equality).
+// Stand-in: ui-unit's Dp equality on raw values (areEqual), as the animation code compares them.
 package unnamed
 
 import androidx.compose.ui.unit.Dp
 
-val Dp.e: Float get() = value
-
-fun Dp.Companion.a(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
+fun Dp.Companion.areEqual(a: Float, b: Float): Boolean = Dp(a) == Dp(b)

@@ -49,10 +49,10 @@ class AnimateElevationSuspendLambda(
         }
         Results.throwOnFailure(result)
         val elevation = this.elevation
-        val current = (elevation.e.value as Dp).e
+        val current = (elevation.e.value as Dp).value
         val target = this.target
-        // When current already equals the target under Dp.a, nothing runs and unit is returned.
-        if (!Dp.a(current, target)) {
+        // When current already equals the target under Dp.areEqual, nothing runs and unit is returned.
+        if (!Dp.areEqual(current, target)) {
             val animate = this.animate
             val suspended = COROUTINE_SUSPENDED
             // With animate false the value is set without any animation spec.
@@ -64,13 +64,13 @@ class AnimateElevationSuspendLambda(
                     return unit
                 }
             } else {
-                val previous = (elevation.e.value as Dp).e
+                val previous = (elevation.e.value as Dp).value
                 val from: Any?
-                if (Dp.a(previous, 0.0f)) {
+                if (Dp.areEqual(previous, 0.0f)) {
                     from = PressEvent(0L)
-                } else if (Dp.a(previous, 1.0f)) {
+                } else if (Dp.areEqual(previous, 1.0f)) {
                     from = HoverInteractionEnter()
-                } else if (Dp.a(previous, 0.0f)) {
+                } else if (Dp.areEqual(previous, 0.0f)) {
                     from = FocusInteractionFocus()
                 } else {
                     from = null

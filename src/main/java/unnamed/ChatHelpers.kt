@@ -33,6 +33,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import okio.ByteString
 import okio.Path
 
@@ -48,39 +49,39 @@ abstract class ChatHelpers {
      * afterwards, such as one of the cas calls that take the future's monitor.
      */
     open fun setNextNode(waiter: Waiter, next: Waiter?) {
-        waiter.b = next
+        waiter.next = next
     }
 
     open fun setWaiterThread(waiter: Waiter, thread: Thread?) {
-        waiter.a = thread
+        waiter.thread = thread
     }
 
     open fun casTail(future: AbstractFutureState, expected: Listener?, update: Listener?): Boolean {
         synchronized(future) {
-            if (future.f !== expected) {
+            if (future.listeners !== expected) {
                 return false
             }
-            future.f = update
+            future.listeners = update
         }
         return true
     }
 
     open fun casValue(future: AbstractFutureState, expected: Any?, update: Any?): Boolean {
         synchronized(future) {
-            if (future.e !== expected) {
+            if (future.value !== expected) {
                 return false
             }
-            future.e = update
+            future.value = update
         }
         return true
     }
 
     open fun casWaiters(future: AbstractFutureState, expected: Waiter?, update: Waiter?): Boolean {
         synchronized(future) {
-            if (future.g !== expected) {
+            if (future.waiters !== expected) {
                 return false
             }
-            future.g = update
+            future.waiters = update
         }
         return true
     }
@@ -117,18 +118,18 @@ abstract class ChatHelpers {
         @JvmStatic
         fun isNotClassFile(path: Path): Boolean {
             // The name after the last separator (j.a, or else j.b) is checked. Without a
-            // separator, a two-unit name becomes ByteString.h when path.e() is not null.
-            var name: ByteString = path.e
-            var separator = ByteString.j(name, j.a)
+            // separator, a two-unit name becomes ByteString.EMPTY when path.volumeLetter is not null.
+            var name: ByteString = path.bytes
+            var separator = name.lastIndexOf(j.a)
             if (separator == -1) {
-                separator = ByteString.j(path.e, j.b)
+                separator = path.bytes.lastIndexOf(j.b)
             }
             if (separator != -1) {
-                name = ByteString.n(name, separator + 1, 0, 2)
-            } else if (path.e() != null && name.c() == 2) {
-                name = ByteString.h
+                name = name.substring(separator + 1)
+            } else if (path.volumeLetter != null && name.size == 2) {
+                name = ByteString.EMPTY
             }
-            return !name.p().endsWith(".class", true)
+            return !name.utf8().endsWith(".class", true)
         }
 
         @JvmStatic
@@ -1034,7 +1035,7 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun computeScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: v62): Double {
+        fun computeScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: ScaleMode): Double {
             // Double division. A zero source side gives Infinity, or NaN when the destination side
             // is also zero.
             val widthRatio = dstWidth.toDouble() / srcWidth
@@ -1339,7 +1340,7 @@ abstract class ChatHelpers {
 
         @JvmStatic
         fun mapToFlow(source: SharedFlow<Any?>): Flow<Any?> {
-            return ma2.R(source, nh1(1.toByte()))
+            return source.distinctUntilChanged(DefaultAreEquivalent(1.toByte()))
         }
 
         @JvmStatic
@@ -1363,10 +1364,10 @@ abstract class ChatHelpers {
         }
 
         @JvmStatic
-        fun unwrapSegment(value: Any?): u82? {
+        fun unwrapSegment(value: Any?): Segment? {
             // ClosedSegment.d marks the absence of a segment. It is reported through f.u and never cast.
             if (value !== ClosedSegment.d) {
-                return value as u82?
+                return value as Segment?
             }
             Errors.illegalState("Does not contain segment")
             return null

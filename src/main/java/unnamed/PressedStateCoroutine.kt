@@ -104,7 +104,7 @@ class PressedStateCoroutine(
                             current = current.parent
                         }
                     }
-                    layoutNode = layoutNode.parentNode()
+                    layoutNode = layoutNode.parent
                     current = layoutNode?.nodes?.tail
                 }
                 // Outside a scroll container, only delay when a parent view asks for it
