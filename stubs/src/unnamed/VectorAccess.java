@@ -1,5 +1,5 @@
 // Stand-in: access to animation-core's AnimationVector members that Kotlin keeps internal to that module (its size,
-// get, set and newVector), for the app's minified vector helpers (AnimationVector's in ChatNames.kt).
+// get, set and newVector), for ChatHelpers.copyOf.
 package unnamed;
 
 import androidx.compose.animation.core.AnimationVector;

@@ -104,11 +104,11 @@ abstract class ChatHelpers {
 
         @JvmStatic
         fun hasPlacedCoordinator(node: FocusTargetNode): Boolean {
-            val coordinator = node.l
-            // Both calls must hold on node.l; a null coordinator always gives false.
-            if (coordinator != null && coordinator.p.I()) {
-                val current = node.l
-                if (current != null && current.p.H()) {
+            val coordinator = node.coordinator
+            // Both calls must hold on node.coordinator; a null coordinator always gives false.
+            if (coordinator != null && coordinator.layoutNode.isPlaced()) {
+                val current = node.coordinator
+                if (current != null && current.layoutNode.isAttached()) {
                     return true
                 }
             }
@@ -631,24 +631,24 @@ abstract class ChatHelpers {
                 val item = cachedItem as PinnableItem
                 // The index is written on every composition and is not part of the remember key,
                 // so a moved item keeps its PinnableItem.
-                item.c = index
-                val parentState: MutableState = item.g
+                item.index = index
+                val parentState: MutableState = item.parentState
                 val localParent: ProvidableLocal = PinnableContainerKt.LocalPinnableContainer
                 val parent = composer.consume(localParent) as PinnableItem?
                 val snapshot: Snapshot? = SnapshotSupport.currentThreadSnapshot()
-                val readObserver: Function1<Any?, Any?>? = snapshot?.e()
+                val readObserver: Function1<Any?, Any?>? = snapshot?.readObserver()
                 val previous: Snapshot? = SnapshotSupport.makeCurrentNonObservable(snapshot)
                 // The parent comparison and write run between makeCurrentNonObservable and restoreNonObservable. The finally block
                 // restores the previous state even if the body throws.
                 try {
                     if (parent !== parentState.value as PinnableItem?) {
                         parentState.value = parent
-                        // Only when item.d is positive is the switch passed on: b() is called on
-                        // the old item.e, a() on the new parent, which then becomes item.e.
-                        if (item.d > 0) {
-                            item.e?.b()
-                            parent?.a()
-                            item.e = parent
+                        // Only when item.pinCount is positive is the switch passed on: release() is called on
+                        // the old item.parent, pin() on the new parent, which then becomes item.parent.
+                        if (item.pinCount > 0) {
+                            item.parent?.release()
+                            parent?.pin()
+                            item.parent = parent
                         }
                     }
                 } finally {
@@ -1056,11 +1056,11 @@ abstract class ChatHelpers {
 
         @JvmStatic
         fun copyOf(source: AnimationVector): AnimationVector {
-            val copy = source.c()
+            val copy = VectorAccess.newVector(source)
             // The count comes from the copy, not the source.
-            val size = copy.b()
+            val size = VectorAccess.size(copy)
             for (index in 0 until size) {
-                copy.e(source.a(index), index)
+                VectorAccess.set(copy, index, VectorAccess.get(source, index))
             }
             return copy
         }
@@ -1068,8 +1068,8 @@ abstract class ChatHelpers {
         @JvmStatic
         fun activeFocusTarget(node: FocusTargetNode): FocusTargetNode? {
             val active = ((DelegatableNodeKt.requireOwner(node) as OwnerView).focusOwner as FocusOwner).l
-            // A focus target is returned only while its r flag is set.
-            if (active != null && active.r) {
+            // A focus target is returned only while its isAttached flag is set.
+            if (active != null && active.isAttached) {
                 return active
             }
             return null
@@ -1155,9 +1155,9 @@ abstract class ChatHelpers {
 
         @JvmStatic
         fun focusBounds(node: FocusTargetNode): androidx.compose.ui.geometry.Rect {
-            val coordinator = node.l
+            val coordinator = node.coordinator
             if (coordinator != null) {
-                return StringResources.y(coordinator).O(coordinator, false)
+                return StringResources.y(coordinator).localBoundingBoxOf(coordinator, false)
             }
             // A node without a coordinator reports Rect.Zero.
             return androidx.compose.ui.geometry.Rect.Zero
@@ -1187,9 +1187,9 @@ abstract class ChatHelpers {
         @JvmStatic
         fun findActiveChild(node: FocusTargetNode): FocusTargetNode? {
             // The search runs only on an attached node. It returns the first FocusTargetNode found depth first
-            // whose e.r is set and whose I0() ordinal is 0, 1 or 2, and null when the stack
+            // whose node.isAttached is set and whose I0() ordinal is 0, 1 or 2, and null when the stack
             // empties.
-            val attached = node.e.r
+            val attached = node.node.isAttached
             if (attached) {
                 if (!attached) {
                     InlineClassHelperKt.throwIllegalStateException("visitChildren called on an unattached node")
@@ -1197,47 +1197,47 @@ abstract class ChatHelpers {
                 // The stack starts with 16 slots. If there are no children, DelegatableNodeKt.addLayoutNodeChildren is given the
                 // node itself so that the loop still has something to pop.
                 val stack = NodeList(arrayOfNulls<ModifierNode>(16))
-                val head: ModifierNode = node.e
-                val child: ModifierNode? = head.j
+                val head: ModifierNode = node.node
+                val child: ModifierNode? = head.child
                 if (child == null) {
                     DelegatableNodeKt.addLayoutNodeChildren(stack, head)
                 } else {
-                    stack.c(child)
+                    stack.add(child)
                 }
                 while (true) {
-                    var size = stack.g
+                    var size = stack.size
                     if (size == 0) {
                         return null
                     }
                     size--
-                    var current: ModifierNode? = stack.m(size) as ModifierNode
-                    // When current.h lacks the 0x400 bit, the chain starting at current is not
+                    var current: ModifierNode? = stack.removeAt(size) as ModifierNode
+                    // When current.aggregateChildKindSet lacks the 0x400 bit, the chain starting at current is not
                     // scanned. It goes to DelegatableNodeKt.addLayoutNodeChildren instead.
-                    if ((current!!.h and 0x400) == 0) {
+                    if ((current!!.aggregateChildKindSet and 0x400) == 0) {
                         DelegatableNodeKt.addLayoutNodeChildren(stack, current)
                         continue
                     }
                     while (current != null) {
-                        if ((current.g and 0x400) != 0) {
+                        if ((current.kindSet and 0x400) != 0) {
                             var pending: NodeList? = null
                             var candidate: ModifierNode? = current
                             while (candidate != null) {
                                 if (candidate is FocusTargetNode) {
-                                    if (candidate.e.r) {
+                                    if (candidate.node.isAttached) {
                                         val ordinal = candidate.I0().ordinal
                                         if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
                                             return candidate
                                         }
                                     }
-                                } else if ((candidate.g and 0x400) != 0 && candidate is DelegatingNode) {
+                                } else if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
                                     // A single matching delegate is followed directly without
                                     // allocating. The second and later ones, together with the
                                     // candidate held so far, go to a pending stack that is created
                                     // only when first needed.
-                                    var delegate: ModifierNode? = candidate.t
+                                    var delegate: ModifierNode? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
-                                        if ((delegate.g and 0x400) != 0) {
+                                        if ((delegate.kindSet and 0x400) != 0) {
                                             count++
                                             if (count == 1) {
                                                 candidate = delegate
@@ -1246,13 +1246,13 @@ abstract class ChatHelpers {
                                                     pending = NodeList(arrayOfNulls<ModifierNode>(16))
                                                 }
                                                 if (candidate != null) {
-                                                    pending.c(candidate)
+                                                    pending.add(candidate)
                                                     candidate = null
                                                 }
-                                                pending.c(delegate)
+                                                pending.add(delegate)
                                             }
                                         }
-                                        delegate = delegate.j
+                                        delegate = delegate.child
                                     }
                                     if (count == 1) {
                                         continue
@@ -1262,11 +1262,11 @@ abstract class ChatHelpers {
                                 // is tried before this chain is left.
                                 candidate = UiHelpers.pop(pending)
                             }
-                            // The first node in the sibling chain that has the 0x400 bit in g ends
+                            // The first node in the sibling chain that has the 0x400 bit in kindSet ends
                             // the sibling walk, whether or not a match was found under it.
                             break
                         }
-                        current = current.j
+                        current = current.child
                     }
                 }
             }
