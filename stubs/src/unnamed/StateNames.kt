@@ -1,4 +1,4 @@
-// Stand-in: minified names of Compose runtime state types, as typealiases (Java users import the androidx type).
+// Stand-in: Compose runtime's MutableState of any value, as a typealias (Java users import the androidx type).
 package unnamed
 
 typealias MutableState = androidx.compose.runtime.MutableState<Any?>
