@@ -319,7 +319,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     val repository = receiver as RequestRepository
                     val id = (extra as MutableIntState).intValue
                     val text = ((first as MutableState).value as String).trim().toString()
-                    // rf2.l0 decides when the submission carries null instead of the text.
+                    // isBlank decides when the submission carries null instead of the text.
                     val message = if (text.isBlank()) null else text
                     this.started = true
                     response = repository.submit(id, message, this)
