@@ -1,15 +1,8 @@
-// Stand-in: a minified class that merges helpers; renderScreen is the paywall screen (see PaywallScreen) under the
-// name its restart block (DispatchCallback kind 0) calls.
+// Stand-in: a minified class that merges helpers: Gson's type helpers for WildcardTypeImpl.
 package unnamed;
-
-import kotlin.jvm.functions.Function0;
 
 public final class CommonHelpers {
     private CommonHelpers() {}
-
-    public static void renderScreen(AuthViewModel viewModel, Function0 onBack, Composer composer, int changed) {
-        PaywallScreen.PaywallScreen(viewModel, onBack, composer, changed);
-    }
 
     // Gson's type helpers ($Gson$Types), for WildcardTypeImpl: the shared empty bound array, the primitive check,
     // and equality and naming handed on to Gson's own.

@@ -1,5 +1,5 @@
 // Stand-in: a minified class of Compose helpers: StateFlow.collectAsState, verticalScroll and rememberScrollState
-// (scrolling is left to the views; the modifier keeps it as data); e, the request screen.
+// (scrolling is left to the views; the modifier keeps it as data); a field updater's retried compareAndSet.
 package unnamed;
 
 import androidx.compose.runtime.EffectsKt;
@@ -31,12 +31,6 @@ public final class MapHelper {
         EffectsKt.LaunchedEffect(flow, collect, composer.runtime, 0);
         composer.end(false);
         return state;
-    }
-
-    /** The request screen (see RequestDetailScreen), under the name its restart block (ProsMapContentLambda kind 2)
-     * calls. */
-    public static void e(AppViewModel viewModel, RequestState request, OfferState navigate, Composer composer, int changed) {
-        RequestDetailScreen.RequestDetailScreen(viewModel, request, navigate, composer, changed);
     }
 
     public static UiModifier verticalScroll(Modifier modifier, Object scrollState) {

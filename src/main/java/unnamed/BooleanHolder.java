@@ -6,9 +6,9 @@ public final class BooleanHolder implements ValueHolder {
     public final MutableState state;
     
     /**
-     * Wraps the starting flag in a state object from ComposeHelper.stateOf.
+     * Wraps the starting flag in a state object from ComposeHelper.mutableStateOf.
      */
     public BooleanHolder(final boolean initial) {
-        this.state = ComposeHelper.stateOf(initial);
+        this.state = ComposeHelper.mutableStateOf(initial);
     }
 }

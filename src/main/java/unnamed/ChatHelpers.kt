@@ -235,7 +235,7 @@ abstract class ChatHelpers {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
                 val alignment: HorizontalAlignment = if (isOwn) Alignments.end else Alignments.start
-                val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(ComposeHelper.b_2, alignment, composer, 0)
+                val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(ComposeHelper.top, alignment, composer, 0)
                 val compositeKey = composer.compoundKeyHash
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
                 val modifier: Modifier = ModifierSupport.materialize(composer, fillWidth)
@@ -372,7 +372,7 @@ abstract class ChatHelpers {
                 Updaters.launchedEffect(composer, scrollEffect as Function2<Any?, Any?, Any?>, lastMessageId)
                 val fillMax: FillElement = androidx.compose.foundation.layout.b.b
                 val screenModifier: Modifier = OfferStatusChip.insetsPadding(fillMax)
-                val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(ComposeHelper.b_2, Alignments.start, composer, 0)
+                val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0)
                 val screenKey = composer.compoundKeyHash
                 val screenLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
                 val screenMaterialized: Modifier = ModifierSupport.materialize(composer, screenModifier)
@@ -396,7 +396,7 @@ abstract class ChatHelpers {
                 val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
                 val topBarModifier: Modifier = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
                 val centerVertically: VerticalAlignment = Alignments.centerVertically
-                val rowArrangement: Arrangement = ComposeHelper.a_2
+                val rowArrangement: Arrangement = ComposeHelper.start
                 val topBarPolicy: RowPolicy = Rows.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
                 val topBarKey = composer.compoundKeyHash
                 val topBarLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
@@ -795,7 +795,7 @@ abstract class ChatHelpers {
                 Updaters.launchedEffectTwoKeys(cameraLatitude, cameraLongitude, moveCamera as Function2<Any?, Any?, Any?>, composer)
                 val fillMax: FillElement = androidx.compose.foundation.layout.b.b
                 val screenModifier: Modifier = OfferStatusChip.insetsPadding(fillMax)
-                val columnArrangement: Arrangement = ComposeHelper.b_2
+                val columnArrangement: Arrangement = ComposeHelper.top
                 val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(columnArrangement, Alignments.start, composer, 0)
                 val screenKey = composer.compoundKeyHash
                 val screenLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
@@ -820,7 +820,7 @@ abstract class ChatHelpers {
                 val fillWidth: FillElement = androidx.compose.foundation.layout.b.a
                 val topBarModifier: Modifier = androidx.compose.foundation.layout.a.d(fillWidth, 20.0f)
                 val centerVertically: VerticalAlignment = Alignments.centerVertically
-                val topBarPolicy: RowPolicy = Rows.rowMeasurePolicy(ComposeHelper.a_2, centerVertically, composer, 48)
+                val topBarPolicy: RowPolicy = Rows.rowMeasurePolicy(ComposeHelper.start, centerVertically, composer, 48)
                 val topBarKey = composer.compoundKeyHash
                 val topBarLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
                 val topBarMaterialized: Modifier = ModifierSupport.materialize(composer, topBarModifier)
@@ -1173,7 +1173,7 @@ abstract class ChatHelpers {
                 if (owner != null) {
                     return owner
                 }
-                val parent: ViewParent? = ComposeHelper.J(current)
+                val parent: ViewParent? = current.parent
                 if (parent is View) {
                     current = parent
                     continue

@@ -11,7 +11,7 @@ public final class DispatchCallback implements Function2 {
     public final Function0 callback;
 
     /**
-     * The int parameter is ignored. Kind 0 renders renderScreen, and any other kind renders
+     * The int parameter is ignored. Kind 0 renders PaywallScreen, and any other kind renders
      * ProsMapScreen.
      */
     public DispatchCallback(AuthViewModel owner, Function0 callback, int unused, byte kind) {
@@ -31,7 +31,7 @@ public final class DispatchCallback implements Function2 {
         changed.getClass();
         switch (this.kind) {
             case 0:
-                CommonHelpers.renderScreen(authViewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                PaywallScreen.PaywallScreen(authViewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 ChatHelpers.ProsMapScreen(authViewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));

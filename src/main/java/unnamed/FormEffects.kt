@@ -169,7 +169,7 @@ class SubmitRequestLambda(
             photos, requestId, repository, { onDone.invoke() }, category, title, description, latitude, longitude,
             addressText, submitting, error, null,
         )
-        ComposeHelper.P(scope, null, save, 1)
+        ComposeHelper.launch(scope, null, save, 1)
         return Unit
     }
 }

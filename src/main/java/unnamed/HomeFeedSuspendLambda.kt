@@ -208,7 +208,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     val target = latest ?: item
                     // The job is launched without waiting, so the loop receives the next element
                     // at once.
-                    ComposeHelper.P(scope, null, AnimateToTargetLambda(target, fourth as DpAnimatable, first as MutableState, second as MutableState, null, 1), 3)
+                    ComposeHelper.launch(scope, null, AnimateToTargetLambda(target, fourth as DpAnimatable, first as MutableState, second as MutableState, null, 1), 3)
                     extra = scope
                     receiver = iterator
                     this.started = true
@@ -367,7 +367,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                             // The current scale is applied before the job is launched, so holder
                             // already has a value when the job starts.
                             holder.e.g(scaleValue)
-                            job = ComposeHelper.P(scope, null, ListStateEffect(scale, holder, null, 29), 3)
+                            job = ComposeHelper.launch(scope, null, ListStateEffect(scale, holder, null, 29), 3)
                         } else {
                             job = null
                         }
@@ -378,7 +378,7 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                         this.started = true
                         val task = RecomposeLoop(runner, null)
                         val clock = FrameClocks.monotonicFrameClock(this.f)
-                        outcome = ComposeHelper.g0(runner.a, StartEffectLambda(runner, task, clock, null), this)
+                        outcome = ComposeHelper.withContext(runner.a, StartEffectLambda(runner, task, clock, null), this)
                     } catch (e: Throwable) {
                         // Cleanup runs before the exception is rethrown, so a failed run leaves no
                         // job or observer behind.

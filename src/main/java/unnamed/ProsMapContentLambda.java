@@ -77,7 +77,7 @@ public final class ProsMapContentLambda implements Function2 {
                     Function0 onDismiss = (Function0) thirdValue;
                     Composer composer = (Composer) input;
                     ((Integer) secondInput).getClass();
-                    ComposeHelper.c(repository, onChange, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    HistoryScreen.HistoryScreen(repository, onChange, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 2:
@@ -87,7 +87,7 @@ public final class ProsMapContentLambda implements Function2 {
                     OfferState offerState = (OfferState) secondValue;
                     Composer composer = (Composer) input;
                     ((Integer) secondInput).getClass();
-                    MapHelper.e(viewModel, request, offerState, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                    RequestDetailScreen.RequestDetailScreen(viewModel, request, offerState, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return unit;
                 }
             case 3:
@@ -97,7 +97,7 @@ public final class ProsMapContentLambda implements Function2 {
                     AppViewModel viewModel = (AppViewModel) secondValue;
                     float zoom = (Float) input;
                     ((Float) secondInput).getClass();
-                    ComposeHelper.P(scope, null, new MapEffect(zoom, cameraState, viewModel, null), 3);
+                    ComposeHelper.launch(scope, null, new MapEffect(zoom, cameraState, viewModel, null), 3);
                     return unit;
                 }
             default:

@@ -31,7 +31,7 @@ public final class RequestDetailContent implements Function3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Header row: category chip and request number
                     FillElement fillElement = androidx.compose.foundation.layout.b.a;
-                    var arrangement = ComposeHelper.startSpacing;
+                    var arrangement = ComposeHelper.start;
                     MeasurePolicy measurePolicy = RowPolicies.measurePolicy(arrangement, VerticalAlignments.top, composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -167,7 +167,7 @@ public final class RequestDetailContent implements Function3 {
 
                     // Assigned professional row
                     FillElement fillElement = androidx.compose.foundation.layout.b.a;
-                    MeasurePolicy measurePolicy = RowPolicies.measurePolicy(ComposeHelper.startSpacing, VerticalAlignments.top, composer, 6);
+                    MeasurePolicy measurePolicy = RowPolicies.measurePolicy(ComposeHelper.start, VerticalAlignments.top, composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer, fillElement);

@@ -27,11 +27,11 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
                 ProfileScreen.ProfileScreen(viewModel, navigation(composer, null, 1), composer, 0);
                 break;
             case 1:
-                ComposeHelper.c(viewModel, navigation(composer, "request/", 0), navigation(composer, null, 1),
+                HistoryScreen.HistoryScreen(viewModel, navigation(composer, "request/", 0), navigation(composer, null, 1),
                         composer, 0);
                 break;
             case 2:
-                CommonHelpers.renderScreen(viewModel, navigation(composer, null, 1), composer, 0);
+                PaywallScreen.PaywallScreen(viewModel, navigation(composer, null, 1), composer, 0);
                 break;
             case 5:
                 LoginScreen.LoginScreen(viewModel, navigation(composer, "home", 2),
@@ -49,7 +49,7 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
                     navigate = new OfferState(navController);
                     composer.updateRememberedValue(navigate);
                 }
-                MapHelper.e(viewModel, (RequestState) request, (OfferState) navigate, composer, 384);
+                RequestDetailScreen.RequestDetailScreen(viewModel, (RequestState) request, (OfferState) navigate, composer, 384);
                 break;
             }
             case 9:
