@@ -1,5 +1,5 @@
-// Stand-in: a minified class of Compose composables: Spacer (also spacer, f); maps-compose's
-// rememberMarkerState (A) and Marker (c; see GoogleMapKt.marker).
+// Stand-in: a minified class of Compose composables: Spacer; maps-compose's
+// rememberMarkerState and Marker (see GoogleMapKt.marker).
 package unnamed;
 
 public final class ComposeText {
@@ -9,26 +9,13 @@ public final class ComposeText {
         Widgets.block(composer, modifier, null, null);
     }
 
-    public static void spacer(Composer composer, Modifier modifier) {
-        Spacer(composer, modifier);
-    }
-
-    public static void f(Composer composer, Modifier modifier) {
-        Spacer(composer, modifier);
-    }
-
-    /** kotlin.math.roundToInt (for ComposeHelpers.toBitmap). */
-    public static int roundToInt(double value) {
-        return kotlin.math.MathKt.roundToInt(value);
-    }
-
     /** rememberMarkerState(position): the state keeps the position it was first remembered with. */
-    public static MarkerState A(com.google.android.gms.maps.model.LatLng position, Composer composer, int defaults) {
+    public static MarkerState rememberMarkerState(com.google.android.gms.maps.model.LatLng position, Composer composer, int defaults) {
         return (MarkerState) RuntimeComposables.rememberSaveable(new Object[0], MarkerState.e, () -> new MarkerState(position), composer, 0, 0);
     }
 
     @SuppressWarnings("rawtypes")
-    public static void c(MarkerState state, Object contentDescription, float alpha, long anchor,
+    public static void Marker(MarkerState state, Object contentDescription, float alpha, long anchor,
             com.google.android.gms.maps.model.BitmapDescriptor icon, long infoWindowAnchor, String snippet,
             String title,
             boolean visible, Object tag, kotlin.jvm.functions.Function1 onClick, Object onInfoWindowClick,

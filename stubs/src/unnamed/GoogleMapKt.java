@@ -1,4 +1,4 @@
-// Stand-in: maps-compose's GoogleMap (i) and Marker (marker; see ComposeText.c). The map is a plain view instead
+// Stand-in: maps-compose's GoogleMap and Marker (marker; see ComposeText.Marker). The map is a plain view instead
 // of a rendered one: a column whose tag is its MapSurface, listing the markers its content gives (a block of the
 // marker's colour, its title and its snippet; a tap on one calls its onClick). The camera state and every property
 // reach the surface through MapOperationDispatcher's transactions, each when its value changes.
@@ -21,7 +21,7 @@ public final class GoogleMapKt {
     private GoogleMapKt() {}
 
     @SuppressWarnings("rawtypes")
-    public static void i(Modifier modifier, MapCameraState cameraState, String contentDescription,
+    public static void GoogleMap(Modifier modifier, MapCameraState cameraState, String contentDescription,
             MapUiSettings uiSettings, MapProperties properties, Object locationSource, Function0 onMapLoaded, Object content,
             Composer composer, int changed) {
         composer.startReplaceGroup(-1203414785);

@@ -12,10 +12,10 @@ public final class MapHandle {
     static final String DESCRIPTOR = "unnamed.MapHandle";
     static final int UI_SETTINGS = 1, MOVE_CAMERA = 2;
 
-    public final BitmapFactoryProxy delegate;
+    public final BinderProxyBase delegate;
 
     public MapHandle(IBinder remote) {
-        delegate = new BitmapFactoryProxy(remote, DESCRIPTOR);
+        delegate = new BinderProxyBase(remote, DESCRIPTOR);
     }
 
     /** The map's UI settings, asked of the map delegate. */

@@ -1,6 +1,6 @@
 // Stand-in: the Play-services side of a map, which renders in the maps app's process: the binders that the
-// delegate proxies talk to (the map, its UI settings, the marker-icon factory that IconFactoryHolder.m reaches), the settings
-// their transactions set, by name, and the camera. GoogleMap (GoogleMapKt.i) shows it as a view whose tag is this surface.
+// delegate proxies talk to (the map, its UI settings, the marker-icon factory that IconFactoryHolder.factory reaches), the settings
+// their transactions set, by name, and the camera. GoogleMap (GoogleMapKt.GoogleMap) shows it as a view whose tag is this surface.
 package unnamed;
 
 import android.os.Binder;
@@ -53,7 +53,7 @@ public final class MapSurface {
     /** A new map; the first one initializes the marker-icon factory, as the maps library's initializer does. */
     public MapSurface() {
         synchronized (MapSurface.class) {
-            if (IconFactoryHolder.m == null) IconFactoryHolder.m = new IconFactoryProxy(ICONS);
+            if (IconFactoryHolder.factory == null) IconFactoryHolder.factory = new IconFactoryProxy(ICONS);
         }
     }
 

@@ -4,7 +4,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class UiSettingsDelegate extends BitmapFactoryProxy implements IInterface {
+public final class UiSettingsDelegate extends BinderProxyBase implements IInterface {
     static final String DESCRIPTOR = "unnamed.UiSettingsDelegate";
 
     public UiSettingsDelegate(IBinder remote) {

@@ -925,7 +925,7 @@ abstract class ChatHelpers {
                     val uiSettings = MapUiSettings(507, hasPermission.value as Boolean)
                     val properties = MapProperties(759, hasPermission.value as Boolean)
                     val mapContent: ComposableBlock = ComposableBlock.remember(1423850848, ProsMapContentLambda(pros, places, context, 4.toByte()), composer)
-                    GoogleMapKt.i(fillMax, cameraState, null, uiSettings, properties, null, null, mapContent, composer, 6)
+                    GoogleMapKt.GoogleMap(fillMax, cameraState, null, uiSettings, properties, null, null, mapContent, composer, 6)
                     if (loading.value as Boolean) {
                         composer.startReplaceGroup(-203489055)
                         Progress.CircularIndicator(androidx.compose.foundation.layout.a.b(center), primary, 0.0f, 0L, 0, composer, 0, 28)

@@ -47,6 +47,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
 
 import sun.misc.Unsafe;
 
@@ -947,8 +948,8 @@ public abstract class ComposeHelpers {
                 ComposeHelper.areEqual(size, original) ? width : BitmapUtils.toPx(size.width, scale),
                 ComposeHelper.areEqual(size, original) ? height : BitmapUtils.toPx(size.height, scale), scale);
         // For example, a 100x50 drawable with factor 2.0 gives a 200x100 bitmap.
-        int scaledWidth = ComposeText.roundToInt(width * factor);
-        int scaledHeight = ComposeText.roundToInt(factor * height);
+        int scaledWidth = MathKt.roundToInt(width * factor);
+        int scaledHeight = MathKt.roundToInt(factor * height);
         Bitmap result = Bitmap.createBitmap(scaledWidth, scaledHeight,
                 config == null || config == Bitmap.Config.HARDWARE ? Bitmap.Config.ARGB_8888 : config);
         // The bounds are changed only for the draw and restored right after, so the drawable keeps

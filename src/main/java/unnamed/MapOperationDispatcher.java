@@ -36,7 +36,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy delegate = map.delegate;
+                    final BinderProxyBase delegate = map.delegate;
                     final Parcel data = delegate.newParcel();
                     final int marker = ParcelHelper.marker;
                     // Booleans travel as an int, 1 for true and 0 for false.
@@ -60,7 +60,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                 final MapHandle map = this.map;
                 map.getClass();
                 try {
-                    final BitmapFactoryProxy delegate = map.delegate;
+                    final BinderProxyBase delegate = map.delegate;
                     final Parcel data = delegate.newParcel();
                     final int marker = ParcelHelper.marker;
                     data.writeInt(enabled ? marker : 0);
@@ -86,7 +86,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy delegate = map.delegate;
+                    final BinderProxyBase delegate = map.delegate;
                     final Parcel data = delegate.newParcel();
                     final int marker = ParcelHelper.marker;
                     data.writeInt(enabled ? marker : 0);
@@ -104,7 +104,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                 final MapNode node = (MapNode) target;
                 if (value == null) {
                     node.getClass();
-                    final BitmapFactoryProxy delegate = this.map.delegate;
+                    final BinderProxyBase delegate = this.map.delegate;
                     try {
                         if (false) {
                             throw (RemoteException) null;
@@ -152,7 +152,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
+                    final BinderProxyBase settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
                     data.writeInt(enabled ? marker : 0);
@@ -173,7 +173,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
+                    final BinderProxyBase settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
                     data.writeInt(enabled ? marker : 0);
@@ -194,7 +194,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
+                    final BinderProxyBase settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
                     data.writeInt(enabled ? marker : 0);
@@ -215,7 +215,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
+                    final BinderProxyBase settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
                     data.writeInt(enabled ? marker : 0);
@@ -236,7 +236,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
+                    final BinderProxyBase settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
                     data.writeInt(enabled ? marker : 0);
@@ -257,7 +257,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
+                    final BinderProxyBase settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
                     data.writeInt(enabled ? marker : 0);
@@ -278,7 +278,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
+                    final BinderProxyBase settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
                     data.writeInt(enabled ? marker : 0);
@@ -299,7 +299,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
+                    final BinderProxyBase settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
                     data.writeInt(enabled ? marker : 0);
@@ -320,7 +320,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
+                    final BinderProxyBase settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
                     data.writeInt(enabled ? marker : 0);
@@ -341,7 +341,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy settingsDelegate = (UiSettingsDelegate) settings.delegate;
+                    final BinderProxyBase settingsDelegate = (UiSettingsDelegate) settings.delegate;
                     final Parcel data = settingsDelegate.newParcel();
                     final int marker = ParcelHelper.marker;
                     data.writeInt(enabled ? marker : 0);
@@ -367,7 +367,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        final BitmapFactoryProxy delegate = map.delegate;
+                        final BinderProxyBase delegate = map.delegate;
                         final Parcel data = delegate.newParcel();
                         data.writeInt(intValue);
                         delegate.send(data, 113);
@@ -391,7 +391,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy delegate = map.delegate;
+                    final BinderProxyBase delegate = map.delegate;
                     final Parcel data = delegate.newParcel();
                     data.writeFloat(floatValue);
                     delegate.send(data, 92);
@@ -413,7 +413,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy delegate = map.delegate;
+                    final BinderProxyBase delegate = map.delegate;
                     final Parcel data = delegate.newParcel();
                     data.writeFloat(floatValue);
                     delegate.send(data, 93);
@@ -437,7 +437,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy delegate = map.delegate;
+                    final BinderProxyBase delegate = map.delegate;
                     final Parcel data = delegate.newParcel();
                     // The byte widens to int with its sign kept, so a code of -1 is sent as -1,
                     // not 255.
@@ -458,7 +458,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                 final MapHandle map = this.map;
                 map.getClass();
                 try {
-                    final BitmapFactoryProxy delegate = map.delegate;
+                    final BinderProxyBase delegate = map.delegate;
                     final Parcel data = delegate.newParcel();
                     ParcelHelper.writeParcelable(data, style);
                     final Parcel reply = delegate.sendForReply(data, 91);
@@ -482,7 +482,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy delegate = map.delegate;
+                    final BinderProxyBase delegate = map.delegate;
                     final Parcel data = delegate.newParcel();
                     ParcelHelper.writeParcelable(data, latLngBounds);
                     delegate.send(data, 95);
@@ -505,7 +505,7 @@ public final class MapOperationDispatcher implements ProsMapContent {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    final BitmapFactoryProxy delegate = map.delegate;
+                    final BinderProxyBase delegate = map.delegate;
                     final Parcel data = delegate.newParcel();
                     final int marker = ParcelHelper.marker;
                     data.writeInt(enabled ? marker : 0);

@@ -53,18 +53,18 @@ public final class OfferDetailLambda implements Function3 {
                 composer.startReplaceGroup(1888940352);
             } else {
                 composer.startReplaceGroup(1888940353);
-                ComposeText.f(composer, androidx.compose.foundation.layout.b.c(6.0f));
+                ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(6.0f));
                 TextStyle captionStyle = ((AppTheme) composer.consume(key)).bodyMedium;
                 TextView.Text(message, null, TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
             }
             composer.end(false);
 
-            ComposeText.f(composer, androidx.compose.foundation.layout.b.c(10.0f));
+            ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(10.0f));
             OfferStatusChip.statusChip(offer.getStatus(), OfferStatusChip.statusColor(offer.getStatus()), composer, 0);
 
             if (this.canEdit) {
                 composer.startReplaceGroup(1889358357);
-                ComposeText.f(composer, androidx.compose.foundation.layout.b.c(12.0f));
+                ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
                 String text = StringResources.stringResource(R.string.request_detail_edit_offer, composer);
                 // The edit action is built only once, while the slot still holds EmptyValue.INSTANCE, and is
                 // reused after that.

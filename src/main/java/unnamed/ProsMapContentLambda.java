@@ -131,13 +131,13 @@ public final class ProsMapContentLambda implements Function2 {
                             String distanceText = distanceKm != null ? String.format("%.1f km", Arrays.copyOf(new Object[]{Double.valueOf(distanceKm.doubleValue())}, 1)) : null;
                             double lat = pro.getLat();
                             double lng = pro.getLng();
-                            MarkerState markerState = ComposeText.A(new LatLng(lat, lng), composer, 1);
+                            MarkerState markerState = ComposeText.rememberMarkerState(new LatLng(lat, lng), composer, 1);
                             String name = pro.getName();
-                            // Either part may be null here. Both go to ListHelper.S and are joined
+                            // Either part may be null here. Both go to listOfNotNull and are joined
                             // with " · ".
-                            String snippet = CollectionsKt.joinToString(ListHelper.S(new String[]{ratingText, distanceText}), " \u00b7 ", "", "", -1, "...", null);
+                            String snippet = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{ratingText, distanceText}), " \u00b7 ", "", "", -1, "...", null);
                             MarkerColor markerColor = MarkerState.e;
-                            ComposeText.c(markerState, null, 0.0F, 0L, null, 0L, snippet, name, false, null, null, null, null, composer, 0, 259582);
+                            ComposeText.Marker(markerState, null, 0.0F, 0L, null, 0L, snippet, name, false, null, null, null, null, composer, 0, 259582);
                         }
                         composer.end(false);
                         for (GooglePlace place : (List<GooglePlace>) googlePlaces.getValue()) {
@@ -164,21 +164,21 @@ public final class ProsMapContentLambda implements Function2 {
                             }
                             double lat = place.getLat();
                             double lng = place.getLng();
-                            MarkerState markerState = ComposeText.A(new LatLng(lat, lng), composer, 1);
+                            MarkerState markerState = ComposeText.rememberMarkerState(new LatLng(lat, lng), composer, 1);
                             String name = place.getName();
-                            String snippet = CollectionsKt.joinToString(ListHelper.S(new String[]{ratingText, place.getAddress()}), " \u00b7 ", "", "", -1, "...", null);
+                            String snippet = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{ratingText, place.getAddress()}), " \u00b7 ", "", "", -1, "...", null);
                             BitmapDescriptor icon;
                             try {
                                 // Builds the marker icon through the bitmap descriptor factory binder
-                                IBitmapDescriptorFactory factory = IconFactoryHolder.m;
+                                IBitmapDescriptorFactory factory = IconFactoryHolder.factory;
                                 Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
                                 BinderProxyBase proxy = (IconFactoryProxy) factory;
-                                Parcel data = proxy.e();
+                                Parcel data = proxy.newParcel();
                                 // The float 30.0 is the only argument, and transaction code 5
                                 // selects the remote call. The reply's strong binder becomes the
                                 // icon.
                                 data.writeFloat(30.0F);
-                                Parcel reply = proxy.d(data, 5);
+                                Parcel reply = proxy.sendForReply(data, 5);
                                 IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
                                 reply.recycle();
                                 icon = new BitmapDescriptor(wrapper);
@@ -199,7 +199,7 @@ public final class ProsMapContentLambda implements Function2 {
                             }
                             Function1 onClick = (Function1) cached;
                             MarkerColor markerColor = MarkerState.e;
-                            ComposeText.c(markerState, null, 0.0F, 0L, icon, 0L, snippet, name, false, null, onClick, null, null, composer, 0, 226750);
+                            ComposeText.Marker(markerState, null, 0.0F, 0L, icon, 0L, snippet, name, false, null, onClick, null, null, composer, 0, 226750);
                         }
                     } else {
                         composer.skipToGroupEnd();

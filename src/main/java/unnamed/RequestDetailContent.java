@@ -60,11 +60,11 @@ public final class RequestDetailContent implements Function3 {
                     OfferStatusChip.categoryChip(categoryName, 0L, composer, 0, 2);
                     TextView.Text(ComposeSupport.concat("#", request.getId()), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelMedium, composer, 0, 0, 65530);
                     composer.end(true);
-                    ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(6.0f));
+                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(6.0f));
                     TextView.Text(request.getTitle(), null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).titleMedium, composer, 0, 0, 65530);
-                    ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(4.0f));
+                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(4.0f));
                     TextView.Text(request.getDescription(), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 2, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 3072, 57338);
-                    ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
+                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
                     // Footer row: status chip and distance or offer count
                     MeasurePolicy footerPolicy = RowPolicies.measurePolicy(arrangement, VerticalAlignments.centered, composer, 54);
                     int footerKeyHash = composer.compoundKeyHash;
@@ -125,16 +125,16 @@ public final class RequestDetailContent implements Function3 {
                     }
 
                     OfferStatusChip.categoryChip(categoryName, 0L, composer, 0, 2);
-                    ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(6.0f));
+                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(6.0f));
                     TextView.Text(request.getTitle(), null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).titleLarge, composer, 0, 0, 65530);
-                    ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(8.0f));
+                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(8.0f));
                     TextView.Text(request.getDescription(), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).bodyLarge, composer, 0, 0, 65530);
 
                     Collection photos = request.getPhotos();
                     if (photos != null) {
                         if (!photos.isEmpty()) {
                             composer.startReplaceGroup(1553255258);
-                            ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
+                            ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
                             var spacing = new SpacedArrangement(8.0f);
                             var req = request;
                             boolean requestChanged = composer.changedInstance(req);
@@ -153,17 +153,17 @@ public final class RequestDetailContent implements Function3 {
                     composer.end(false);
 
 
-                    ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
+                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
                     String address = request.getAddressText();
                     TextView.Text("".concat(address != null ? address : String.format("%.4f, %.4f", Arrays.copyOf(new Object[]{
                             request.getLat(),
                             request.getLng()}, 2))), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 0, 65530);
-                    ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
+                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
                     OfferStatusChip.statusChip(StatusLabels.label(request.getStatus(), composer), OfferStatusChip.statusColor(request.getStatus()), composer, 0);
 
-                    ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(16.0f));
+                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(16.0f));
                     OfferStatusChip.divider(null, 0L, composer, 0, 3);
-                    ComposeText.spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
+                    ComposeText.Spacer(composer, androidx.compose.foundation.layout.b.c(12.0f));
 
                     // Assigned professional row
                     FillElement fillElement = androidx.compose.foundation.layout.b.a;

@@ -7,7 +7,7 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.RemoteException
 
-open class BitmapFactoryProxy(@JvmField val remote: IBinder, @JvmField val descriptor: String) {
+open class BinderProxyBase(@JvmField val remote: IBinder, @JvmField val descriptor: String) {
     fun asBinder(): IBinder = remote
 
     fun newParcel(): Parcel {
