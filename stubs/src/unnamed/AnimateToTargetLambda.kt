@@ -24,7 +24,7 @@ class AnimateToTargetLambda(
     @Suppress("UNCHECKED_CAST")
     private suspend fun animate() {
         if (target == animatable.animatable.targetValue) return
-        suspendCoroutineUninterceptedOrReturn<Any?> { DpAnimatable.a(animatable, target, first.value as AnimationSpec<Dp>, it) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { DpAnimatable.animateTo(animatable, target, first.value as AnimationSpec<Dp>, it) }
         (second.value as ((Any?) -> Any?)?)?.invoke(animatable.animatable.value)
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 object AnimationScaleFlow {
     private val flows = HashMap<Context, MutableStateFlow<Float>>()
 
-    @JvmStatic fun a(context: Context): StateFlow<Float> = synchronized(flows) {
+    @JvmStatic fun getAnimationScaleFlowFor(context: Context): StateFlow<Float> = synchronized(flows) {
         flows.getOrPut(context) {
             val resolver = context.contentResolver
             fun read() = Settings.Global.getFloat(resolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)

@@ -1,4 +1,4 @@
-// Stand-in: a library object with one suspend function, a(): it waits until its call state is completed and gives
+// Stand-in: a library object with one suspend function, await(): it waits until its call state is completed and gives
 // the state's value. SuspendingContinuation is that function's frame (the spilled object and state, label, result).
 package unnamed;
 
@@ -14,7 +14,7 @@ public final class AwaitCall {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public Object a(Continuation continuation) {
+    public Object await(Continuation continuation) {
         SuspendingContinuation frame;
         if (continuation instanceof SuspendingContinuation
                 && (((SuspendingContinuation) continuation).label & Integer.MIN_VALUE) != 0) {

@@ -1,5 +1,5 @@
-// Stand-in: animation-core's Animatable of a Dp, as the app's code drives it: e is its
-// target value as a state, e(continuation, target) snaps to a value, a(animatable, target, spec, continuation) animates to one.
+// Stand-in: animation-core's Animatable of a Dp, as the app's code drives it: targetValue is its
+// target value as a state, snapTo(continuation, target) snaps to a value, animateTo(animatable, target, spec, continuation) animates to one.
 package unnamed;
 
 import androidx.compose.animation.core.Animatable;
@@ -12,18 +12,18 @@ import kotlin.coroutines.Continuation;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class DpAnimatable {
     public final Animatable animatable;
-    public final State e;
+    public final State targetValue;
 
     public DpAnimatable(Object initial) {
         animatable = new Animatable(initial, VectorConvertersKt.getVectorConverter(Dp.Companion), null, "Elevation");
-        e = animatable::getTargetValue;
+        targetValue = animatable::getTargetValue;
     }
 
-    public Object e(Continuation continuation, Object target) {
+    public Object snapTo(Continuation continuation, Object target) {
         return animatable.snapTo(target, continuation);
     }
 
-    public static Object a(DpAnimatable progress, Object target, AnimationSpec spec, Object continuation) {
+    public static Object animateTo(DpAnimatable progress, Object target, AnimationSpec spec, Object continuation) {
         return progress.animatable.animateTo(target, spec, progress.animatable.getVelocity(), null, (Continuation) continuation);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: a window's motion duration scale (e; none when animations are not scaled).
+// Stand-in: a window's motion duration scale (durationScale; none when animations are not scaled).
 package unnamed
 
-class MotionDurationScaleHolder(@JvmField var e: MotionDurationScaleImpl?)
+class MotionDurationScaleHolder(@JvmField var durationScale: MotionDurationScaleImpl?)

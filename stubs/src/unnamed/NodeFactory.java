@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class NodeFactory implements Function0<ViewNode> {
     /** The node ChatHelpers.ContentHost emits: a layout that hosts composed content. */
-    public static final NodeFactory D = new NodeFactory(ViewNode.LAYOUT);
+    public static final NodeFactory Constructor = new NodeFactory(ViewNode.LAYOUT);
 
     public final int kind;
 

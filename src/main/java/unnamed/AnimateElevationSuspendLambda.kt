@@ -49,7 +49,7 @@ class AnimateElevationSuspendLambda(
         }
         Results.throwOnFailure(result)
         val elevation = this.elevation
-        val current = (elevation.e.value as Dp).e
+        val current = (elevation.targetValue.value as Dp).e
         val target = this.target
         // When current already equals the target under Dp.a, nothing runs and unit is returned.
         if (!Dp.a(current, target)) {
@@ -60,11 +60,11 @@ class AnimateElevationSuspendLambda(
                 // Jump straight to the target value.
                 val targetValue = Dp(target)
                 this.label = 1
-                if (elevation.e(this, targetValue) !== suspended) {
+                if (elevation.snapTo(this, targetValue) !== suspended) {
                     return unit
                 }
             } else {
-                val previous = (elevation.e.value as Dp).e
+                val previous = (elevation.targetValue.value as Dp).e
                 val from: Any?
                 if (Dp.a(previous, 0.0f)) {
                     from = PressEvent(0L)
@@ -76,8 +76,8 @@ class AnimateElevationSuspendLambda(
                     from = null
                 }
                 this.label = 2
-                val exitSpec = ElevationSpecs.b
-                val enterSpec = ElevationSpecs.a
+                val exitSpec = ElevationSpecs.outgoingSpec
+                val enterSpec = ElevationSpecs.incomingSpec
                 val interaction = this.interaction
                 // Pick the animation spec from the new interaction, or else from the previous one.
                 if (interaction != null) {
@@ -87,7 +87,7 @@ class AnimateElevationSuspendLambda(
                 } else if (from != null) {
                     if (from !is PressEvent && from !is DragInteractionStart) {
                         if (from is HoverInteractionEnter) {
-                            spec = ElevationSpecs.c
+                            spec = ElevationSpecs.hoveredOutgoingSpec
                         } else if (from is FocusInteractionFocus) {
                             spec = exitSpec
                         }
@@ -97,12 +97,12 @@ class AnimateElevationSuspendLambda(
                 }
                 var outcome: Any?
                 if (spec != null) {
-                    outcome = DpAnimatable.a(elevation, Dp(target), spec, this)
+                    outcome = DpAnimatable.animateTo(elevation, Dp(target), spec, this)
                     if (outcome !== suspended) {
                         outcome = unit
                     }
                 } else {
-                    outcome = elevation.e(this, Dp(target))
+                    outcome = elevation.snapTo(this, Dp(target))
                     if (outcome !== suspended) {
                         outcome = unit
                     }

@@ -983,7 +983,7 @@ abstract class ChatHelpers {
                 val parentContext: CompositionContext = SnapshotSupport.rememberCompositionContext(composer)
                 val materialized: Modifier = ModifierSupport.materialize(composer, modifier)
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
-                val factory: NodeFactory = NodeFactory.D
+                val factory: NodeFactory = NodeFactory.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)

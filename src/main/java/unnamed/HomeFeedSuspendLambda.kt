@@ -360,13 +360,13 @@ class HomeFeedSuspendLambda : zg2, Function2<Any?, Any?, Any?> {
                     val outcome: Any?
                     try {
                         // With no holder, no job is launched and only the runner is awaited.
-                        val holder = (receiver as MotionDurationScaleHolder).e
+                        val holder = (receiver as MotionDurationScaleHolder).durationScale
                         if (holder != null) {
-                            val scale = AnimationScaleFlow.a((second as View).context.applicationContext)
+                            val scale = AnimationScaleFlow.getAnimationScaleFlowFor((second as View).context.applicationContext)
                             val scaleValue = scale.value
                             // The current scale is applied before the job is launched, so holder
                             // already has a value when the job starts.
-                            holder.e.g(scaleValue)
+                            holder.scaleFactorState.floatValue = scaleValue
                             job = ComposeHelper.launch(scope, null, ListStateEffect(scale, holder, null, 29), 3)
                         } else {
                             job = null

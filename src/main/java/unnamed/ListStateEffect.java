@@ -37,7 +37,7 @@ public final class ListStateEffect implements Function2 {
     public Object invoke(Object scope, Object continuation) {
         if (kind == 29) {
             return scale.collect((value, next) -> {
-                holder.e.setFloatValue((Float) value);
+                holder.scaleFactorState.setFloatValue((Float) value);
                 return Unit.INSTANCE;
             }, (kotlin.coroutines.Continuation) continuation);
         }

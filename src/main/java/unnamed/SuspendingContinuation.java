@@ -15,9 +15,9 @@ public final class SuspendingContinuation extends LoadCategoriesLambda {
     @Override
     public final Object o(Object result) {
         this.result = result;
-        // The sign bit in label marks a resumption. function.a is then re-entered with this
+        // The sign bit in label marks a resumption. function.await is then re-entered with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.function.a(this);
+        return this.function.await(this);
     }
 }

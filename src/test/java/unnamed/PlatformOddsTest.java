@@ -84,12 +84,12 @@ public class PlatformOddsTest {
     public void suspendedCallResumesThroughItsFrame() {
         List<Object> results = new ArrayList<>();
         CallState state = new CallState();
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), new AwaitCall(state).a(completion(EmptyCoroutineContext.INSTANCE, results)));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), new AwaitCall(state).await(completion(EmptyCoroutineContext.INSTANCE, results)));
         assertTrue(results.isEmpty());
         state.complete("answer");
         assertEquals(List.of("answer"), results);
         CallState failing = new CallState();
-        new AwaitCall(failing).a(completion(EmptyCoroutineContext.INSTANCE, results));
+        new AwaitCall(failing).await(completion(EmptyCoroutineContext.INSTANCE, results));
         failing.fail(new java.io.IOException("gone"));
         assertTrue(results.get(1).toString().contains("java.io.IOException: gone"));
     }
