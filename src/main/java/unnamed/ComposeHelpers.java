@@ -44,6 +44,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -863,11 +864,11 @@ public abstract class ComposeHelpers {
      * name. A message of "load" is followed by 18 spaces.
      */
     public static final void logDebug(LogRecord task, LogLevel queue, String message) {
-        Logger2 instance = Logger2.INSTANCE;
+        TaskLogger instance = TaskLogger.INSTANCE;
 
         String paddedMessage = String.format("%-22s", message);
 
-        Logger2.logger.fine(queue.name + " " + paddedMessage + ": " + task.name);
+        TaskLogger.logger.fine(queue.name + " " + paddedMessage + ": " + task.name);
     }
 
     /**
@@ -1220,7 +1221,7 @@ public abstract class ComposeHelpers {
 
             Object cachedSelectedCategories = composer.rememberedValue();
             if (cachedSelectedCategories == empty) {
-                cachedSelectedCategories = ComposeHelper.mutableStateOf(Sentinel2.EMPTY);
+                cachedSelectedCategories = ComposeHelper.mutableStateOf(SetsKt.emptySet());
                 composer.updateRememberedValue(cachedSelectedCategories);
             }
             MutableState selectedCategories = (MutableState) cachedSelectedCategories;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,7 +20,7 @@ public final class FormClickAction implements Function0 {
 
     @Override
     public Object invoke() {
-        state.setValue(kind == 5 ? Sentinel2.EMPTY : (Object) (kind == 0));
+        state.setValue(kind == 5 ? SetsKt.emptySet() : (Object) (kind == 0));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Types;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 
@@ -22,7 +23,7 @@ public final class WildcardTypeImpl implements WildcardType {
         } else if (lowerBounds.length == 1) {
             // Throws NullPointerException for a null bound before the primitive check runs.
             lowerBounds[0].getClass();
-            CommonHelpers.checkNotPrimitive(lowerBounds[0]);
+            GsonTypes.checkNotPrimitive(lowerBounds[0]);
             if (upperBounds[0] != Object.class) {
                 Errors.illegalArgument();
                 throw null;
@@ -31,20 +32,20 @@ public final class WildcardTypeImpl implements WildcardType {
             this.upperBound = Object.class;
         } else {
             upperBounds[0].getClass();
-            CommonHelpers.checkNotPrimitive(upperBounds[0]);
+            GsonTypes.checkNotPrimitive(upperBounds[0]);
             this.lowerBound = null;
             this.upperBound = upperBounds[0];
         }
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof WildcardType) && CommonHelpers.typesEqual(this, (WildcardType) obj);
+        return (obj instanceof WildcardType) && $Gson$Types.equals(this, (WildcardType) obj);
     }
 
     public final Type[] getLowerBounds() {
         Type lower = this.lowerBound;
         // With no lower bound, this returns the shared empty array rather than a new one.
-        return lower != null ? new Type[]{lower} : CommonHelpers.EMPTY_TYPES;
+        return lower != null ? new Type[]{lower} : GsonTypes.EMPTY_TYPES;
     }
 
     public final Type[] getUpperBounds() {
@@ -61,12 +62,12 @@ public final class WildcardTypeImpl implements WildcardType {
     public final String toString() {
         Type lower = this.lowerBound;
         if (lower != null) {
-            return "? super " + CommonHelpers.typeToString(lower);
+            return "? super " + $Gson$Types.typeToString(lower);
         }
         Type upper = this.upperBound;
         if (upper == Object.class) {
             return "?";
         }
-        return "? extends " + CommonHelpers.typeToString(upper);
+        return "? extends " + $Gson$Types.typeToString(upper);
     }
 }

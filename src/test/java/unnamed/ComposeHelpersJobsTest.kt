@@ -58,7 +58,7 @@ class ComposeHelpersJobsTest {
     @Test
     fun taskLogLinesNameQueueMessageAndTask() {
         val lines = mutableListOf<String>()
-        val logger = Logger2.logger
+        val logger = TaskLogger.logger
         val handler = object : Handler() {
             override fun publish(record: JulRecord) {
                 lines += record.message
