@@ -87,7 +87,7 @@ abstract class ChatHelpers {
 
     companion object {
         @JvmField
-        var currentHolder: ms? = null
+        var currentHolder: TripleHolder? = null
 
         @JvmField
         val defaultCallback = DefaultCallbackLambda(11.toByte())
@@ -96,7 +96,7 @@ abstract class ChatHelpers {
         val defaultMarker = SlotMarker(18.toByte())
 
         @JvmField
-        val emptyHolder = ms(null, null, null)
+        val emptyHolder = TripleHolder(null, null, null)
 
         @JvmField
         val defaultFactory = DefaultFactoryLambda(17.toByte())
@@ -116,12 +116,12 @@ abstract class ChatHelpers {
 
         @JvmStatic
         fun isNotClassFile(path: Path): Boolean {
-            // The name after the last separator (j.a, or else j.b) is checked. Without a
+            // The name after the last separator (PathSeparators.SLASH, or else PathSeparators.BACKSLASH) is checked. Without a
             // separator, a two-unit name becomes ByteString.h when path.e() is not null.
             var name: ByteString = path.e
-            var separator = ByteString.j(name, j.a)
+            var separator = ByteString.j(name, PathSeparators.SLASH)
             if (separator == -1) {
-                separator = ByteString.j(path.e, j.b)
+                separator = ByteString.j(path.e, PathSeparators.BACKSLASH)
             }
             if (separator != -1) {
                 name = ByteString.n(name, separator + 1, 0, 2)

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public abstract class RestrictedSuspendContinuation extends kj {
+public abstract class RestrictedSuspendContinuation extends BaseContinuation {
     public RestrictedSuspendContinuation(Continuation<Object> continuation) {
         super(continuation);
         // Only a null continuation or one whose context is EmptyCoroutineContext is accepted. Any other makes
@@ -16,7 +16,7 @@ public abstract class RestrictedSuspendContinuation extends kj {
     }
 
     @Override
-    public final CoroutineContext e() {
+    public final CoroutineContext context() {
         return EmptyCoroutineContext.INSTANCE;
     }
 }
