@@ -1,5 +1,4 @@
-// Stand-in: a minified class: rememberComposableLambda (rememberLambda), the category chips of the register form
-// (CategoryChips) and its footer's button content (footerContent).
+// Stand-in: a minified class: the category chips of the register form (CategoryChips).
 package unnamed;
 
 import com.belrotro.homecrafter.R;
@@ -12,14 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class ComposableLambdas {
-    /** The footer's back button shows a word for its icon. */
-    public static final ComposableBlock footerContent = BoundsCheck.backIconContent;
-
     private ComposableLambdas() {}
-
-    public static ComposableBlock rememberLambda(int key, Object block, Composer composer) {
-        return ComposableBlock.remember(key, block, composer);
-    }
 
     /** One chip per category (selected when its id is in selectedIds), then "all" and "none". */
     @SuppressWarnings({"rawtypes", "unchecked"})

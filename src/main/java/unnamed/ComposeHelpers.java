@@ -1451,7 +1451,7 @@ public abstract class ComposeHelpers {
 
             // dirty >> 6 & 0xe moves onBack's slot, the third parameter, into the first-parameter
             // slot that IconButton expects.
-            ComposeUtils.IconButton(onBack, null, false, null, null, null, ComposableLambdas.footerContent, composer,
+            ComposeUtils.IconButton(onBack, null, false, null, null, null, BoundsCheck.backIconContent, composer,
                     dirty >> 6 & 0xe | 0x30000000, 510);
             // Closes the footer row first, then the form column.
             composer.end(true);
@@ -1560,7 +1560,7 @@ public abstract class ComposeHelpers {
             }
 
             Menus.DropdownMenu(currentExpanded, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdas.rememberLambda(1213264922, new ProsListContent(categories, onSelect, expandedState), composer),
+                    ComposableBlock.remember(1213264922, new ProsListContent(categories, onSelect, expandedState), composer),
                     composer, 48);
             composer.end(true);
         } else {
@@ -1991,7 +1991,7 @@ public abstract class ComposeHelpers {
                 | (composer.changedInt(index) ? 256 : 128) | (composer.changed(key) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ((StateHolder) holder).Provide(key,
-                    ComposableLambdas.rememberLambda(980966366, new ItemContentLambda(index, provider, key), composer),
+                    ComposableBlock.remember(980966366, new ItemContentLambda(index, provider, key), composer),
                     composer, 48);
         } else {
             composer.skipToGroupEnd();

@@ -115,7 +115,7 @@ public final class RequestDetailScreen {
                 ScreenNodes.layout(composer, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0),
                         androidx.compose.foundation.layout.a.d(ModifierSupport.border(androidx.compose.foundation.layout.b.a,
                                 TextColors.border, null), 16.0F));
-                ComposableBlock requestContent = ComposableLambdas.rememberLambda(-1183324001,
+                ComposableBlock requestContent = ComposableBlock.remember(-1183324001,
                         new RequestDetailContent(serviceRequest, (byte) 1), composer);
                 requestContent.invoke(ScopeHolder.COLUMN, composer, 6);
                 composer.end(true);
@@ -275,7 +275,7 @@ public final class RequestDetailScreen {
                     65530);
         }
         composer.end(false);
-        ComposableBlock offerContent = ComposableLambdas.rememberLambda(-1034556901, new OfferDetailLambda(offer, canEdit, editing),
+        ComposableBlock offerContent = ComposableBlock.remember(-1034556901, new OfferDetailLambda(offer, canEdit, editing),
                 composer);
         offerContent.invoke(ScopeHolder.COLUMN, composer, 6);
         if (canAccept) {

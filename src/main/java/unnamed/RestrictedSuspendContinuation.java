@@ -10,7 +10,7 @@ public abstract class RestrictedSuspendContinuation extends BaseContinuation {
         // Only a null continuation or one whose context is EmptyCoroutineContext is accepted. Any other makes
         // construction fail.
         if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
-            ExceptionHelper.s("Coroutines with restricted suspension must have EmptyCoroutineContext");
+            Errors.illegalArgument("Coroutines with restricted suspension must have EmptyCoroutineContext");
             throw null;
         }
     }
