@@ -1,4 +1,4 @@
-// Stand-in: where the maps library's callers hand a failed remote call (h and handle): it is logged.
+// Stand-in: where the maps library's callers hand a failed remote call (handle): it is logged.
 package unnamed;
 
 import android.util.Log;
@@ -8,9 +8,5 @@ public final class ErrorLogger {
 
     public static void handle(Throwable error) {
         Log.e("Maps", "remote map call failed", error);
-    }
-
-    public static void h(Throwable error) {
-        handle(error);
     }
 }

@@ -24,16 +24,6 @@ public final class StringResources {
         return new FloatRect(left, top, left + IntOffsets.x(size), top + IntOffsets.y(size));
     }
 
-    /** Compose ui-text's TextRange(start, end), packed (TextRanges). */
-    public static long j(int start, int end) {
-        return TextRanges.pack(start, end);
-    }
-
-    /** Compose ui's findRootCoordinates (CoordinateUtils). */
-    public static PlaceableLayer y(PlaceableLayer layer) {
-        return CoordinateUtils.rootOf(layer);
-    }
-
     // Play services' safe-parcel writer (SafeParcelWriter), for SavedLocation: the object header (id 20293, the
     // one SafeParcelWriter writes), typed fields by id, and the header's length once the fields are written.
     public static int beginObjectHeader(android.os.Parcel parcel, int headerId) {

@@ -220,7 +220,7 @@ abstract class ChatHelpers {
                 start -= TextRanges.length(deleted)
                 end -= TextRanges.length(deleted)
             }
-            return StringResources.j(start, end)
+            return TextRanges.pack(start, end)
         }
 
         @JvmStatic
@@ -1156,7 +1156,7 @@ abstract class ChatHelpers {
         fun focusBounds(node: FocusTargetNode): androidx.compose.ui.geometry.Rect {
             val coordinator = node.l
             if (coordinator != null) {
-                return StringResources.y(coordinator).O(coordinator, false)
+                return CoordinateUtils.rootOf(coordinator).O(coordinator, false)
             }
             // A node without a coordinator reports Rect.Zero.
             return androidx.compose.ui.geometry.Rect.Zero

@@ -183,7 +183,7 @@ public final class ProsMapContentLambda implements Function2 {
                                 reply.recycle();
                                 icon = new BitmapDescriptor(wrapper);
                             } catch (RemoteException e) {
-                                ErrorLogger.h(e);
+                                ErrorLogger.handle(e);
                                 // A RemoteException is logged and this marker keeps the default
                                 // icon.
                                 icon = null;
