@@ -88,7 +88,7 @@ abstract class ChatHelpers {
 
     companion object {
         @JvmField
-        var currentHolder: ms? = null
+        var currentHolder: TripleHolder? = null
 
         @JvmField
         val defaultCallback = DefaultCallbackLambda(11.toByte())
@@ -97,7 +97,7 @@ abstract class ChatHelpers {
         val defaultMarker = SlotMarker(18.toByte())
 
         @JvmField
-        val emptyHolder = ms(null, null, null)
+        val emptyHolder = TripleHolder(null, null, null)
 
         @JvmField
         val defaultFactory = DefaultFactoryLambda(17.toByte())
@@ -117,12 +117,12 @@ abstract class ChatHelpers {
 
         @JvmStatic
         fun isNotClassFile(path: Path): Boolean {
-            // The name after the last separator (j.a, or else j.b) is checked. Without a
+            // The name after the last separator (PathSeparators.SLASH, or else PathSeparators.BACKSLASH) is checked. Without a
             // separator, a two-unit name becomes ByteString.EMPTY when path.volumeLetter is not null.
             var name: ByteString = path.bytes
-            var separator = name.lastIndexOf(j.a)
+            var separator = name.lastIndexOf(PathSeparators.SLASH)
             if (separator == -1) {
-                separator = path.bytes.lastIndexOf(j.b)
+                separator = path.bytes.lastIndexOf(PathSeparators.BACKSLASH)
             }
             if (separator != -1) {
                 name = name.substring(separator + 1)
@@ -221,7 +221,7 @@ abstract class ChatHelpers {
                 start -= TextRanges.length(deleted)
                 end -= TextRanges.length(deleted)
             }
-            return StringResources.j(start, end)
+            return TextRanges.pack(start, end)
         }
 
         @JvmStatic
@@ -236,7 +236,7 @@ abstract class ChatHelpers {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val fillWidth: FillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth
                 val alignment: HorizontalAlignment = if (isOwn) Alignments.end else Alignments.start
-                val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(ComposeHelper.b_2, alignment, composer, 0)
+                val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(ComposeHelper.top, alignment, composer, 0)
                 val compositeKey = composer.compoundKeyHash
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
                 val modifier: Modifier = ModifierSupport.materialize(composer, fillWidth)
@@ -373,7 +373,7 @@ abstract class ChatHelpers {
                 Updaters.launchedEffect(composer, scrollEffect as Function2<Any?, Any?, Any?>, lastMessageId)
                 val fillMax: FillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize
                 val screenModifier: Modifier = OfferStatusChip.insetsPadding(fillMax)
-                val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(ComposeHelper.b_2, Alignments.start, composer, 0)
+                val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0)
                 val screenKey = composer.compoundKeyHash
                 val screenLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
                 val screenMaterialized: Modifier = ModifierSupport.materialize(composer, screenModifier)
@@ -397,7 +397,7 @@ abstract class ChatHelpers {
                 val fillWidth: FillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth
                 val topBarModifier: Modifier = androidx.compose.foundation.layout.PaddingKt.padding(fillWidth, 20.0f)
                 val centerVertically: VerticalAlignment = Alignments.centerVertically
-                val rowArrangement: Arrangement = ComposeHelper.a_2
+                val rowArrangement: Arrangement = ComposeHelper.start
                 val topBarPolicy: RowPolicy = Rows.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
                 val topBarKey = composer.compoundKeyHash
                 val topBarLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
@@ -796,7 +796,7 @@ abstract class ChatHelpers {
                 Updaters.launchedEffectTwoKeys(cameraLatitude, cameraLongitude, moveCamera as Function2<Any?, Any?, Any?>, composer)
                 val fillMax: FillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize
                 val screenModifier: Modifier = OfferStatusChip.insetsPadding(fillMax)
-                val columnArrangement: Arrangement = ComposeHelper.b_2
+                val columnArrangement: Arrangement = ComposeHelper.top
                 val columnPolicy: ColumnPolicy = Columns.columnMeasurePolicy(columnArrangement, Alignments.start, composer, 0)
                 val screenKey = composer.compoundKeyHash
                 val screenLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
@@ -821,7 +821,7 @@ abstract class ChatHelpers {
                 val fillWidth: FillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth
                 val topBarModifier: Modifier = androidx.compose.foundation.layout.PaddingKt.padding(fillWidth, 20.0f)
                 val centerVertically: VerticalAlignment = Alignments.centerVertically
-                val topBarPolicy: RowPolicy = Rows.rowMeasurePolicy(ComposeHelper.a_2, centerVertically, composer, 48)
+                val topBarPolicy: RowPolicy = Rows.rowMeasurePolicy(ComposeHelper.start, centerVertically, composer, 48)
                 val topBarKey = composer.compoundKeyHash
                 val topBarLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
                 val topBarMaterialized: Modifier = ModifierSupport.materialize(composer, topBarModifier)
@@ -926,7 +926,7 @@ abstract class ChatHelpers {
                     val uiSettings = MapUiSettings(507, hasPermission.value as Boolean)
                     val properties = MapProperties(759, hasPermission.value as Boolean)
                     val mapContent: ComposableBlock = ComposableBlock.remember(1423850848, ProsMapContentLambda(pros, places, context, 4.toByte()), composer)
-                    GoogleMapKt.i(fillMax, cameraState, null, uiSettings, properties, null, null, mapContent, composer, 6)
+                    GoogleMapKt.GoogleMap(fillMax, cameraState, null, uiSettings, properties, null, null, mapContent, composer, 6)
                     if (loading.value as Boolean) {
                         composer.startReplaceGroup(-203489055)
                         Progress.CircularIndicator(androidx.compose.foundation.layout.PaddingKt.align(center), primary, 0.0f, 0L, 0, composer, 0, 28)
@@ -984,7 +984,7 @@ abstract class ChatHelpers {
                 val parentContext: CompositionContext = SnapshotSupport.rememberCompositionContext(composer)
                 val materialized: Modifier = ModifierSupport.materialize(composer, modifier)
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
-                val factory: NodeFactory = NodeFactory.D
+                val factory: NodeFactory = NodeFactory.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1157,7 +1157,7 @@ abstract class ChatHelpers {
         fun focusBounds(node: FocusTargetNode): androidx.compose.ui.geometry.Rect {
             val coordinator = node.coordinator
             if (coordinator != null) {
-                return StringResources.y(coordinator).localBoundingBoxOf(coordinator, false)
+                return CoordinateUtils.rootOf(coordinator).localBoundingBoxOf(coordinator, false)
             }
             // A node without a coordinator reports Rect.Zero.
             return androidx.compose.ui.geometry.Rect.Zero
@@ -1174,7 +1174,7 @@ abstract class ChatHelpers {
                 if (owner != null) {
                     return owner
                 }
-                val parent: ViewParent? = ComposeHelper.J(current)
+                val parent: ViewParent? = current.parent
                 if (parent is View) {
                     current = parent
                     continue

@@ -44,9 +44,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
 
 import sun.misc.Unsafe;
 
@@ -862,11 +864,11 @@ public abstract class ComposeHelpers {
      * name. A message of "load" is followed by 18 spaces.
      */
     public static final void logDebug(LogRecord task, LogLevel queue, String message) {
-        Logger2 instance = Logger2.INSTANCE;
+        TaskLogger instance = TaskLogger.INSTANCE;
 
         String paddedMessage = String.format("%-22s", message);
 
-        Logger2.logger.fine(queue.name + " " + paddedMessage + ": " + task.name);
+        TaskLogger.logger.fine(queue.name + " " + paddedMessage + ": " + task.name);
     }
 
     /**
@@ -947,8 +949,8 @@ public abstract class ComposeHelpers {
                 ComposeHelper.areEqual(size, original) ? width : BitmapUtils.toPx(size.width, scale),
                 ComposeHelper.areEqual(size, original) ? height : BitmapUtils.toPx(size.height, scale), scale);
         // For example, a 100x50 drawable with factor 2.0 gives a 200x100 bitmap.
-        int scaledWidth = ComposeText.roundToInt(width * factor);
-        int scaledHeight = ComposeText.roundToInt(factor * height);
+        int scaledWidth = MathKt.roundToInt(width * factor);
+        int scaledHeight = MathKt.roundToInt(factor * height);
         Bitmap result = Bitmap.createBitmap(scaledWidth, scaledHeight,
                 config == null || config == Bitmap.Config.HARDWARE ? Bitmap.Config.ARGB_8888 : config);
         // The bounds are changed only for the draw and restored right after, so the drawable keeps
@@ -1219,7 +1221,7 @@ public abstract class ComposeHelpers {
 
             Object cachedSelectedCategories = composer.rememberedValue();
             if (cachedSelectedCategories == empty) {
-                cachedSelectedCategories = ComposeHelper.mutableStateOf(Sentinel2.EMPTY);
+                cachedSelectedCategories = ComposeHelper.mutableStateOf(SetsKt.emptySet());
                 composer.updateRememberedValue(cachedSelectedCategories);
             }
             MutableState selectedCategories = (MutableState) cachedSelectedCategories;
@@ -1449,7 +1451,7 @@ public abstract class ComposeHelpers {
 
             // dirty >> 6 & 0xe moves onBack's slot, the third parameter, into the first-parameter
             // slot that IconButton expects.
-            ComposeUtils.IconButton(onBack, null, false, null, null, null, ComposableLambdas.footerContent, composer,
+            ComposeUtils.IconButton(onBack, null, false, null, null, null, BoundsCheck.backIconContent, composer,
                     dirty >> 6 & 0xe | 0x30000000, 510);
             // Closes the footer row first, then the form column.
             composer.end(true);
@@ -1558,7 +1560,7 @@ public abstract class ComposeHelpers {
             }
 
             Menus.DropdownMenu(currentExpanded, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdas.rememberLambda(1213264922, new ProsListContent(categories, onSelect, expandedState), composer),
+                    ComposableBlock.remember(1213264922, new ProsListContent(categories, onSelect, expandedState), composer),
                     composer, 48);
             composer.end(true);
         } else {
@@ -1989,7 +1991,7 @@ public abstract class ComposeHelpers {
                 | (composer.changedInt(index) ? 256 : 128) | (composer.changed(key) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ((StateHolder) holder).Provide(key,
-                    ComposableLambdas.rememberLambda(980966366, new ItemContentLambda(index, provider, key), composer),
+                    ComposableBlock.remember(980966366, new ItemContentLambda(index, provider, key), composer),
                     composer, 48);
         } else {
             composer.skipToGroupEnd();
