@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ClosedSegment {
-    public static final Object d = ComposeHelpers.closedSentinel;
+    public static final Object CLOSED = ComposeHelpers.closedSentinel;
 
     private ClosedSegment() {}
 }

@@ -10,7 +10,7 @@ public final class ComposeCore {
     private ComposeCore() {}
 
     public static Launcher rememberLauncher(Object contract, Function1<Object, ?> onResult, Composer composer, int changed) {
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         Object launcher = composer.rememberedValue();
         if (launcher == EmptyValue.INSTANCE) {
             launcher = new Launcher();

@@ -11,7 +11,7 @@ public final class ComposeText {
 
     /** rememberMarkerState(position): the state keeps the position it was first remembered with. */
     public static MarkerState rememberMarkerState(com.google.android.gms.maps.model.LatLng position, Composer composer, int defaults) {
-        return (MarkerState) RuntimeComposables.rememberSaveable(new Object[0], MarkerState.e, () -> new MarkerState(position), composer, 0, 0);
+        return (MarkerState) RuntimeComposables.rememberSaveable(new Object[0], MarkerState.Saver, () -> new MarkerState(position), composer, 0, 0);
     }
 
     @SuppressWarnings("rawtypes")

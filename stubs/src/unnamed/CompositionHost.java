@@ -88,7 +88,7 @@ public final class CompositionHost implements LifecycleHost {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void setContent(Function2<Composer, Integer, ?> content) {
         ComposableBlock block = new ComposableBlock(-1187218713, true, content);
-        ProvidedValue<?>[] locals = {AndroidCompositionLocals_androidKt.b.provides(context), LocalLifecycleOwnerKt.LocalLifecycleOwner.provides(this)};
+        ProvidedValue<?>[] locals = {AndroidCompositionLocals_androidKt.LocalContext.provides(context), LocalLifecycleOwnerKt.LocalLifecycleOwner.provides(this)};
         composition.setContent((c, changed) -> {
             CompositionLocalKt.CompositionLocalProvider(locals, (Function2) block.runtimeLambda(), c, 0);
             return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 // Stand-in: a node that hosts content composed under a parent composition context (as a map
-// composes its markers' content): c, d and e set the view node it is emitted as, the parent context and the
-// content; apply composes the content into that node, in a composition of its own (a new one when the node or the
+// composes its markers' content): setHost, setParent and setContent set the view node it is emitted as, the
+// parent context and the content; apply composes the content into that node, in a composition of its own (a new one when the node or the
 // parent context is new).
 package unnamed;
 
@@ -19,15 +19,15 @@ public final class HostedContentNode {
     private ViewNode composedInto;
     private CompositionContext composedUnder;
 
-    public final Function2<Object, Object, Object> c = (node, self) -> {
+    public final Function2<Object, Object, Object> setHost = (node, self) -> {
         host = (ViewNode) node;
         return Unit.INSTANCE;
     };
-    public final Function2<Object, Object, Object> d = (node, context) -> {
+    public final Function2<Object, Object, Object> setParent = (node, context) -> {
         parent = (CompositionContext) context;
         return Unit.INSTANCE;
     };
-    public final Function2<Object, Object, Object> e = (node, block) -> {
+    public final Function2<Object, Object, Object> setContent = (node, block) -> {
         content = block;
         return Unit.INSTANCE;
     };

@@ -1,4 +1,4 @@
-// Stand-in: maps-compose's MarkerState: a marker's position as snapshot state; e is its Saver.
+// Stand-in: maps-compose's MarkerState: a marker's position as snapshot state, and its Saver.
 package unnamed;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class MarkerState {
-    public static final MarkerColor e = new MarkerColor(
+    public static final MarkerColor Saver = new MarkerColor(
             (Function2<Object, MarkerState, Object>) (scope, state) -> state.getPosition(),
             (Function1<LatLng, MarkerState>) MarkerState::new, (byte) 1);
 

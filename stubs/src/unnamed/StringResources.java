@@ -8,11 +8,11 @@ public final class StringResources {
     private StringResources() {}
 
     public static String stringResource(int id, Composer composer) {
-        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getString(id);
+        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).getString(id);
     }
 
     public static String stringResource(int id, Object[] formatArgs, Composer composer) {
-        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getString(id, formatArgs);
+        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).getString(id, formatArgs);
     }
 
     /** Compose ui's boundsInRoot: the coordinates' rect (its size at its position) in the root. */

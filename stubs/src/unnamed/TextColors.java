@@ -14,10 +14,6 @@ public final class TextColors {
     public static final long surfaceSelected = pack(0xFFFFF4E6);
     public static final long border = pack(0xFFCED4DA);
 
-    public static final long d = primary;
-    public static final long f = body;
-    public static final long g = secondary;
-    public static final long l = error;
 
     private TextColors() {}
 

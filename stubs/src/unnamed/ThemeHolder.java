@@ -4,7 +4,6 @@ package unnamed;
 public final class ThemeHolder {
     public static final ThemeKey LocalTheme = new ThemeKey(AppTheme::new);
     public static final ThemeKey typographyLocal = LocalTheme;
-    public static final ThemeKey a = LocalTheme;
 
     private ThemeHolder() {}
 }

@@ -266,13 +266,13 @@ abstract class ChatHelpers {
                     val senderName = chatMessage.senderName
                     sender = (senderName ?: "").uppercase(Locale.ROOT)
                 }
-                val typography: ProvidableLocal = ThemeHolder.a
+                val typography: ProvidableLocal = ThemeHolder.LocalTheme
                 val senderStyle: TextStyle = (composer.consume(typography) as AppTheme).labelMedium
-                TextView.Text(sender, null, if (isOwn) TextColors.d else TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0, senderStyle, composer, 0, 0, 65530)
+                TextView.Text(sender, null, if (isOwn) TextColors.primary else TextColors.secondary, 0L, 0L, null, 0L, 0, false, 0, 0, senderStyle, composer, 0, 0, 65530)
                 ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(2.0f))
                 val body = chatMessage.body
                 val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyLarge
-                TextView.Text(body, null, TextColors.f, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
+                TextView.Text(body, null, TextColors.body, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
                 composer.end(true)
             } else {
                 composer.skipToGroupEnd()
@@ -418,9 +418,9 @@ abstract class ChatHelpers {
                 // bits into the first-parameter position of IconButton.
                 ComposeUtils.IconButton(onBack, null, false, null, null, null, BoundsCheck.backIconContent, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
                 val title = StringResources.stringResource(R.string.chat_title, arrayOf<Any>(chatId), composer)
-                val typography: ProvidableLocal = ThemeHolder.a
+                val typography: ProvidableLocal = ThemeHolder.LocalTheme
                 val titleStyle: TextStyle = (composer.consume(typography) as AppTheme).titleLarge
-                val primary = TextColors.d
+                val primary = TextColors.primary
                 val baseModifier: EmptyModifier = EmptyModifier.e
                 TextView.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65528)
@@ -469,7 +469,7 @@ abstract class ChatHelpers {
                             RuntimeSupport.updateCompositeKeyHash(boxKey, composer, boxKey, setCompositeKey)
                         }
                         Updaters.set(composer, setModifier, boxMaterialized)
-                        TextView.Text(StringResources.stringResource(R.string.chat_empty, composer), null, TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        TextView.Text(StringResources.stringResource(R.string.chat_empty, composer), null, TextColors.secondary, 0L, 0L, null, 0L, 0, false, 0, 0,
                             (composer.consume(typography) as AppTheme).bodyMedium, composer, 0, 0, 65530)
                         composer.end(true)
                         composer.end(false)
@@ -496,7 +496,7 @@ abstract class ChatHelpers {
                         composer.end(false)
                     } else {
                         composer.startReplaceGroup(-552404658)
-                        val errorColor = TextColors.l
+                        val errorColor = TextColors.error
                         TextView.Text(errorText, androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 20.0f, 0.0f, 2), errorColor, 0L, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064)
                         composer.end(false)
@@ -528,7 +528,7 @@ abstract class ChatHelpers {
                     }
                     OfferStatusChip.TextField(text, onTextChange as Function1<Any?, Any?>, hint, weight, false, 0, false, 1, composer, 14155824, 48)
                     ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(12.0f))
-                    // Sending is disabled while a send is in progress or when rf2.l0 holds for the
+                    // Sending is disabled while a send is in progress or when isBlank holds for the
                     // draft.
                     val canSend = !(draftText.value as String).isBlank() && !(sending.value as Boolean)
                     // The send block is rebuilt when the scope, the view model or chatId changes,
@@ -680,7 +680,7 @@ abstract class ChatHelpers {
             composer.startRestartGroup(-521374377)
             val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
                 val categories: MutableState = MapHelper.collectAsState(viewModel.categories, composer)
                 val empty: SlotMarker = EmptyValue.INSTANCE
                 var cachedPermission = composer.rememberedValue()
@@ -842,9 +842,9 @@ abstract class ChatHelpers {
                 // first-parameter position.
                 ComposeUtils.IconButton(onBack, null, false, null, null, null, backIcon, composer, ((dirty shr 3) and 0xe) or 0x30000000, 510)
                 val title = StringResources.stringResource(R.string.pros_map_title, composer)
-                val typography: ProvidableLocal = ThemeHolder.a
+                val typography: ProvidableLocal = ThemeHolder.LocalTheme
                 val titleStyle: TextStyle = (composer.consume(typography) as AppTheme).titleLarge
-                val primary = TextColors.d
+                val primary = TextColors.primary
                 val baseModifier: EmptyModifier = EmptyModifier.e
                 TextView.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65528)
@@ -899,7 +899,7 @@ abstract class ChatHelpers {
                     }
                     Updaters.set(composer, setModifier, promptMaterialized)
                     val needsLocation = StringResources.stringResource(R.string.pros_map_needs_location, composer)
-                    val secondary = TextColors.g
+                    val secondary = TextColors.secondary
                     val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyMedium
                     TextView.Text(needsLocation, androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7), secondary,
                         0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528)
@@ -916,7 +916,7 @@ abstract class ChatHelpers {
                 } else if ((selectedCategory.value as Long?) == null) {
                     composer.startReplaceGroup(-205971194)
                     val selectCategory = StringResources.stringResource(R.string.pros_map_select_category, composer)
-                    val secondary = TextColors.g
+                    val secondary = TextColors.secondary
                     val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyMedium
                     TextView.Text(selectCategory, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.align(center), 24.0f),
                         secondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65528)
@@ -941,7 +941,7 @@ abstract class ChatHelpers {
                     ) {
                         composer.startReplaceGroup(-203161230)
                         val emptyText = StringResources.stringResource(R.string.pros_map_empty, composer)
-                        val secondary = TextColors.g
+                        val secondary = TextColors.secondary
                         val bodyStyle: TextStyle = (composer.consume(typography) as AppTheme).bodyMedium
                         TextView.Text(emptyText, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.align(topCenter), 24.0f),
                             secondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65528)
@@ -954,7 +954,7 @@ abstract class ChatHelpers {
                         composer.startReplaceGroup(-202754634)
                         val message = error.value as String?
                         val errorText = message ?: ""
-                        val errorColor = TextColors.l
+                        val errorColor = TextColors.error
                         TextView.Text(errorText, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.align(topCenter), 24.0f),
                             errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064)
                     } else {
@@ -991,9 +991,9 @@ abstract class ChatHelpers {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(composer, node.c, node)
-                Updaters.set(composer, node.d, parentContext)
-                Updaters.set(composer, node.e, content)
+                Updaters.set(composer, node.setHost, node)
+                Updaters.set(composer, node.setParent, parentContext)
+                Updaters.set(composer, node.setContent, content)
                 Updaters.set(composer, Nodes.setResolvedCompositionLocals, localMap)
                 Updaters.set(composer, Nodes.setModifier, materialized)
                 val setCompositeKey: PropertyUpdater = Nodes.setCompositeKeyHash
@@ -1365,8 +1365,8 @@ abstract class ChatHelpers {
 
         @JvmStatic
         fun unwrapSegment(value: Any?): Segment? {
-            // ClosedSegment.d marks the absence of a segment. It is reported through f.u and never cast.
-            if (value !== ClosedSegment.d) {
+            // ClosedSegment.CLOSED marks the absence of a segment. It is reported through Errors.illegalState and never cast.
+            if (value !== ClosedSegment.CLOSED) {
                 return value as Segment?
             }
             Errors.illegalState("Does not contain segment")
@@ -1408,7 +1408,7 @@ abstract class ChatHelpers {
         @JvmStatic
         fun isClosed(value: Any?): Boolean {
             // A check by identity against the same marker that unwrapSegment rejects.
-            return value === ClosedSegment.d
+            return value === ClosedSegment.CLOSED
         }
     }
 }

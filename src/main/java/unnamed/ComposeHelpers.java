@@ -1598,7 +1598,7 @@ public abstract class ComposeHelpers {
                 requestIdValue = null;
             }
             boolean editing = requestIdValue != null;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             EmptyValue empty = Composers.EMPTY;
 
             Object cachedScope = composer.rememberedValue();

@@ -42,9 +42,9 @@ public final class OfferDetailLambda implements Function3 {
             values[0] = offer.getPriceCents() / 100.0;
             values[1] = offer.getCurrency();
             String formatted = String.format("%.2f %s", Arrays.copyOf(values, 2));
-            ThemeKey key = ThemeHolder.a;
+            ThemeKey key = ThemeHolder.LocalTheme;
             TextStyle style = ((AppTheme) composer.consume(key)).titleMedium;
-            TextView.Text(formatted, null, TextColors.d, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
+            TextView.Text(formatted, null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
 
             message = offer.getMessage();
             // Each branch opens its own group key, and the shared o(false) below closes it. A null
@@ -55,7 +55,7 @@ public final class OfferDetailLambda implements Function3 {
                 composer.startReplaceGroup(1888940353);
                 ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(6.0f));
                 TextStyle captionStyle = ((AppTheme) composer.consume(key)).bodyMedium;
-                TextView.Text(message, null, TextColors.g, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
+                TextView.Text(message, null, TextColors.secondary, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
             }
             composer.end(false);
 

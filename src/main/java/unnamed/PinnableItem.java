@@ -20,7 +20,7 @@ public final class PinnableItem {
     }
 
     /**
-     * Only the first pin joins pool.e and pins the current parentState value, remembering it as
+     * Only the first pin joins pool.items and pins the current parentState value, remembering it as
      * parent. Later pins just count. Pinning a disposed item fails.
      */
     public final PinnableItem pin() {
@@ -28,7 +28,7 @@ public final class PinnableItem {
             Debug.illegalState("Pin should not be called on an already disposed item ");
         }
         if (this.pinCount == 0) {
-            this.pool.e.add(this);
+            this.pool.items.add(this);
             PinnableItem value = (PinnableItem) this.parentState.getValue();
             if (value != null) {
                 value.pin();
@@ -40,7 +40,7 @@ public final class PinnableItem {
     }
 
     /**
-     * Does nothing once disposed. The last release leaves pool.e and releases the parent that the
+     * Does nothing once disposed. The last release leaves pool.items and releases the parent that the
      * first pin took.
      */
     public final void release() {
@@ -51,7 +51,7 @@ public final class PinnableItem {
             int count = this.pinCount - 1;
             this.pinCount = count;
             if (count == 0) {
-                this.pool.e.remove(this);
+                this.pool.items.remove(this);
                 PinnableItem parent = this.parent;
                 if (parent != null) {
                     parent.release();

@@ -136,7 +136,7 @@ public final class ProsMapContentLambda implements Function2 {
                             // Either part may be null here. Both go to listOfNotNull and are joined
                             // with " · ".
                             String snippet = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{ratingText, distanceText}), " \u00b7 ", "", "", -1, "...", null);
-                            MarkerColor markerColor = MarkerState.e;
+                            MarkerColor markerColor = MarkerState.Saver;
                             ComposeText.Marker(markerState, null, 0.0F, 0L, null, 0L, snippet, name, false, null, null, null, null, composer, 0, 259582);
                         }
                         composer.end(false);
@@ -188,7 +188,7 @@ public final class ProsMapContentLambda implements Function2 {
                                 // icon.
                                 icon = null;
                             }
-                            // A non-short-circuit | makes both composer.f and composer.h always
+                            // A non-short-circuit | makes both composer.changed and composer.changedInstance always
                             // run. The callback is rebuilt only when place or context changed, or
                             // when the slot still holds EmptyValue.INSTANCE.
                             boolean changed = composer.changed(place) | composer.changedInstance(context);
@@ -198,7 +198,7 @@ public final class ProsMapContentLambda implements Function2 {
                                 composer.updateRememberedValue(cached);
                             }
                             Function1 onClick = (Function1) cached;
-                            MarkerColor markerColor = MarkerState.e;
+                            MarkerColor markerColor = MarkerState.Saver;
                             ComposeText.Marker(markerState, null, 0.0F, 0L, icon, 0L, snippet, name, false, null, onClick, null, null, composer, 0, 226750);
                         }
                     } else {

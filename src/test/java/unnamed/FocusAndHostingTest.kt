@@ -95,10 +95,10 @@ class FocusAndHostingTest {
         val item = provided as PinnableItem
         assertEquals("row", item.key)
         item.pin()
-        assertEquals(listOf(item), pool.e)
+        assertEquals(listOf(item), pool.items)
         shown.value = false
         ui.idle()
-        assertTrue(pool.e.isEmpty())
+        assertTrue(pool.items.isEmpty())
         assertTrue(item.disposed)
         assertEquals(listOf("hosted"), ui.texts())
         assertEquals(emptyList<Throwable>(), host.errors)

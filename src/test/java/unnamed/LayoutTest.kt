@@ -46,11 +46,11 @@ class LayoutTest {
         row.parentState.value = list
         row.pin()
         row.pin()
-        assertEquals(listOf(row, list), pool.e)
+        assertEquals(listOf(row, list), pool.items)
         row.release()
-        assertEquals(2, pool.e.size)
+        assertEquals(2, pool.items.size)
         row.release()
-        assertTrue(pool.e.isEmpty())
+        assertTrue(pool.items.isEmpty())
         assertEquals(0, list.pinCount)
         try {
             row.release()
