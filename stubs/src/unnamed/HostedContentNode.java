@@ -1,7 +1,7 @@
 // Stand-in: a node that hosts content composed under a parent composition context (as a map
 // composes its markers' content): setHost, setParent and setContent set the view node it is emitted as, the
-// parent context and the content; apply composes the content into that node, in a composition of its own (a new one when the node or the
-// parent context is new).
+// parent context and the content; apply composes the content into that node, in a composition of its own (a new
+// one when the node or the parent context is new).
 package unnamed;
 
 import androidx.compose.runtime.Composition;
