@@ -1,5 +1,5 @@
 // Stand-in: Compose ui's FocusTargetNode: a modifier node that can take focus, with its
-// focus state (I0: Active, ActiveParent, Captured, Inactive).
+// focus state (Active, ActiveParent, Captured, Inactive).
 package unnamed;
 
 public class FocusTargetNode extends ModifierNode {
@@ -9,9 +9,5 @@ public class FocusTargetNode extends ModifierNode {
 
     public FocusTargetNode() {
         super(KIND_FOCUS_TARGET);
-    }
-
-    public FocusState I0() {
-        return focusState;
     }
 }

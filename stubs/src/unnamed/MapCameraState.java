@@ -1,5 +1,5 @@
 // Stand-in: maps-compose's CameraPositionState: the camera position as snapshot state; the map bound to
-// it (MapUpdates) moves with it. f is its Saver (the position).
+// it (MapUpdates) moves with it. Saver saves the position.
 package unnamed;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public class MapCameraState implements MapSetting {
-    public static final MarkerColor f = new MarkerColor(
+    public static final MarkerColor Saver = new MarkerColor(
             (Function2<Object, MapCameraState, Object>) (scope, state) -> state.getPosition(),
             (Function1<CameraPosition, MapCameraState>) MapCameraState::new, (byte) 0);
 

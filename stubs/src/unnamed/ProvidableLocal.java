@@ -1,5 +1,5 @@
 // Stand-in: Compose's ProvidableCompositionLocal as the screens hold it (also ThemeKey): a handle on a real
-// composition local, read with composer.consume / composer.j and provided with a(value).
+// composition local, read with composer.consume and provided with provides(value).
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalKt;
@@ -19,9 +19,5 @@ public class ProvidableLocal {
     @SuppressWarnings("unchecked")
     public final ProvidedValue<?> provides(Object value) {
         return local.provides(value);
-    }
-
-    public final ProvidedValue<?> a(Object value) {
-        return provides(value);
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
 import android.content.Context;
 
 public final class ResourceNameOwner {
-    public final Context a;
+    public final Context context;
 
     public ResourceNameOwner(Context context) {
-        this.a = context;
+        this.context = context;
     }
 }

@@ -421,7 +421,7 @@ abstract class ChatHelpers {
                 val typography: ProvidableLocal = ThemeHolder.LocalTheme
                 val titleStyle: TextStyle = (composer.consume(typography) as AppTheme).titleLarge
                 val primary = TextColors.primary
-                val baseModifier: EmptyModifier = EmptyModifier.e
+                val baseModifier: EmptyModifier = EmptyModifier.INSTANCE
                 TextView.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65528)
                 composer.end(true)
@@ -663,7 +663,7 @@ abstract class ChatHelpers {
                 Updaters.disposableEffect(item, disposeEffect as Function1<Any?, Any?>, composer)
                 // Content's bits at 0xc00, shifted by 6, land in the second-parameter position
                 // (0x70).
-                RuntimeComposables.CompositionLocalProvider(localParent.a(item), content, composer, ((dirty shr 6) and 0x70) or 8)
+                RuntimeComposables.CompositionLocalProvider(localParent.provides(item), content, composer, ((dirty shr 6) and 0x70) or 8)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -780,7 +780,7 @@ abstract class ChatHelpers {
                     composer.updateRememberedValue(launchedEffect)
                 }
                 composer.startReplaceGroup(-1911106014)
-                val saver: MarkerColor = MapCameraState.f
+                val saver: MarkerColor = MapCameraState.Saver
                 val cameraState = RuntimeComposables.rememberSaveable(arrayOf<Any>(), saver, CameraStateFactory(1.toByte()), composer, 0, 0) as MapCameraState
                 composer.end(false)
                 val cameraLatitude = latitude.value as Double?
@@ -845,7 +845,7 @@ abstract class ChatHelpers {
                 val typography: ProvidableLocal = ThemeHolder.LocalTheme
                 val titleStyle: TextStyle = (composer.consume(typography) as AppTheme).titleLarge
                 val primary = TextColors.primary
-                val baseModifier: EmptyModifier = EmptyModifier.e
+                val baseModifier: EmptyModifier = EmptyModifier.INSTANCE
                 TextView.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), primary, 0L, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65528)
                 composer.end(true)
@@ -1224,7 +1224,7 @@ abstract class ChatHelpers {
                             while (candidate != null) {
                                 if (candidate is FocusTargetNode) {
                                     if (candidate.node.isAttached) {
-                                        val ordinal = candidate.I0().ordinal
+                                        val ordinal = candidate.focusState.ordinal
                                         if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
                                             return candidate
                                         }
@@ -1331,7 +1331,7 @@ abstract class ChatHelpers {
                 return id.toString()
             }
             return try {
-                val context: Context = owner.a
+                val context: Context = owner.context
                 context.resources.getResourceName(id)
             } catch (e: Resources.NotFoundException) {
                 id.toString()
