@@ -4,7 +4,7 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public abstract class CollectionsKt extends jt {
+public abstract class CollectionsKt extends CollectionsFacade {
     public static void Q(Iterable iterable, AbstractCollection destination) {
         destination.getClass();
         iterable.getClass();
