@@ -1,11 +1,11 @@
-// Stand-in: a crypto library's primitive wrapper interface: a() the class wrap gives, b() wraps a primitive set,
-// c() the class of the primitives in the set.
+// Stand-in: a crypto library's primitive wrapper interface: getPrimitiveClass() the class wrap gives, wrap() wraps
+// a primitive set, getInputPrimitiveClass() the class of the primitives in the set.
 package unnamed;
 
 public interface MessageFactoryApi {
-    Class a();
+    Class getPrimitiveClass();
 
-    Object b(MessageInput messageInput);
+    Object wrap(MessageInput messageInput);
 
-    Class c();
+    Class getInputPrimitiveClass();
 }

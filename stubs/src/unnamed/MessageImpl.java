@@ -1,4 +1,4 @@
-// Stand-in: the wrapped primitive MessageFactory.b gives: one MessageType standing for the whole input set.
+// Stand-in: the wrapped primitive MessageFactory.wrap gives: one MessageType standing for the whole input set.
 package unnamed;
 
 public final class MessageImpl implements MessageType {

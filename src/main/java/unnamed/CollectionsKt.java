@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 public abstract class CollectionsKt extends CollectionsFacade {
-    public static void Q(Iterable iterable, AbstractCollection destination) {
+    public static void addAll(Iterable iterable, AbstractCollection destination) {
         destination.getClass();
         iterable.getClass();
         if (iterable instanceof Collection) {

@@ -70,8 +70,8 @@ class CollectionsTest {
     @Test
     fun listHelpers() {
         val target = ArrayList<Any?>()
-        CollectionsKt.Q(sequenceOf(1, 2).asIterable(), target)
-        CollectionsKt.Q(listOf(3), target)
+        CollectionsKt.addAll(sequenceOf(1, 2).asIterable(), target)
+        CollectionsKt.addAll(listOf(3), target)
         assertEquals(listOf(1, 2, 3), target)
         assertEquals(1, CollectionsKt.removeFirst(target))
         try {
