@@ -43,10 +43,6 @@ public final class Launcher implements RememberObserver {
         }
     }
 
-    public void a(Object input) {
-        launch(input);
-    }
-
     /** The host activity's onActivityResult: true when a launcher took the result. */
     public static boolean deliverResult(int requestCode, int resultCode, Intent data) {
         Launcher launcher = ACTIVE.get(requestCode);

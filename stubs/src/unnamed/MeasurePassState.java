@@ -37,8 +37,8 @@ public final class MeasurePassState {
         isPlaced = true;
         TreeNode parent = layoutDelegate.node.parentTreeNode();
         placeOrder = parent != null ? parent.layout.childPlaceCounter++ : 0;
-        new LayoutPlacementTask(this, (byte) 2).a();
-        new LayoutPlacementTask(this, (byte) 1).a();
+        new LayoutPlacementTask(this, (byte) 2).invoke();
+        new LayoutPlacementTask(this, (byte) 1).invoke();
     }
 
     public void markNotPlaced() {

@@ -3,17 +3,18 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 places the children and tracks their place order, and mode 1 runs the placement action.
  * Every other mode places the outer layer at the stored position.
  */
-public final class LayoutPlacementTask extends BaseFunction implements Function0<Object> {
+public final class LayoutPlacementTask extends Lambda<Object> implements Function0<Object> {
     public final byte mode;
     public final MeasurePassState state;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             default:
             {
