@@ -21,7 +21,7 @@ public final class SnapshotSupport {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void restoreNonObservable(androidx.compose.runtime.snapshots.Snapshot previous,
             androidx.compose.runtime.snapshots.Snapshot nonObservable, Function1 observer) {
-        androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(previous, nonObservable, (kotlin.jvm.functions.Function1) observer);
+        androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(previous, nonObservable, observer);
     }
 
     /** A snapshot's read observer as a Function1 (null when it has none). */

@@ -794,7 +794,7 @@ public abstract class ComposeHelpers {
             Debug.illegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.");
         }
         LayoutNode layoutNode = ComposeCore.requireLayoutNode(consumer);
-        Owner localMap = (Owner) layoutNode.compositionLocalMap;
+        Owner localMap = layoutNode.compositionLocalMap;
         localMap.getClass();
         return ComposeHelper.readLocal(localMap, local);
     }
@@ -2008,7 +2008,7 @@ public abstract class ComposeHelpers {
      */
     public Listener swapListeners(AbstractFutureState future) {
         Listener tombstone = Listener.TOMBSTONE;
-        return (Listener) FutureUpdaters.LISTENERS.getAndSet(future, tombstone);
+        return FutureUpdaters.LISTENERS.getAndSet(future, tombstone);
     }
 
     /**
@@ -2017,7 +2017,7 @@ public abstract class ComposeHelpers {
      */
     public Waiter swapWaiters(AbstractFutureState future) {
         Waiter tombstone = Waiter.TOMBSTONE;
-        return (Waiter) FutureUpdaters.WAITERS.getAndSet(future, tombstone);
+        return FutureUpdaters.WAITERS.getAndSet(future, tombstone);
     }
 
     /**

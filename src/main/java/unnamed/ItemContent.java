@@ -30,7 +30,7 @@ public final class ItemContent implements kotlin.jvm.functions.Function4<Object,
         if (kind == 1) {
             ChatMessage message = (ChatMessage) item;
             Long userId = (Long) second;
-            ChatHelpers.ChatMessageRow(message, userId != null && message.getSenderId() == userId, (Composer) composer, 0);
+            ChatHelpers.ChatMessageRow(message, userId != null && message.getSenderId() == userId, composer, 0);
         } else if (kind == 3) {
             NavigationCallback open = new NavigationCallback(second, item, (byte) 4);
             Widgets.layout(composer, -1302153418, Columns.columnMeasurePolicy(ComposeHelper.top, Alignments.start, composer, 0),

@@ -56,7 +56,7 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
                 ForgotPasswordScreen.ForgotPasswordScreen(viewModel, navigation(composer, null, 1), composer, 0);
                 break;
             case 3:
-                ChatHelpers.ProsMapScreen(viewModel, navigation(composer, null, 1), (Composer) composer, 0);
+                ChatHelpers.ProsMapScreen(viewModel, navigation(composer, null, 1), composer, 0);
                 break;
             case 4:
                 ComposeHelpers.RequestForm(viewModel, navigation(composer, null, 1), navigation(composer, null, 1), null,
@@ -67,7 +67,7 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
                         (Long) entry.arguments.get("id"), composer, 0, 0);
                 break;
             case 8:
-                ChatHelpers.ChatScreen(viewModel, (Long) entry.arguments.get("id"), navigation(composer, null, 1), (Composer) composer, 0);
+                ChatHelpers.ChatScreen(viewModel, (Long) entry.arguments.get("id"), navigation(composer, null, 1), composer, 0);
                 break;
             case 10:
                 ComposeHelpers.RegisterForm(viewModel, navigation(composer, "home", 2), navigation(composer, null, 1), composer, 0);
