@@ -1,4 +1,4 @@
-// Stand-in: Compose's Composer.Empty (also Composers.EMPTY, ComposerSlots.empty): what rememberedValue gives
+// Stand-in: Compose's Composer.Empty (INSTANCE): what rememberedValue gives
 // for a slot that holds nothing yet.
 package unnamed;
 

@@ -3,7 +3,6 @@ package unnamed;
 
 public final class ThemeHolder {
     public static final ThemeKey LocalTheme = new ThemeKey(AppTheme::new);
-    public static final ThemeKey typographyLocal = LocalTheme;
 
     private ThemeHolder() {}
 }

@@ -56,10 +56,10 @@ public final class ChunkedSource extends ResponseBodySource {
         try {
             sink.getClass();
             if (!(byteCount >= 0)) {
-                Failures.illegalArgument(Concat.join("byteCount < 0: ", byteCount));
+                Errors.illegalArgument(Concat.join("byteCount < 0: ", byteCount));
                 return 0L;
             } else if (this.closed) {
-                Failures.illegalState("closed");
+                Errors.illegalState("closed");
                 return 0L;
             } else if (!this.inChunk) {
                 return -1L;

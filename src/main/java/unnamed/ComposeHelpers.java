@@ -287,7 +287,7 @@ public abstract class ComposeHelpers {
 
             ModifierNode self = (ModifierNode) modifierNode;
             if (!self.node.isAttached) {
-                Debug.illegalState("visitAncestors called on an unattached node");
+                InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node");
             }
 
             ModifierNode current = self.node.parent;
@@ -791,7 +791,7 @@ public abstract class ComposeHelpers {
     public static final Object readCompositionLocal(CompositionLocalConsumerNode consumer, CompositionLocal local) {
 
         if (!((ModifierNode) consumer).node.isAttached) {
-            Debug.illegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.");
+            InlineClassHelperKt.throwIllegalStateException("Cannot read CompositionLocal because the Modifier node is not currently attached.");
         }
         LayoutNode layoutNode = ComposeCore.requireLayoutNode(consumer);
         Owner localMap = layoutNode.compositionLocalMap;
@@ -1004,7 +1004,7 @@ public abstract class ComposeHelpers {
             // instance changes, or when onAdd changes (0x380 == 256).
             boolean invalid = (dirty & 0x70) == 32 | composer.changedInstance(photoUris) | (dirty & 0x380) == 256;
             Object rowContent = composer.rememberedValue();
-            if (invalid || rowContent == Composers.EMPTY) {
+            if (invalid || rowContent == EmptyValue.INSTANCE) {
                 rowContent = new PhotoRowLambda(photoUris, enabled, onRemove, onAdd);
                 composer.updateRememberedValue(rowContent);
             }
@@ -1118,7 +1118,7 @@ public abstract class ComposeHelpers {
             // The two click lambdas take separate remembered slots in this fixed order, and are
             // told apart by their byte tag.
             Object onClientClick = composer.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            EmptyValue empty = EmptyValue.INSTANCE;
             if (onClientClick == empty) {
                 onClientClick = new RoleLambda(onRoleChange, (byte) 0);
                 composer.updateRememberedValue(onClientClick);
@@ -1158,7 +1158,7 @@ public abstract class ComposeHelpers {
                 | (composer.changedInstance(onBack) ? 256 : 128);
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            EmptyValue empty = Composers.EMPTY;
+            EmptyValue empty = EmptyValue.INSTANCE;
 
             // Remembered slots are matched by position. The order of these rememberedValue calls
             // must stay the same on every composition, because a state inserted in between would
@@ -1477,7 +1477,7 @@ public abstract class ComposeHelpers {
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object expanded = composer.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            EmptyValue empty = EmptyValue.INSTANCE;
             if (expanded == empty) {
                 expanded = ComposeHelper.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expanded);
@@ -1599,7 +1599,7 @@ public abstract class ComposeHelpers {
             }
             boolean editing = requestIdValue != null;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            EmptyValue empty = Composers.EMPTY;
+            EmptyValue empty = EmptyValue.INSTANCE;
 
             Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {

@@ -24,7 +24,7 @@ public final class HistoryScreen {
                 | (composer.changedInstance(onBack) ? 256 : 128);
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            EmptyValue empty = Composers.EMPTY;
+            EmptyValue empty = EmptyValue.INSTANCE;
 
             MutableValue items = ScreenNodes.state(composer, CollectionsKt.emptyList());
             MutableValue error = ScreenNodes.state(composer, null);
@@ -82,7 +82,7 @@ public final class HistoryScreen {
     public static final void HistoryItemCard(HistoryItem item, Function1 onOpenRequest, Composer composer, int changed) {
         composer.startReplaceGroup(1250870741);
         Object onClick = composer.rememberedValue();
-        if (composer.changed(item) | composer.changedInstance(onOpenRequest) || onClick == Composers.EMPTY) {
+        if (composer.changed(item) | composer.changedInstance(onOpenRequest) || onClick == EmptyValue.INSTANCE) {
             onClick = new ItemClick(onOpenRequest, item.getId());
             composer.updateRememberedValue(onClick);
         }

@@ -26,7 +26,7 @@ public final class HomeScreen {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             SharedPreferences session = ((AuthViewModel) repository).store.preferences.getValue();
             boolean isPro = "pro".equals(session.getString("role", null));
-            EmptyValue empty = Composers.EMPTY;
+            EmptyValue empty = EmptyValue.INSTANCE;
 
             MutableValue isLoading = ScreenNodes.state(composer, Boolean.TRUE);
             MutableValue inlineError = ScreenNodes.state(composer, null);
@@ -114,7 +114,7 @@ public final class HomeScreen {
     static void Way(int label, String route, Function1 onNavigate, Composer composer) {
         composer.startReplaceGroup(label);
         Object onClick = composer.rememberedValue();
-        if (composer.changedInstance(onNavigate) || onClick == Composers.EMPTY) {
+        if (composer.changedInstance(onNavigate) || onClick == EmptyValue.INSTANCE) {
             onClick = new ItemClick(onNavigate, route);
             composer.updateRememberedValue(onClick);
         }

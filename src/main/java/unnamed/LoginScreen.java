@@ -19,7 +19,7 @@ public final class LoginScreen {
                 | (composer.changedInstance(onRegister) ? 256 : 128) | (composer.changedInstance(onForgotPassword) ? 2048 : 1024);
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            EmptyValue empty = Composers.EMPTY;
+            EmptyValue empty = EmptyValue.INSTANCE;
 
             Object o = composer.rememberedValue();
             if (o == empty) {

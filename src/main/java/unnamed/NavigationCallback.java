@@ -190,7 +190,7 @@ public final class NavigationCallback implements Function1 {
                                 Errors.noSuchElement("Sequence is empty.");
                                 return result;
                             }
-                            Failures.illegalState("You must call setGraph() before calling getGraph()");
+                            Errors.illegalState("You must call setGraph() before calling getGraph()");
                             return result;
                         }
                         candidate = (Destination) iterator.next();

@@ -22,7 +22,7 @@ public final class PaywallScreen {
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            EmptyValue empty = Composers.EMPTY;
+            EmptyValue empty = EmptyValue.INSTANCE;
 
             Object o = composer.rememberedValue();
             if (o == empty) {

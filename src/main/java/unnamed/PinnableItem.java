@@ -25,7 +25,7 @@ public final class PinnableItem {
      */
     public final PinnableItem pin() {
         if (this.disposed) {
-            Debug.illegalState("Pin should not be called on an already disposed item ");
+            InlineClassHelperKt.throwIllegalStateException("Pin should not be called on an already disposed item ");
         }
         if (this.pinCount == 0) {
             this.pool.items.add(this);
@@ -46,7 +46,7 @@ public final class PinnableItem {
     public final void release() {
         if (!this.disposed) {
             if (this.pinCount <= 0) {
-                Debug.illegalState("Release should only be called once");
+                InlineClassHelperKt.throwIllegalStateException("Release should only be called once");
             }
             int count = this.pinCount - 1;
             this.pinCount = count;

@@ -25,7 +25,7 @@ public final class ProfileScreen {
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            EmptyValue empty = Composers.EMPTY;
+            EmptyValue empty = EmptyValue.INSTANCE;
 
             Object o = composer.rememberedValue();
             if (o == empty) {
@@ -157,7 +157,7 @@ public final class ProfileScreen {
     static void Field(MutableValue state, MutableValue error, int label, int keyboardType, int minLines, Composer composer) {
         composer.startReplaceGroup(label);
         Object onChange = composer.rememberedValue();
-        if (onChange == Composers.EMPTY) {
+        if (onChange == EmptyValue.INSTANCE) {
             onChange = new FieldChange(state, error);
             composer.updateRememberedValue(onChange);
         }

@@ -58,12 +58,12 @@ public final class RequestDetailContent implements Function3 {
                         }
                     }
                     OfferStatusChip.categoryChip(categoryName, 0L, composer, 0, 2);
-                    TextView.Text(ComposeSupport.concat("#", request.getId()), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelMedium, composer, 0, 0, 65530);
+                    TextView.Text(ComposeSupport.concat("#", request.getId()), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.LocalTheme)).labelMedium, composer, 0, 0, 65530);
                     composer.end(true);
                     ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(6.0f));
-                    TextView.Text(request.getTitle(), null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).titleMedium, composer, 0, 0, 65530);
+                    TextView.Text(request.getTitle(), null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.LocalTheme)).titleMedium, composer, 0, 0, 65530);
                     ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(4.0f));
-                    TextView.Text(request.getDescription(), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 2, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 3072, 57338);
+                    TextView.Text(request.getDescription(), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 2, 0, ((AppTheme) composer.consume(ThemeHolder.LocalTheme)).bodyMedium, composer, 0, 3072, 57338);
                     ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(12.0f));
                     // Footer row: status chip and distance or offer count
                     MeasurePolicy footerPolicy = RowPolicies.measurePolicy(arrangement, VerticalAlignments.centered, composer, 54);
@@ -99,7 +99,7 @@ public final class RequestDetailContent implements Function3 {
 
                     if (detailText != null) {
                         composer.startReplaceGroup(-344449424);
-                        TextView.Text(detailText, null, TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelMedium, composer, 0, 0, 65530);
+                        TextView.Text(detailText, null, TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.LocalTheme)).labelMedium, composer, 0, 0, 65530);
                     } else {
                         composer.startReplaceGroup(-359422362);
                     }
@@ -126,9 +126,9 @@ public final class RequestDetailContent implements Function3 {
 
                     OfferStatusChip.categoryChip(categoryName, 0L, composer, 0, 2);
                     ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(6.0f));
-                    TextView.Text(request.getTitle(), null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).titleLarge, composer, 0, 0, 65530);
+                    TextView.Text(request.getTitle(), null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.LocalTheme)).titleLarge, composer, 0, 0, 65530);
                     ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(8.0f));
-                    TextView.Text(request.getDescription(), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).bodyLarge, composer, 0, 0, 65530);
+                    TextView.Text(request.getDescription(), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.LocalTheme)).bodyLarge, composer, 0, 0, 65530);
 
                     Collection photos = request.getPhotos();
                     if (photos != null) {
@@ -139,7 +139,7 @@ public final class RequestDetailContent implements Function3 {
                             var req = request;
                             boolean requestChanged = composer.changedInstance(req);
                             Object value = composer.rememberedValue();
-                            if (requestChanged || value == ComposerSlots.empty) {
+                            if (requestChanged || value == EmptyValue.INSTANCE) {
                                 composer.updateRememberedValue(value = new ContentLambdas(req, (byte) 13));
                             }
                             OfferStatusChip.horizontalList(null, null, null, spacing, null, null, false, null, (Function1) value, composer, 24576, 495);
@@ -157,7 +157,7 @@ public final class RequestDetailContent implements Function3 {
                     String address = request.getAddressText();
                     TextView.Text("".concat(address != null ? address : String.format("%.4f, %.4f", Arrays.copyOf(new Object[]{
                             request.getLat(),
-                            request.getLng()}, 2))), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).bodyMedium, composer, 0, 0, 65530);
+                            request.getLng()}, 2))), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.LocalTheme)).bodyMedium, composer, 0, 0, 65530);
                     ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(12.0f));
                     OfferStatusChip.statusChip(StatusLabels.label(request.getStatus(), composer), OfferStatusChip.statusColor(request.getStatus()), composer, 0);
 
@@ -186,9 +186,9 @@ public final class RequestDetailContent implements Function3 {
                     }
                     NodeUpdater.set(composer, NodeOps.modifierSetter, modifier);
                     String header = "";
-                    TextView.Text(header, null, TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelLarge, composer, 6, 0, 65530);
+                    TextView.Text(header, null, TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.LocalTheme)).labelLarge, composer, 6, 0, 65530);
                     var assigned = request.getAssignedProId() != null ? "PROFESIONAL ASIGNADO" : "SIN ASIGNAR";
-                    TextView.Text(assigned, null, request.getAssignedProId() != null ? TextColors.success : TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.typographyLocal)).labelLarge, composer, 0, 0, 65530);
+                    TextView.Text(assigned, null, request.getAssignedProId() != null ? TextColors.success : TextColors.muted, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.LocalTheme)).labelLarge, composer, 0, 0, 65530);
                     composer.end(true);
 
                 } else {

@@ -32,7 +32,7 @@ public final class RequestDetailScreen {
             boolean isPro = "pro".equals(session.getString("role", null));
             long userId = session.getLong("user_id", -1L);
             long id = request.id;
-            EmptyValue empty = Composers.EMPTY;
+            EmptyValue empty = EmptyValue.INSTANCE;
 
             Object o = composer.rememberedValue();
             if (o == empty) {
@@ -281,7 +281,7 @@ public final class RequestDetailScreen {
         if (canAccept) {
             composer.startReplaceGroup(-1034557001);
             Object onAccept = composer.rememberedValue();
-            if (composer.changed(offer) | composer.changedInstance(repository) || onAccept == Composers.EMPTY) {
+            if (composer.changed(offer) | composer.changedInstance(repository) || onAccept == EmptyValue.INSTANCE) {
                 onAccept = new AcceptOffer(repository, scope, offer.getId(), refresh, actionError);
                 composer.updateRememberedValue(onAccept);
             }
@@ -313,7 +313,7 @@ public final class RequestDetailScreen {
             for (int stars = 1; stars <= 5; stars++) {
                 composer.startMovableGroup(-1791276401, stars);
                 Object onPick = composer.rememberedValue();
-                if (onPick == Composers.EMPTY) {
+                if (onPick == EmptyValue.INSTANCE) {
                     onPick = new RatingPick(rating, stars);
                     composer.updateRememberedValue(onPick);
                 }
@@ -323,7 +323,7 @@ public final class RequestDetailScreen {
             }
             composer.end(true);
             Object onCommentChange = composer.rememberedValue();
-            if (onCommentChange == Composers.EMPTY) {
+            if (onCommentChange == EmptyValue.INSTANCE) {
                 onCommentChange = new FieldChange(comment, error);
                 composer.updateRememberedValue(onCommentChange);
             }
@@ -332,7 +332,7 @@ public final class RequestDetailScreen {
                     androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     false, 1, false, 2, composer, 199728, 80);
             Object onSend = composer.rememberedValue();
-            if (composer.changedInstance(repository) | composer.changedLong(id) || onSend == Composers.EMPTY) {
+            if (composer.changedInstance(repository) | composer.changedLong(id) || onSend == EmptyValue.INSTANCE) {
                 onSend = new SubmitReview(new RequestRepository(repository.authRepository, id), scope, rating, comment, done, error,
                         sending);
                 composer.updateRememberedValue(onSend);

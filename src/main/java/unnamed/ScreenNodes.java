@@ -7,7 +7,7 @@ public final class ScreenNodes {
     /** A remembered mutableStateOf(initial), as each screen's slots hold it. */
     public static MutableValue state(Composer composer, Object initial) {
         Object value = composer.rememberedValue();
-        if (value == Composers.EMPTY) {
+        if (value == EmptyValue.INSTANCE) {
             value = ComposeHelper.mutableStateOf(initial);
             composer.updateRememberedValue(value);
         }

@@ -16,7 +16,7 @@ suspend fun ComposeHost.establishTextInputSession(
         }
         InterceptorErrors.unsupported()
     }
-    Failures.fail("establishTextInputSession called from an unattached node")
+    error("establishTextInputSession called from an unattached node")
 }
 
 suspend fun SessionHost.runInputSession(
