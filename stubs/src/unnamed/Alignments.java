@@ -1,4 +1,4 @@
-// Stand-in: Compose's Alignment companion (the alignments the screens use; VerticalAlignments names them too).
+// Stand-in: Compose's Alignment companion (the alignments the screens use).
 package unnamed;
 
 import android.view.Gravity;

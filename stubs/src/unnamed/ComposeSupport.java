@@ -1,15 +1,8 @@
-// Stand-in: the composite key hash update under another name (see RuntimeSupport), and string concatenation.
+// Stand-in: string concatenation as the screens call it.
 package unnamed;
-
-import kotlin.jvm.functions.Function2;
 
 public final class ComposeSupport {
     private ComposeSupport() {}
-
-    @SuppressWarnings("rawtypes")
-    public static void updateKeyHash(int hash, Composer composer, int value, Function2 setter) {
-        RuntimeSupport.updateCompositeKeyHash(hash, composer, value, setter);
-    }
 
     public static String concat(String prefix, Object value) {
         return prefix + value;

@@ -1,5 +1,5 @@
 // Stand-in: compose-ui's ComposeUiNode companion: the layout node constructor and the setters every layout node
-// gets (also NodeOps, UiNodes.companion).
+// gets.
 package unnamed;
 
 public final class Nodes {

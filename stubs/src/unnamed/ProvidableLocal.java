@@ -1,4 +1,4 @@
-// Stand-in: Compose's ProvidableCompositionLocal as the screens hold it (also ThemeKey): a handle on a real
+// Stand-in: Compose's ProvidableCompositionLocal as the screens hold it (also ProvidableLocal): a handle on a real
 // composition local, read with composer.consume and provided with provides(value).
 package unnamed;
 

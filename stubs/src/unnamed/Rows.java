@@ -1,4 +1,4 @@
-// Stand-in: Compose's rowMeasurePolicy (also RowPolicies.measurePolicy).
+// Stand-in: Compose's rowMeasurePolicy.
 package unnamed;
 
 public final class Rows {

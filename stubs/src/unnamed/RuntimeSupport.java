@@ -1,4 +1,5 @@
-// Stand-in: the body of Compose's inline Updater.set for the composite key hash (also ComposeSupport.updateKeyHash): remember the hash and apply it to the node.
+// Stand-in: the body of Compose's inline Updater.set for the composite key hash: remember the hash and apply it
+// to the node.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

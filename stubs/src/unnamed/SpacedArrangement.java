@@ -1,4 +1,4 @@
-// Stand-in: Compose's Arrangement.spacedBy(dp) (also Corner).
+// Stand-in: Compose's Arrangement.spacedBy(dp).
 package unnamed;
 
 public class SpacedArrangement extends Arrangement {

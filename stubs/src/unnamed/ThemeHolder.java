@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ThemeHolder {
-    public static final ThemeKey LocalTheme = new ThemeKey(AppTheme::new);
+    public static final ProvidableLocal LocalTheme = new ProvidableLocal(AppTheme::new);
 
     private ThemeHolder() {}
 }

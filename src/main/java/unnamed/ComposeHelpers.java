@@ -998,7 +998,7 @@ public abstract class ComposeHelpers {
         int dirty = changed | (composer.changedBoolean(enabled) ? 32 : 16) | (composer.changedInstance(onAdd) ? 256 : 128);
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Corner spacing = new Corner(10.0F);
+            SpacedArrangement spacing = new SpacedArrangement(10.0F);
 
             // The item lambda is rebuilt when enabled changes (0x70 == 32), when the photoUris
             // instance changes, or when onAdd changes (0x380 == 256).

@@ -42,7 +42,7 @@ public final class OfferDetailLambda implements Function3 {
             values[0] = offer.getPriceCents() / 100.0;
             values[1] = offer.getCurrency();
             String formatted = String.format("%.2f %s", Arrays.copyOf(values, 2));
-            ThemeKey key = ThemeHolder.LocalTheme;
+            ProvidableLocal key = ThemeHolder.LocalTheme;
             TextStyle style = ((AppTheme) composer.consume(key)).titleMedium;
             TextView.Text(formatted, null, TextColors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
 

@@ -32,24 +32,24 @@ public final class RequestDetailContent implements Function3 {
                     // Header row: category chip and request number
                     FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
                     var arrangement = ComposeHelper.start;
-                    MeasurePolicy measurePolicy = RowPolicies.measurePolicy(arrangement, VerticalAlignments.top, composer, 6);
+                    MeasurePolicy measurePolicy = Rows.rowMeasurePolicy(arrangement, Alignments.top, composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer, fillElement);
-                    UiNodes.companion.getClass();
-                    var nodeFactory = NodeOps.nodeFactory;
+                    Nodes.INSTANCE.getClass();
+                    var nodeFactory = Nodes.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, NodeOps.measurePolicySetter, measurePolicy);
-                    NodeUpdater.set(composer, NodeOps.localMapSetter, localMap);
+                    Updaters.set(composer, Nodes.setMeasurePolicy, measurePolicy);
+                    Updaters.set(composer, Nodes.setResolvedCompositionLocals, localMap);
                     if ((composer.inserting) || !(ComposeHelper.areEqual(composer.rememberedValue(), keyHash))) {
-                        ComposeSupport.updateKeyHash(keyHash, composer, keyHash, NodeOps.keyHashSetter);
+                        RuntimeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, Nodes.setCompositeKeyHash);
                     }
-                    NodeUpdater.set(composer, NodeOps.modifierSetter, modifier);
+                    Updaters.set(composer, Nodes.setModifier, modifier);
                     String categoryName = request.getCategoryName();
                     if (categoryName == null) {
                         categoryName = request.getCategorySlug();
@@ -66,7 +66,7 @@ public final class RequestDetailContent implements Function3 {
                     TextView.Text(request.getDescription(), null, TextColors.muted, 0L, 0L, null, 0L, 0, false, 2, 0, ((AppTheme) composer.consume(ThemeHolder.LocalTheme)).bodyMedium, composer, 0, 3072, 57338);
                     ComposeText.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(12.0f));
                     // Footer row: status chip and distance or offer count
-                    MeasurePolicy footerPolicy = RowPolicies.measurePolicy(arrangement, VerticalAlignments.centered, composer, 54);
+                    MeasurePolicy footerPolicy = Rows.rowMeasurePolicy(arrangement, Alignments.centerVertically, composer, 54);
                     int footerKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap footerLocalMap = composer.currentCompositionLocalMap();
                     Modifier footerModifier = ModifierMaterializer.materialize(composer, fillElement);
@@ -76,12 +76,12 @@ public final class RequestDetailContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, NodeOps.measurePolicySetter, footerPolicy);
-                    NodeUpdater.set(composer, NodeOps.localMapSetter, footerLocalMap);
+                    Updaters.set(composer, Nodes.setMeasurePolicy, footerPolicy);
+                    Updaters.set(composer, Nodes.setResolvedCompositionLocals, footerLocalMap);
                     if ((composer.inserting) || !(ComposeHelper.areEqual(composer.rememberedValue(), footerKeyHash))) {
-                        ComposeSupport.updateKeyHash(footerKeyHash, composer, footerKeyHash, NodeOps.keyHashSetter);
+                        RuntimeSupport.updateCompositeKeyHash(footerKeyHash, composer, footerKeyHash, Nodes.setCompositeKeyHash);
                     }
-                    NodeUpdater.set(composer, NodeOps.modifierSetter, footerModifier);
+                    Updaters.set(composer, Nodes.setModifier, footerModifier);
                     OfferStatusChip.statusChip(StatusLabels.label(request.getStatus(), composer), OfferStatusChip.statusColor(request.getStatus()), composer, 0);
                     var distKm = request.getDistanceKm();
                     String detailText;
@@ -167,24 +167,24 @@ public final class RequestDetailContent implements Function3 {
 
                     // Assigned professional row
                     FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
-                    MeasurePolicy measurePolicy = RowPolicies.measurePolicy(ComposeHelper.start, VerticalAlignments.top, composer, 6);
+                    MeasurePolicy measurePolicy = Rows.rowMeasurePolicy(ComposeHelper.start, Alignments.top, composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer, fillElement);
-                    UiNodes.companion.getClass();
-                    var nodeFactory = NodeOps.nodeFactory;
+                    Nodes.INSTANCE.getClass();
+                    var nodeFactory = Nodes.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, NodeOps.measurePolicySetter, measurePolicy);
-                    NodeUpdater.set(composer, NodeOps.localMapSetter, localMap);
+                    Updaters.set(composer, Nodes.setMeasurePolicy, measurePolicy);
+                    Updaters.set(composer, Nodes.setResolvedCompositionLocals, localMap);
                     if ((composer.inserting) || !(ComposeHelper.areEqual(composer.rememberedValue(), keyHash))) {
-                        ComposeSupport.updateKeyHash(keyHash, composer, keyHash, NodeOps.keyHashSetter);
+                        RuntimeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, Nodes.setCompositeKeyHash);
                     }
-                    NodeUpdater.set(composer, NodeOps.modifierSetter, modifier);
+                    Updaters.set(composer, Nodes.setModifier, modifier);
                     String header = "";
                     TextView.Text(header, null, TextColors.accent, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(ThemeHolder.LocalTheme)).labelLarge, composer, 6, 0, 65530);
                     var assigned = request.getAssignedProId() != null ? "PROFESIONAL ASIGNADO" : "SIN ASIGNAR";
