@@ -11,7 +11,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelIterator
 
-
 /** tryReceive: the element queued next, or ChannelFailed when there is none. */
 fun Channel<Any?>.tryReceiveOrFailed(): Any? {
     val result = tryReceive()

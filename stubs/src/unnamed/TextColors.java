@@ -14,7 +14,6 @@ public final class TextColors {
     public static final long surfaceSelected = pack(0xFFFFF4E6);
     public static final long border = pack(0xFFCED4DA);
 
-
     private TextColors() {}
 
     public static long pack(int argb) {
